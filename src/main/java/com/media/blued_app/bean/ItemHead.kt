@@ -1,0 +1,36 @@
+package com.media.blued_app.bean
+
+import com.drake.brv.item.ItemHover
+
+class ItemHead : ItemHover {
+    val content = "0"
+    val itemHover = true
+    /**
+     * Always true, because itemHover is a constant.
+     */
+    override fun a(): Boolean {
+        return itemHover
+    }
+
+    /**
+     * Both compared fields are constants, so every ItemHead equals every other ItemHead.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ItemHead) return false
+        val head = other
+        return if (content != head.content) false else itemHover == head.itemHover
+    }
+
+    override fun hashCode(): Int {
+        var result = content.hashCode()
+        result = 31 * result + itemHover.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ItemHead(content=$content, itemHover=$itemHover)"
+    }
+}

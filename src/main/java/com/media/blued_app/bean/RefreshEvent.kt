@@ -1,0 +1,5 @@
+package com.media.blued_app.bean
+
+class RefreshEvent {
+    companion object
+}

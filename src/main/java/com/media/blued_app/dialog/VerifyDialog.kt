@@ -1,0 +1,149 @@
+package com.media.blued_app.dialog
+
+import android.os.Bundle
+import android.util.Base64
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.media.blued_app.bean.Captcha
+import com.media.blued_app.databinding.DialogVerifyBinding
+import com.media.blued_app.ext.loadImage
+import com.media.blued_app.ext.onClick
+import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.common.base.Configs
+import com.media.common.base.util.ToastUtil
+import com.qnmd.amldj.hv02rh.R
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * callBack runs only after a successful unlock, never on manual dismiss.
+ */
+class VerifyDialog(private val callBack: () -> Unit) : DialogFragment(R.layout.dialog_verify) {
+
+    private lateinit var binding: DialogVerifyBinding
+
+    private var captcha: Captcha? = null
+
+    companion object {
+        private const val DEFAULT_STYLE = STYLE_NORMAL
+    }
+
+    private val charPool: ArrayList<Char> = ArrayList()
+
+    init {
+        val s = "1234567890qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM"
+        for (element in s) {
+            charPool.add(element)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DEFAULT_STYLE, R.style.Dialog_Certificate)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DialogVerifyBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Back and outside taps are ignored. The dialog closes only through ivDismiss or a
+        // successful unlock.
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        lifecycleScope.launch { fetchV() }
+
+        binding.apply {
+            ivDismiss.onClick {
+                dismiss()
+            }
+            btnChange.onClick {
+                lifecycleScope.launch { fetchV() }
+            }
+            sumbit.onClick {
+                // Submit does nothing until a captcha has loaded.
+                captcha?.let {
+                    lifecycleScope.launch { unlock(it, this@apply) }
+                }
+            }
+        }
+    }
+
+    private suspend fun fetchV() {
+        // random 32-character key identifying this captcha
+        val stringBuilder = StringBuilder()
+        // Each character is drawn from 62, so every call produces a fresh key out of 62^32.
+        repeat(32) {
+            stringBuilder.append(charPool.random())
+        }
+        val params = HashMap<String, Any>()
+        params["key"] = stringBuilder.toString()
+
+        com.google.android.gms.common.a.m(params, RequestRepository, "system/captcha")
+            .map { body: ResponseBody ->
+                // decrypt and parse the response body
+                val gson: Gson = Configs.gson()
+                val adapter: TypeAdapter<Captcha> =
+                    com.google.android.gms.common.a.c(Captcha::class.java, gson)
+                AesResponseBodyConverter(adapter, Captcha::class.java).convert(body) as Captcha
+            }
+            .collect {
+                // A refresh replaces this captcha, so unlock always sends the key of the image
+                // currently shown.
+                captcha = it
+                binding.iv.loadImage(
+                    Base64.decode(
+                        it.image
+                            .replace("data:image/png;base64,", ""), Base64.DEFAULT
+                    )
+                )
+            }
+    }
+
+    private suspend fun unlock(it: Captcha, binding: DialogVerifyBinding) {
+        flow<Unit> {
+            val params = HashMap<String, Any>()
+            // If the captcha carries no key, the request is sent without a "key" field.
+            it.key?.let { key -> params["key"] = key }
+            params["value"] = binding.ed.text.toString()
+            com.google.android.gms.common.a.m(params, RequestRepository, "system/unlock")
+                .map { body: ResponseBody ->
+                    // decrypt and parse the response body
+                    val gson: Gson = Configs.gson()
+                    val adapter: TypeAdapter<Any> =
+                        com.google.android.gms.common.a.c(Any::class.java, gson)
+                    AesResponseBodyConverter(adapter, Any::class.java).convert(body) as Any
+                }
+                .collect()
+            emit(Unit)
+        }.catch {
+            it.message?.let { ToastUtil.showError(it) }
+        }.collect {
+            dismiss()
+            callBack()
+            ToastUtil.showSuccess("解锁成功")
+        }
+    }
+}

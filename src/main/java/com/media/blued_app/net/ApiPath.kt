@@ -1,0 +1,6 @@
+package com.media.blued_app.net
+
+/**
+ * Declares no members.
+ */
+object ApiPath

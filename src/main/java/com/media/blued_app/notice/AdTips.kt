@@ -1,0 +1,37 @@
+package com.media.blued_app.notice
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import com.media.blued_app.AdRouter
+import com.media.blued_app.dialog.BaseDialog
+import com.media.blued_app.entity.AdBean
+import com.media.blued_app.ext.showDialog
+import com.media.straw.berry.notice.Showing
+
+class AdTips(val tips: AdBean, val fragmentManager: FragmentManager, lifecycle: Lifecycle) : Showing(lifecycle) {
+    /**
+     * Both branches call finish() only when the dialog is dismissed, not when it is shown.
+     */
+    override fun displayContent() {
+        val tips = tips
+        val isImage = tips.isImage()
+        val fragmentManager = fragmentManager
+        if (isImage) {
+            BaseDialog(0).apply {
+                // Tapping the image opens the ad. The text branch below has no such action.
+                setImage(tips.getContent()) { context -> AdRouter.openAd(context, tips) }
+                onDismissListener = { finish() }
+                markAsAd()
+            }.showDialog(fragmentManager, tips.getId())
+        } else {
+            // The text variant has only a close button, so closing it is the only way out.
+            BaseDialog(null).apply {
+                setTitle(tips.getName())
+                setContent(tips.getContent())
+                closeButton()
+                onDismissListener = { finish() }
+                markAsAd()
+            }.showDialog(fragmentManager, tips.getId())
+        }
+    }
+}

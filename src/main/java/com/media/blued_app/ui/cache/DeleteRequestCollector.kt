@@ -1,0 +1,28 @@
+package com.media.blued_app.ui.cache
+
+import com.google.android.gms.common.a
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.common.base.Configs
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import kotlin.reflect.typeOf
+import kotlin.reflect.javaType
+
+/**
+ * Each emitted value must be a ResponseBody, or the cast throws. It is converted by
+ * AesResponseBodyConverter as Any, and a new converter is built on every emission.
+ */
+class DeleteRequestCollector(private val collector: FlowCollector<Any>) :
+    FlowCollector<Any?> {
+    @OptIn(ExperimentalStdlibApi::class)
+    override suspend fun emit(value: Any?) {
+        collector.emit(
+            AesResponseBodyConverter<Any>(
+                a.c(typeOf<Any>().javaType, Configs.gson()),
+                typeOf<Any>().javaType
+            ).convert(
+                value as ResponseBody
+            ) as Any)
+
+    }
+}

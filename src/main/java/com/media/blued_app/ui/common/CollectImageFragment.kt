@@ -1,0 +1,44 @@
+package com.media.blued_app.ui.common
+
+import com.google.android.gms.common.a
+import com.media.blued_app.entity.PostItem
+import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.blued_app.ui.posts.image.ImageFragment
+import com.media.common.base.Configs
+import kotlin.reflect.KTypeProjection
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import okhttp3.ResponseBody
+
+class CollectImageFragment : ImageFragment() {
+
+    companion object
+
+    /**
+     * Read once on first use; false when there are no arguments or no "bool" key.
+     */
+    private val isBuy by lazy {
+        arguments?.getBoolean("bool") ?: false
+    }
+
+    override fun remoteRequest(page: Int): Flow<MutableList<PostItem>> {
+        // These keys are rewritten on every call, so each request carries the current page.
+        params["page"] = page
+        params["is_simple"] = "y"
+        params["position"] = postType.positionName
+        // Throws if the arguments are missing or lack "url"; nothing in this class sets it.
+        val url = arguments?.getString("url")!!
+        // Decrypts each response body into the list of posts
+        return a.m(params, RequestRepository, url).map { body: ResponseBody ->
+            val adapter = a.c(a.k(PostItem::class.java, KTypeProjection.c), Configs.gson)
+            AesResponseBodyConverter(adapter, a.j(PostItem::class.java)).convert(body) as MutableList<PostItem>
+        }
+    }
+
+
+    override fun refreshIfRequested() {
+        super.refreshIfRequested()
+        refreshData()
+    }
+}

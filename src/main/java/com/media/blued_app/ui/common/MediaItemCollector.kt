@@ -1,0 +1,31 @@
+package com.media.blued_app.ui.common
+
+import com.google.android.gms.common.a
+import com.media.blued_app.entity.MediaItem
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.common.base.Configs
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+
+/**
+ * 自定义收集器，用于把API响应转换为MediaItem列表
+ */
+class MediaItemCollector(
+    private val collector: FlowCollector<List<MediaItem>>
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        // Anything other than a ResponseBody reaching this collector throws ClassCastException.
+        val body = value as ResponseBody
+        val converter = AesResponseBodyConverter<MutableList<MediaItem>>(
+            a.c<MutableList<MediaItem>>(
+                typeOf<MutableList<MediaItem>>(),
+                Configs.gson()
+            ),
+            a.j(MediaItem::class.java)
+        )
+        // Each response produces exactly one emission holding the whole converted list.
+        val result = converter.convert(body) as MutableList<MediaItem>
+        collector.emit(result)
+    }
+}

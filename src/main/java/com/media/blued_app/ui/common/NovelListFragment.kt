@@ -1,0 +1,42 @@
+package com.media.blued_app.ui.common
+
+import androidx.core.os.bundleOf
+import com.media.blued_app.bean.SearchType
+import com.media.blued_app.entity.MediaItem
+import com.qnmd.amldj.hv02rh.R
+import kotlinx.coroutines.flow.Flow
+
+class NovelListFragment : CommonListFragment() {
+    companion object {
+        fun newInstance(filter: String?, isRefresh: Boolean?): NovelListFragment {
+            return NovelListFragment().apply {
+                arguments = bundleOf("filter" to filter, "isRefresh" to isRefresh)
+            }
+        }
+    }
+
+    override fun getSpanCount(): Int {
+        return 3
+    }
+
+    /**
+     * The ad code is set before every page request, so the shared filter map always carries it
+     * when the base class builds the request.
+     */
+    override fun remoteRequest(page: Int): Flow<MutableList<MediaItem>> {
+        filterParams["ad_code"] = "video_mix_vertical"
+        return super.remoteRequest(page)
+    }
+
+    override fun getItemLayout(): Int {
+        return R.layout.item_novel_short
+    }
+
+    override fun getSearchType(): SearchType {
+        return SearchType.Novel
+    }
+
+    override fun getSearchPath(): String {
+        return "novel/search"
+    }
+}

@@ -1,0 +1,157 @@
+package com.media.blued_app.ui.home
+
+import android.os.Build
+import android.os.Parcelable
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.google.android.gms.common.a
+import com.media.blued_app.binding.bindAdBanner
+import com.media.blued_app.databinding.FragmentHomeTagBinding
+import com.media.blued_app.entity.BlockList
+import com.media.blued_app.entity.TopTabItem
+import com.media.blued_app.entity.UserInfo
+import com.media.blued_app.ext.onClick
+import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.blued_app.ui.common.UpListFragment
+import com.media.blued_app.ui.mine.UpActivity
+import com.media.blued_app.ui.posts.post.FansMoreActivity
+import com.media.common.base.Configs
+import com.media.common.base.adapter.PagerAdapter
+import com.media.common.base.core.BaseFragment
+import com.media.common.base.ext.lifecycle
+import com.qnmd.amldj.hv02rh.R
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.map
+
+class HomeUpFragment() : BaseFragment<FragmentHomeTagBinding>() {
+    companion object
+
+    /**
+     * Null when no arguments were set or "bean" is not a TopTabItem. API 33+ uses the typed
+     * getParcelable; older versions cast the untyped result.
+     */
+    private val tabBean by lazy {
+        arguments?.let {
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getParcelable("bean", TopTabItem::class.java)
+            } else {
+                it.getParcelable<Parcelable>("bean") as? TopTabItem
+            }
+        }
+    }
+    /**
+     * Assigned only when the response has menus. Reading it before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var fragments: List<Fragment>
+
+    override fun onViewReady() = retry()
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun retry() {
+        val categorySt = tabBean?.code
+        val positionId = tabBean?.position
+        // Only the "video_7" style asks for "ico" banners. Every other style, including a missing
+        // tab, sends "normal".
+        val code = when (tabBean?.style) {
+            "video_7" -> "ico"
+            else -> "normal"
+        }
+        // Only non-null values are sent as request parameters
+        val params = HashMap<String, Any>()
+        arrayOf(
+            "code" to categorySt,
+            "position" to positionId,
+            "banner_style" to code
+        ).forEach { (key, value) ->
+            if (value != null) params[key] = value
+        }
+        a.m(params, RequestRepository, "movie/homeUp").map { body ->
+            val gson = Configs.gson
+            val adapter = a.c(typeOf<BlockList>().javaType, gson)
+            AesResponseBodyConverter<BlockList>(adapter, typeOf<BlockList>().javaType).convert(body) as BlockList
+        }.lifecycle(this, {
+            val data = this
+            bodyBinding {
+                banner.isVisible = data.banner.isNotEmpty()
+                if (data.up.isNotEmpty()) {
+                    tag.isVisible = true
+                    tag.linear(RecyclerView.HORIZONTAL)
+                    tag.divider(SizeUtils.a(8f), DividerOrientation.HORIZONTAL)
+                    tag.setup {
+                        addType<UserInfo>(R.layout.item_video8)
+                        onClick(R.id.root) {
+                            getModel<UserInfo>().userId?.run {
+                                UpActivity.start(requireContext(), this)
+                            }
+                        }
+                    }.models = data.up
+                }
+                fl.isVisible = !data.upTitle.isNullOrEmpty()
+                // With a title header shown, the list has no top padding so it sits directly under
+                // the header. Otherwise all four sides get the same 12f spacing.
+                tag.setPadding(
+                    SizeUtils.a(12f),
+                    if (!data.upTitle.isNullOrEmpty()) 0 else SizeUtils.a(12f),
+                    SizeUtils.a(12f),
+                    SizeUtils.a(12f)
+                )
+                headerTitle.tvTitle.text = data.upTitle
+
+                headerTitle.txtMore.onClick {
+                    // Uses the "热门UP主" title and an empty filter when the response omits them.
+                    FansMoreActivity.start(
+                        requireContext(),
+                        data.upTitle ?: "热门UP主", data.upFilter ?: ""
+                    )
+                }
+                //====================================广告数据\Banner=====================================
+                banner.bindAdBanner(data.banner)
+                //=================================数据\Tab=====================================
+                if (!data.menus.isNullOrEmpty()) {
+                    tab.isVisible = true
+                    // The first menu flagged isSelect wins. If none is flagged, the value stays
+                    // -1.
+                    var current = -1
+                    data.menus!!.forEachIndexed { i, e ->
+                        if (e.isSelect && current < 0) {
+                            current = i
+                        }
+                    }
+                    val filterTags = data.menus!!.map { it.filter }
+                    // "video_8" tabs use item_media_video_8 items, and every other style uses
+                    // item_media_video_9.
+                    val categoryId = when (tabBean?.style) {
+                        "video_8" -> R.layout.item_media_video_8
+                        else -> R.layout.item_media_video_9
+                    }
+                    // One UpListFragment per menu, in menu order, so page index matches tab index.
+                    fragments = filterTags.map { filter ->
+                        UpListFragment().apply {
+                            arguments = bundleOf(
+                                "filter" to filter,
+                                "layoutID" to categoryId,
+                                "isRefresh" to true
+                            )
+                        }
+                    }
+                    // The limit equals the page count, so every tab page stays alive offscreen.
+                    vp.offscreenPageLimit = data.menus!!.size
+                    vp.adapter = PagerAdapter(fragments, this@HomeUpFragment)
+                    tab.f(vp, data.menus!!.map { it.name })
+                    tab.e(current)
+                }
+            }
+        })
+    }
+
+}

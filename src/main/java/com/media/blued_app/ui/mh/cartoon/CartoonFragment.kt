@@ -1,0 +1,36 @@
+package com.media.blued_app.ui.mh.cartoon
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.media.blued_app.GlobalData
+import com.media.blued_app.bean.SearchType
+import com.media.blued_app.core.TabsBaseFragment
+import com.media.blued_app.ui.common.HomeTagFragment
+
+class CartoonFragment : TabsBaseFragment() {
+
+    /**
+     * Read once; missing system info gives no tabs. Fragments and titles both map this list, so
+     * their indexes match.
+     */
+    private val tabsLazy = lazy {
+        GlobalData.getSystemInfo2()?.cartoonVideoNav.orEmpty()
+    }
+
+    override val fragments: List<Fragment>
+        get() = tabsLazy.value.map {
+            // Only style "cartoon_1" gets the block layout.
+            if (it.style != "cartoon_1") {
+                HomeTagFragment.newInstance(it, SearchType.Video)
+            } else {
+                CartoonBlockFragment().apply {
+                    arguments = bundleOf("bean" to it)
+                }
+            }
+        }
+
+    override val titles: List<String>
+        get() = tabsLazy.value.map {
+            it.name.orEmpty()
+        }
+}

@@ -1,0 +1,28 @@
+package com.media.blued_app.ui.mh.comics
+
+import com.media.blued_app.entity.ResultBean
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.common.base.Configs
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+
+// Decrypts and parses each response body before passing it on
+class BuyResultCollector(private val collector: FlowCollector<ResultBean>) :
+    FlowCollector<ResponseBody> {
+    /**
+     * javaType needs the opt-in. The same Type feeds both the adapter lookup and the converter, so
+     * both decode ResultBean.
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    override suspend fun emit(value: ResponseBody) {
+        val gson = Configs.getGson()
+        val адаптер = com.google.android.gms.common.a.c(typeOf<ResultBean>().javaType, gson)
+        val requestConverter =
+            AesResponseBodyConverter(адаптер, typeOf<ResultBean>().javaType)
+        val postItem = requestConverter.convert(value)
+        // Throws ClassCastException and fails the flow if conversion yields another type.
+        collector.emit(postItem as ResultBean)
+    }
+}

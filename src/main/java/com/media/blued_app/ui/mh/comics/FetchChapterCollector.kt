@@ -1,0 +1,26 @@
+package com.media.blued_app.ui.mh.comics
+
+import com.media.blued_app.entity.ChapterItem
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.common.base.Configs
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Decodes each chapter response with AesResponseBodyConverter and Gson, then passes the
+ * ChapterItem downstream. A result of another type throws at the cast.
+ */
+class FetchChapterCollector(
+    val collector: FlowCollector<ChapterItem>
+) : FlowCollector<ResponseBody> {
+    @OptIn(ExperimentalStdlibApi::class)
+    override suspend fun emit(value: ResponseBody) {
+        val gson = Configs.gson
+        val adapter = com.google.android.gms.common.a.c(typeOf<ChapterItem>().javaType, gson)
+        collector.emit(AesResponseBodyConverter(adapter, typeOf<ChapterItem>().javaType)
+            .convert(value) as ChapterItem)
+    }
+
+}

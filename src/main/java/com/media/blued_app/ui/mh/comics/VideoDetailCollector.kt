@@ -1,0 +1,28 @@
+package com.media.blued_app.ui.mh.comics
+
+import com.media.blued_app.entity.VideoDetail
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.common.base.Configs
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+
+// Decrypts and parses each response body before passing it on
+class VideoDetailCollector(private val collector: FlowCollector<VideoDetail>) :
+    FlowCollector<ResponseBody> {
+    /**
+     * javaType needs this opt-in. A fresh adapter and converter are built for every body, each
+     * bound to the VideoDetail type.
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    override suspend fun emit(value: ResponseBody) {
+        val gson = Configs.getGson()
+        val адаптер = com.google.android.gms.common.a.c(typeOf<VideoDetail>().javaType, gson)
+        val requestConverter =
+            AesResponseBodyConverter(адаптер, typeOf<VideoDetail>().javaType)
+        val postItem = requestConverter.convert(value)
+        // The cast fails the flow if the converter returns anything else.
+        collector.emit(postItem as VideoDetail)
+    }
+}

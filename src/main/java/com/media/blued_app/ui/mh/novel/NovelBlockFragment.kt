@@ -1,0 +1,34 @@
+package com.media.blued_app.ui.mh.novel
+
+import android.os.Build
+import android.os.Parcelable
+import com.media.blued_app.adapter.HomeMediaAdapter
+import com.media.blued_app.bean.SearchType
+import com.media.blued_app.entity.TopTabItem
+import com.media.blued_app.ui.common.CommonBlockFragment
+
+class NovelBlockFragment : CommonBlockFragment() {
+    companion object
+
+    override fun createAdapter(): HomeMediaAdapter {
+        return HomeMediaAdapter(SearchType.Novel.instance)
+    }
+
+    override fun getTabItem(): TopTabItem {
+        val item = arguments?.let {
+            // API 33 added the typed getParcelable overload. Older releases read untyped and cast,
+            // which gives null for a wrong type.
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getParcelable("bean", TopTabItem::class.java)
+            } else {
+                it.getParcelable<Parcelable>("bean") as? TopTabItem
+            }
+        }
+        // Throws if the fragment was built without a TopTabItem under "bean".
+        return item!!
+    }
+
+    override fun getPagePath(): String {
+        return "novel/home"
+    }
+}

@@ -1,0 +1,82 @@
+package com.media.blued_app.ui.mh.novel
+
+import com.media.blued_app.bean.PostType
+import com.media.blued_app.databinding.ActivityNovelPlayBinding
+import com.media.blued_app.databinding.ActivityNovelReadBinding
+import com.media.blued_app.databinding.FragmentPostsBinding
+import com.media.blued_app.entity.VideoDetail
+import com.media.blued_app.ui.posts.SquareFragment
+
+/**
+ * What target and payload are depends on action. A mismatched pair throws ClassCastException when
+ * run.
+ */
+class NovelUiRunnable(
+    private val action: Int,
+    private val target: Any,
+    private val payload: Any
+) : Runnable {
+    override fun run() {
+        when (action) {
+            //更新标题
+            0 -> {
+                (target as NovelPlayActivity).binding<ActivityNovelPlayBinding>().tvTitle.text =
+                    payload as String
+            }
+
+            //设置数据
+            1 -> {
+                (target as NovelPlayActivity).apply {
+                    val vd = payload as VideoDetail
+                    post(setDataAction(vd, this))
+                }
+            }
+
+            //填充章节并显示上一章和下一章
+            2 -> {
+                // The roles swap here: target is the detail and payload is the activity.
+                val vd = target as VideoDetail
+                (payload as NovelReadActivity).apply {
+                    // A null chapter list leaves chapters, chapterIndex, navigation and the
+                    // adapter unchanged.
+                    vd.chapters?.let {
+                        // Appends to any chapters already held rather than replacing them.
+                        chapters.addAll(it)
+                        // Takes the first chapter whose id equals videoId. With no match,
+                        // chapterIndex keeps its previous value.
+                        for ((index, chapter) in chapters.withIndex()) {
+                            if (chapter.id == videoId) {
+                                chapterIndex = index
+                                break
+                            }
+                        }
+                        post(showPreOrNextAction(this))
+                        adapter.setData(vd.chapters)
+                    }
+                }
+            }
+
+            //更新阅读页标题
+            3 -> {
+                (target as NovelReadActivity).binding<ActivityNovelReadBinding>().tvTitle.text =
+                    payload as String
+            }
+
+            //广场显示指定内容
+             else->{
+                val pt = target as PostType
+                // Maps each post type to its page in vp, switched without animation. Any other
+                // type throws.
+                val tmpIndex = when (pt) {
+                    PostType.Posts.instance -> 0
+                    PostType.Bt.instance -> 1
+                    PostType.Image.instance -> 2
+                    PostType.Game.instance -> 3
+                    PostType.None.instance -> 4
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                (payload as SquareFragment).binding<FragmentPostsBinding>().vp.setCurrentItem(tmpIndex,false)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.media.blued_app.ui.mine
+
+import com.media.blued_app.GlobalData
+import com.media.blued_app.databinding.ActivityAppStoreBinding
+import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.blued_app.ui.posts.AppFragment
+import com.media.common.base.Configs
+import com.media.common.base.core.BaseActivity
+import com.media.common.base.ext.lifecycle
+import com.qnmd.amldj.hv02rh.R
+import kotlinx.coroutines.flow.map
+import okhttp3.ResponseBody
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class AppStoreActivity:BaseActivity<ActivityAppStoreBinding>() {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun initView() {
+        setPageTitle(getString(R.string.mine_appstore))
+
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fl,AppFragment())
+            .commit()
+
+        // Track the visit; user fields that are missing are left out of the request
+        val map = hashMapOf<String,Any>()
+        // object_type is always "app" here, whatever user fields follow.
+        map["object_type"] = "app"
+        // getUserInfo2 is called once per field, so each field is null-checked on its own and
+        // either may be missing from the map.
+        GlobalData.getUserInfo2()?.userId?.let { map["object_id"] = it }
+        GlobalData.getUserInfo2()?.username?.let { map["object_name"] = it }
+        com.google.android.gms.common.a.m(map, RequestRepository,"system/track")
+            .map {
+                // Decrypt and parse the response body
+                val body = it as ResponseBody
+                val gson = Configs.getGson()
+                // The target type is Any, so the body is parsed without a fixed model, and the
+                // empty callback below leaves the result unused.
+                val adapter = com.google.android.gms.common.a.c(typeOf<Any>().javaType, gson)
+                AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(body) as Any
+            }
+            .lifecycle(this, {})
+    }
+
+    companion object{
+
+    }
+}

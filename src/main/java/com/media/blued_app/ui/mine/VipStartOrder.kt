@@ -1,0 +1,21 @@
+package com.media.blued_app.ui.mine
+
+import com.media.blued_app.dialog.BaseDialog
+import com.media.blued_app.ext.showSafely
+import com.qnmd.app.main.R
+
+internal class VipStartOrder(private val activity: VipActivity): () -> Unit {
+    /**
+     * The message is the tips from the last user/vip response, and neither button has a listener.
+     */
+    override fun invoke() {
+        BaseDialog(null).apply {
+            setMessage(activity.orderId)
+            setNegativeButton(activity.getString(R.string.cancel), null)
+            setPositiveButton(activity.getString(R.string.pay_complete), null)
+        }.showSafely(
+            activity.supportFragmentManager,
+            "pay"
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.media.blued_app.ui.mine.child
+
+import com.media.blued_app.databinding.ActivityMyVideoBinding
+import com.media.blued_app.ext.singleClick
+import com.media.common.base.core.BaseActivity
+import com.qnmd.amldj.hv02rh.R
+
+class MyVideoActivity : BaseActivity<ActivityMyVideoBinding>() {
+    override fun initView() {
+        setTitleText("我的视频")
+        titleBinding {
+            titleRight.setBackgroundResource(R.drawable.btn_nav_video)
+            titleRight.singleClick { }
+        }
+        // commit() is asynchronous, so VideoListFragment is attached to fl only after initView
+        // returns.
+        supportFragmentManager.beginTransaction().add(
+            R.id.fl,
+            VideoListFragment()
+        ).commit()
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package com.media.blued_app.ui.mine.child
+
+import com.media.blued_app.databinding.ActivitySubscribeBinding
+import com.media.common.base.core.BaseActivity
+import com.qnmd.amldj.hv02rh.R
+
+/**
+ * 我的订阅
+ */
+
+class SubscribeActivity : BaseActivity<ActivitySubscribeBinding>() {
+    override fun initView() {
+        setToolbarTitle("我的订阅")
+        // The fragment is added into the fl container rather than replacing anything already
+        // there.
+        val fragment = SubscribeFragment()
+        supportFragmentManager
+            .beginTransaction()
+            .add(R.id.fl, fragment)
+            .commit()
+    }
+
+    companion object
+}

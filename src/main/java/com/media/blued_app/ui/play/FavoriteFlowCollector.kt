@@ -1,0 +1,27 @@
+package com.media.blued_app.ui.play
+
+import com.media.blued_app.entity.ResultBean
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.common.base.Configs
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+
+@OptIn(ExperimentalStdlibApi::class)
+class FavoriteFlowCollector<T>(
+    private val collector: FlowCollector<ResultBean>,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Every emitted value must be a ResponseBody; any other T throws ClassCastException here.
+        val responseBody = value as ResponseBody
+        // A new converter is built per emission, and a result that is not a ResultBean fails the
+        // cast.
+        collector.emit(
+            AesResponseBodyConverter<ResultBean>(
+                com.google.android.gms.common.a.c(typeOf<ResultBean>().javaType, Configs.gson),
+                typeOf<ResultBean>().javaType
+            ).convert(responseBody) as ResultBean
+        )
+    }
+}

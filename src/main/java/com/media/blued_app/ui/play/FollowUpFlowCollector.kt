@@ -1,0 +1,27 @@
+package com.media.blued_app.ui.play
+
+import com.media.blued_app.entity.ResultBean
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.common.base.Configs
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+
+@OptIn(ExperimentalStdlibApi::class)
+class FollowUpFlowCollector<T> : FlowCollector<T> {
+    init {
+        throw NullPointerException()
+    }
+
+    override suspend fun emit(value: T) {
+        // The value must be a ResponseBody, otherwise ClassCastException is thrown before
+        // decoding.
+        val responseBody = value as ResponseBody
+        AesResponseBodyConverter<ResultBean>(
+            com.google.android.gms.common.a.c(typeOf<ResultBean>().javaType, Configs.gson),
+            typeOf<ResultBean>().javaType
+        ).convert(responseBody) as ResultBean
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,29 @@
+package com.media.blued_app.ui.posts
+
+import com.google.android.gms.common.a
+import com.media.blued_app.entity.AppHome
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.common.base.Configs
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+
+/**
+ * Each ResponseBody received upstream yields exactly one AppHome downstream.
+ */
+class AppHomeCollector<T>(
+
+        private val collector: FlowCollector<AppHome>
+) : FlowCollector<ResponseBody> {
+    // Decrypts the response body with the shared Gson instance and passes the AppHome on.
+    @OptIn(ExperimentalStdlibApi::class)
+    override suspend fun emit(value: ResponseBody) {
+        val gson = Configs.gson()
+        val adapter = a.c(typeOf<AppHome>().javaType, gson)
+        // A null or non-AppHome conversion result throws at this cast, ending the flow before the
+        // UI sees it.
+        val value1 = AesResponseBodyConverter(adapter, typeOf<AppHome>().javaType).convert(value) as AppHome
+        collector.emit(value1)
+    }
+}

@@ -1,0 +1,23 @@
+package com.media.blued_app.ui.posts.push
+
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.common.base.Configs
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import kotlin.reflect.jvm.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Passes each ResponseBody through AesResponseBodyConverter and forwards the decoded result to the
+ * wrapped collector.
+ */
+class AiPost1Collector(val collector: FlowCollector<Any>):FlowCollector<ResponseBody>{
+    override suspend fun emit(value: ResponseBody) {
+        val gson = Configs.gson
+        val adapter = com.google.android.gms.common.a.c(typeOf<Any>().javaType, gson)
+        // A null conversion result fails the as Any cast, so null never reaches collector.
+        val data = AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(value) as Any
+        collector.emit(data)
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.media.blued_app.ui.posts.push
+
+import com.media.blued_app.net.converter.AesResponseBodyConverter
+import com.media.common.base.Configs
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import kotlin.reflect.jvm.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Adapts a ResponseBody flow to a collector of decoded values, converting each body with
+ * AesResponseBodyConverter.
+ */
+class RequestPost1Collector(val collector: FlowCollector<Any>) : FlowCollector<ResponseBody> {
+    override suspend fun emit(value: ResponseBody) {
+        val gson = Configs.gson
+        val adapter = com.google.android.gms.common.a.c(typeOf<Any>().javaType, gson)
+        // A null result throws at the cast instead of being emitted downstream.
+        val data = AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(value) as Any
+        collector.emit(data)
+    }
+}

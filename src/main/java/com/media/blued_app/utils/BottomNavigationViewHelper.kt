@@ -1,0 +1,60 @@
+package com.media.blued_app.utils
+
+import android.annotation.SuppressLint
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.SizeUtils
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.media.blued_app.entity.AppMenu
+import com.media.blued_app.ext.loadImage
+import com.qnmd.amldj.hv02rh.R
+
+@SuppressLint("RestrictedApi")
+@Suppress("DEPRECATION")
+object BottomNavigationViewHelper {
+
+    @JvmStatic
+    fun setupNavigationIcons(
+        view: BottomNavigationView,
+        menu: ArrayList<AppMenu>,
+        position: Int
+    ) {
+        // The first child must be the menu view; this cast sits outside the try, so a mismatch
+        // propagates.
+        val menuView = view.getChildAt(0) as BottomNavigationMenuView
+        // Any failure stops the loop; items already handled keep their changes.
+        try {
+            for (index in 0 until menuView.childCount) {
+                // menu needs an entry for every item index, or the lookup throws and later items
+                // stay unchanged.
+                val itemView = (menuView.getChildAt(index) as BottomNavigationItemView)
+                val mIconView = itemView.findViewById<ImageView>(R.id.navigation_bar_item_icon_view)
+                val params = mIconView.layoutParams
+                // Icon size is reset to 20 by 20 on every call.
+                params.height = SizeUtils.a(20f)
+                params.width = SizeUtils.a(20f)
+                mIconView.layoutParams = params
+
+                @Suppress("UNUSED_VARIABLE")
+                val mSmallLabel =
+                    itemView.findViewById<TextView>(R.id.navigation_bar_item_small_label_view)
+
+                // Only the item at position gets selectedIco; an empty URL leaves the current icon
+                // in place.
+                if (index == position) {
+                    if (menu[index].selectedIco.isNotEmpty()) {
+                        loadImage(mIconView, menu[index].selectedIco)
+                    }
+                } else {
+                    if (menu[index].ico.isNotEmpty()) {
+                        loadImage(mIconView, menu[index].ico)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

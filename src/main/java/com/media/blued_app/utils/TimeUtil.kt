@@ -1,0 +1,3 @@
+package com.media.blued_app.utils
+
+object TimeUtil
