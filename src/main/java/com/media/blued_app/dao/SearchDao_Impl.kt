@@ -39,8 +39,8 @@ class SearchDao_Impl (
 
             override fun bind(stmt: SupportSQLiteStatement, value: SearchRecord) {
                 stmt.bindLong(1, value.id)
-                // text must not be null, because bindString takes a non-null string.
-                stmt.bindString(2, value.text)
+                // keyword must not be null, because bindString takes a non-null string.
+                stmt.bindString(2, value.keyword)
             }
         }
         this.__deletionAdapterOfSearchRecord = object : SharedSQLiteStatement(__db) {
@@ -131,7 +131,7 @@ class SearchDao_Impl (
                                 _cursor.getString(_cursorIndexOfSearchRecord)
                             }
                             // If search_record holds NULL, this throws NullPointerException.
-                            _item.text = (_tmpText!!)
+                            _item.keyword = (_tmpText!!)
                             _result.add(_item)
                         }
                         return _result
