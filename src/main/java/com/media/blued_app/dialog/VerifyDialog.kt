@@ -104,7 +104,7 @@ class VerifyDialog(private val callBack: () -> Unit) : DialogFragment(R.layout.d
         com.google.android.gms.common.a.m(params, RequestRepository, "system/captcha")
             .map { body: ResponseBody ->
                 // decrypt and parse the response body
-                val gson: Gson = Configs.gson()
+                val gson: Gson = Configs.gson
                 val adapter: TypeAdapter<Captcha> =
                     com.google.android.gms.common.a.c(Captcha::class.java, gson)
                 AesResponseBodyConverter(adapter, Captcha::class.java).convert(body) as Captcha
@@ -131,7 +131,7 @@ class VerifyDialog(private val callBack: () -> Unit) : DialogFragment(R.layout.d
             com.google.android.gms.common.a.m(params, RequestRepository, "system/unlock")
                 .map { body: ResponseBody ->
                     // decrypt and parse the response body
-                    val gson: Gson = Configs.gson()
+                    val gson: Gson = Configs.gson
                     val adapter: TypeAdapter<Any> =
                         com.google.android.gms.common.a.c(Any::class.java, gson)
                     AesResponseBodyConverter(adapter, Any::class.java).convert(body) as Any

@@ -16,7 +16,7 @@ import okhttp3.ResponseBody
 class UserInfoCollector(private val collector: FlowCollector<UserInfo>) : FlowCollector<Any> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: Any) {
-        val gson = Configs.getGson()
+        val gson = Configs.gson
         @Suppress("UNCHECKED_CAST")
         val adapter = gson.getAdapter(TypeToken.get(typeOf<UserInfo>().javaType)) as TypeAdapter<UserInfo?>
         val converter =

@@ -181,7 +181,7 @@ class CacheListFragment : AbstractListFragment() {
             task.stop()
             task.config.queue.remove(task)
             // remove the cached record and the downloaded files
-            Default.mmkv().k(task.param.id)
+            Default.mmkv.removeValueForKey(task.param.id)
             File(android.support.v4.media.a.z(Default.downloadDir, File.separator, task.param.id)).clear()
 
             // A null id is sent as an empty string. Only one id is ever joined here.
@@ -237,7 +237,7 @@ class CacheListFragment : AbstractListFragment() {
                                 val cache = VideoCache(task.param.id, videoCache.url, task.param.cover, task.param.name)
                                 // The updated VideoCache is stored under its id before the task
                                 // restarts.
-                                Default.mmkv().f(cache.id, Gson().f(cache))
+                                Default.mmkv.encode(cache.id, Gson().toJson(cache))
                                 task.start()
                             }
                         )

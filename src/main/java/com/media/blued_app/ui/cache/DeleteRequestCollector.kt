@@ -18,7 +18,7 @@ class DeleteRequestCollector(private val collector: FlowCollector<Any>) :
     override suspend fun emit(value: Any?) {
         collector.emit(
             AesResponseBodyConverter<Any>(
-                a.c(typeOf<Any>().javaType, Configs.gson()),
+                a.c(typeOf<Any>().javaType, Configs.gson),
                 typeOf<Any>().javaType
             ).convert(
                 value as ResponseBody

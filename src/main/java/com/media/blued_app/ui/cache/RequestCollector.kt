@@ -23,7 +23,7 @@ class RequestCollector(private val collector: FlowCollector<List<MediaItem>>) :
                         MediaItem::class.java,
                         KTypeProjection.Companion
                     ),
-                    Configs.gson()
+                    Configs.gson
                 ),
                 a.j(MediaItem::class.java)
             ).convert(

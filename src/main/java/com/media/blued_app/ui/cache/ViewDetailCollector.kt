@@ -19,7 +19,7 @@ class ViewDetailCollector(private val collector: FlowCollector<VideoDetail>) :
     override suspend fun emit(value: Any?) {
         collector.emit(
             AesResponseBodyConverter<VideoDetail>(
-                a.c(typeOf<VideoDetail>().javaType, Configs.gson()),
+                a.c(typeOf<VideoDetail>().javaType, Configs.gson),
                 typeOf<VideoDetail>().javaType
             ).convert(
                 value as ResponseBody

@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
 class BlockListCollector(val collector:FlowCollector<BlockList>):FlowCollector<ResponseBody> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
-        val gson=Configs.gson()
+        val gson=Configs.gson
         // The same BlockList type drives the Gson adapter and the converter, so the decrypted body
         // is read as one BlockList.
         val typeAdapter=a.c(typeOf<BlockList>().javaType, gson)

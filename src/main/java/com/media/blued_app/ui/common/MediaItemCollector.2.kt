@@ -16,7 +16,7 @@ class MediaItemCollector<T>(private val collector: FlowCollector<List<MediaItem>
         // Every upstream value must be a ResponseBody; any other type throws before anything is
         // emitted.
         val body = value as ResponseBody
-        val gson: Gson = Configs.getGson()
+        val gson: Gson = Configs.gson
         val adapter = a.c(a.k(MediaItem::class.java, KTypeProjection.c), gson)
         val converter = AesResponseBodyConverter<MutableList<MediaItem>>(
             adapter,

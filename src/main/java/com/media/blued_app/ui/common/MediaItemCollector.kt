@@ -20,7 +20,7 @@ class MediaItemCollector(
         val converter = AesResponseBodyConverter<MutableList<MediaItem>>(
             a.c<MutableList<MediaItem>>(
                 typeOf<MutableList<MediaItem>>(),
-                Configs.gson()
+                Configs.gson
             ),
             a.j(MediaItem::class.java)
         )

@@ -59,7 +59,7 @@ class TopicsFragment : RemoteListFragment<MediaList>() {
         // Decrypt each response body into the block list
         return a.m(params, RequestRepository, "comics/blockList").map { value ->
             AesResponseBodyConverter<MutableList<MediaList>>(
-                a.c(a.k(MediaList::class.java, KTypeProjection.Companion), Configs.gson()),
+                a.c(a.k(MediaList::class.java, KTypeProjection.Companion), Configs.gson),
                 a.j(MediaList::class.java)
             ).convert(value as ResponseBody) as MutableList<MediaList>
         }

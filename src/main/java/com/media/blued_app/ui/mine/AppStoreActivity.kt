@@ -36,7 +36,7 @@ class AppStoreActivity:BaseActivity<ActivityAppStoreBinding>() {
             .map {
                 // Decrypt and parse the response body
                 val body = it as ResponseBody
-                val gson = Configs.getGson()
+                val gson = Configs.gson
                 // The target type is Any, so the body is parsed without a fixed model, and the
                 // empty callback below leaves the result unused.
                 val adapter = com.google.android.gms.common.a.c(typeOf<Any>().javaType, gson)

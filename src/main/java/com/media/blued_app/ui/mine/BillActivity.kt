@@ -58,7 +58,7 @@ class BillActivity:BaseActivity<ActivityBillBinding>() {
                     .map {
                         // Decrypt and parse the response body into the bill list
                         val body = it as ResponseBody
-                        val gson = Configs.getGson()
+                        val gson = Configs.gson
                         // typeOf keeps the BillLog element type, so items parse as BillLog rather
                         // than untyped values, which getModel in onBind relies on.
                         val adapter = com.google.android.gms.common.a.c(typeOf<MutableList<BillLog>>().javaType, gson)

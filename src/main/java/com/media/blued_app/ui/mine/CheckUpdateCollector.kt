@@ -22,7 +22,7 @@ class CheckUpdateCollector<T> : FlowCollector<T> {
         val resp = value as ResponseBody
         val converter =
             AesResponseBodyConverter<SystemInfo>(
-                Configs.gson().getAdapter(TypeToken.get(typeOf<SystemInfo>().javaType)) as TypeAdapter<SystemInfo>,
+                Configs.gson.getAdapter(TypeToken.get(typeOf<SystemInfo>().javaType)) as TypeAdapter<SystemInfo>,
                 typeOf<SystemInfo>().javaType
             )
         // The body is decoded into SystemInfo through the Gson adapter for that type.

@@ -19,7 +19,7 @@ class RefreshUserInfoCollector<T: Any>(val collector: FlowCollector<UserInfo>) :
         val resp = value as ResponseBody
         val userInfoConverter =
             AesResponseBodyConverter<UserInfo>(
-                Configs.gson().getAdapter(TypeToken.get(typeOf<UserInfo>().javaType)) as TypeAdapter<UserInfo>,
+                Configs.gson.getAdapter(TypeToken.get(typeOf<UserInfo>().javaType)) as TypeAdapter<UserInfo>,
                 typeOf<UserInfo>().javaType
             )
         val div: UserInfo = userInfoConverter.convert(resp) as UserInfo

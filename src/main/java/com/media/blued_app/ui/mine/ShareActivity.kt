@@ -66,7 +66,7 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
         }
         // The track response is parsed but ignored.
         com.google.android.gms.common.a.m(params, RequestRepository, "system/track").map { body: ResponseBody ->
-            val gson = Configs.gson()
+            val gson = Configs.gson
             val adapter = com.google.android.gms.common.a.c(typeOf<Any>().javaType, gson)
             AesResponseBodyConverter<Any>(adapter, typeOf<Any>().javaType).convert(body) as Any
         }.lifecycle(this) {}
@@ -95,7 +95,7 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
 
     override fun retry() {
         com.google.android.gms.common.a.m(HashMap<String, Any>(), RequestRepository, "user/shareInfo").map { body: ResponseBody ->
-            val gson = Configs.gson()
+            val gson = Configs.gson
             val adapter = com.google.android.gms.common.a.c(typeOf<ShareInfoBean>().javaType, gson)
             AesResponseBodyConverter<ShareInfoBean>(adapter, typeOf<ShareInfoBean>().javaType).convert(body) as ShareInfoBean
         }.lifecycle(this) {

@@ -55,7 +55,7 @@ class ShareRecordActivity : BaseActivity<ActPagesBinding>() {
                 // from typeOf so Gson keeps the ShareBean element type instead of a raw list.
                 val flowSamples = RequestRepository.postRequest("user/shareLogs", params).map { body: ResponseBody ->
                     val listType = typeOf<MutableList<ShareBean>>().javaType
-                    val adapter = Configs.getGson().getAdapter(TypeToken.get(listType)) as TypeAdapter<MutableList<ShareBean>>
+                    val adapter = Configs.gson.getAdapter(TypeToken.get(listType)) as TypeAdapter<MutableList<ShareBean>>
                     AesResponseBodyConverter(adapter, listType).convert(body) as MutableList<ShareBean>
                 }
                 flowSamples.collectToPage(this@ShareRecordActivity, pager)

@@ -64,7 +64,7 @@ class SignInModel : BaseViewModel() {
         }
         RequestRepository.postRequest("user/findByAccount", params).map { body: ResponseBody ->
             val tokenType = typeOf<Token>().javaType
-            val adapter = Configs.getGson().getAdapter(TypeToken.get(tokenType)) as TypeAdapter<Token>
+            val adapter = Configs.gson.getAdapter(TypeToken.get(tokenType)) as TypeAdapter<Token>
             AesResponseBodyConverter(adapter, tokenType).convert(body) as Token
         }.lifecycleLoadingDialog(this) {
             val success = context.getString(if (signIn) R.string.login_success else R.string.register_success)

@@ -92,7 +92,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                         a.m(hashMapOf<String, Any>("group_id" to groupId, "payment_id" to paymentId), RequestRepository, "user/doVip")
                             .map {
                                 val type = typeOf<PayBean>().javaType
-                                AesResponseBodyConverter(a.c(type, Configs.gson()), type).convert(it as ResponseBody) as PayBean
+                                AesResponseBodyConverter(a.c(type, Configs.gson), type).convert(it as ResponseBody) as PayBean
                             }
                             .lifecycleLoading(this@VipActivity, { VipStartOrder(this@VipActivity)() })
                     }
@@ -114,7 +114,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         a.m(params, RequestRepository, "system/track")
             .map {
                 val type = typeOf<Any>().javaType
-                AesResponseBodyConverter(a.c(type, Configs.gson()), type).convert(it as ResponseBody) as Any
+                AesResponseBodyConverter(a.c(type, Configs.gson), type).convert(it as ResponseBody) as Any
             }
             .lifecycle(this, { })
     }
@@ -123,7 +123,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         a.m(HashMap<String, Any>(), RequestRepository, "user/vip")
             .map {
                 val type = typeOf<VipInfoBean>().javaType
-                AesResponseBodyConverter(a.c(type, Configs.gson()), type).convert(it as ResponseBody) as VipInfoBean
+                AesResponseBodyConverter(a.c(type, Configs.gson), type).convert(it as ResponseBody) as VipInfoBean
             }
             .lifecycle(this, {
                 // Saved for VipStartOrder. It is set in the same callback as selectedItem, so it

@@ -17,7 +17,7 @@ class ResponseCollector(private val collector: FlowCollector<ResultBean>) : Flow
     override suspend fun emit(value: ResponseBody) {
         // A new adapter and converter are built for every emitted body. Nothing is reused between
         // emissions.
-        val gson = Configs.gson()
+        val gson = Configs.gson
         val resultBeanType = ResultBean::class.java
         val adapter: TypeAdapter<ResultBean> = a.c(resultBeanType, gson)
         val converter = AesResponseBodyConverter<ResultBean>(adapter, resultBeanType)

@@ -19,7 +19,7 @@ class AppHomeCollector<T>(
     // Decrypts the response body with the shared Gson instance and passes the AppHome on.
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
-        val gson = Configs.gson()
+        val gson = Configs.gson
         val adapter = a.c(typeOf<AppHome>().javaType, gson)
         // A null or non-AppHome conversion result throws at this cast, ending the flow before the
         // UI sees it.

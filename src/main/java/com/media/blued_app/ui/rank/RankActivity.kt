@@ -23,7 +23,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
 
     override fun retry() {
         a.m(HashMap<String, Any>(), RequestRepository, "movie/rankingFilter").map { body ->
-            val gson = Configs.returnGson()
+            val gson = Configs.gson
             AesResponseBodyConverter<RankFilter>(
                 a.c(typeOf<RankFilter>().javaType, gson),
                 typeOf<RankFilter>().javaType

@@ -37,7 +37,7 @@ class RankListFragment: RemoteListFragment<MediaItem>() {
         // Overwrites the page number left by the previous request in the shared map.
         params["page"]= index
         return a.m(params, RequestRepository, "movie/ranking").map { body ->
-            val gson = Configs.returnGson()
+            val gson = Configs.gson
             AesResponseBodyConverter<MutableList<MediaItem>>(
                 a.c(typeOf<MutableList<MediaItem>>().javaType, gson),
                 typeOf<MutableList<MediaItem>>().javaType

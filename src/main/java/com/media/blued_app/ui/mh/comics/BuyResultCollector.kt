@@ -17,7 +17,7 @@ class BuyResultCollector(private val collector: FlowCollector<ResultBean>) :
      */
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
-        val gson = Configs.getGson()
+        val gson = Configs.gson
         val адаптер = com.google.android.gms.common.a.c(typeOf<ResultBean>().javaType, gson)
         val requestConverter =
             AesResponseBodyConverter(адаптер, typeOf<ResultBean>().javaType)

@@ -114,7 +114,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                 params["id"] = vid
                 com.google.android.gms.common.a.m(params, RequestRepository, path)
                     .map { body ->
-                        val adapter = com.google.android.gms.common.a.c(ResultBean::class.java, Configs.getGson())
+                        val adapter = com.google.android.gms.common.a.c(ResultBean::class.java, Configs.gson)
                         AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body as ResponseBody) as ResultBean
                     }
                     .lifecycleLoadingDialog(this@ComicsDetailActivity) {
@@ -135,7 +135,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
         params["id"] = vid
         com.google.android.gms.common.a.m(params, RequestRepository, path)
             .map { body ->
-                val adapter = com.google.android.gms.common.a.c(VideoDetail::class.java, Configs.getGson())
+                val adapter = com.google.android.gms.common.a.c(VideoDetail::class.java, Configs.gson)
                 AesResponseBodyConverter(adapter, VideoDetail::class.java).convert(body as ResponseBody) as VideoDetail
             }
             .lifecycle(this) {
@@ -201,7 +201,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                                             buyParams["id"] = it.id
                                             com.google.android.gms.common.a.m(buyParams, RequestRepository, "comics/doBuy")
                                                 .map { body ->
-                                                    val adapter = com.google.android.gms.common.a.c(ResultBean::class.java, Configs.getGson())
+                                                    val adapter = com.google.android.gms.common.a.c(ResultBean::class.java, Configs.gson)
                                                     AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body as ResponseBody) as ResultBean
                                                 }
                                                 .lifecycle(this@ComicsDetailActivity) {

@@ -18,7 +18,7 @@ class ComicsTabFragmentRetryCollector<T>(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: T) {
         val body = value as ResponseBody
-        val gson = Configs.gson()
+        val gson = Configs.gson
         val adapter = com.google.android.gms.common.a.c(typeOf<BlockList>().javaType, gson)
         val result = AesResponseBodyConverter(adapter, typeOf<BlockList>().javaType)
             .convert(body) as BlockList

@@ -17,7 +17,7 @@ class VideoDetailCollector(private val collector: FlowCollector<VideoDetail>) :
      */
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
-        val gson = Configs.getGson()
+        val gson = Configs.gson
         val адаптер = com.google.android.gms.common.a.c(typeOf<VideoDetail>().javaType, gson)
         val requestConverter =
             AesResponseBodyConverter(адаптер, typeOf<VideoDetail>().javaType)

@@ -120,7 +120,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
             if (parentId != null) put("id", parentId!!)
         }).map { body ->
             AesResponseBodyConverter<VideoDetail>(
-                Configs.gson().getAdapter(VideoDetail::class.java),
+                Configs.gson.getAdapter(VideoDetail::class.java),
                 VideoDetail::class.java
             ).convert(body) as VideoDetail
         }.flatMapConcat {
@@ -133,7 +133,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
                 if (vid != null) put("id", vid!!)
             }).map { body ->
                 AesResponseBodyConverter<NovelItem>(
-                    Configs.gson().getAdapter(NovelItem::class.java),
+                    Configs.gson.getAdapter(NovelItem::class.java),
                     NovelItem::class.java
                 ).convert(body) as NovelItem
             }
@@ -168,7 +168,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
             put("id", id)
         }).map { body ->
             AesResponseBodyConverter<NovelItem>(
-                Configs.gson().getAdapter(NovelItem::class.java),
+                Configs.gson.getAdapter(NovelItem::class.java),
                 NovelItem::class.java
             ).convert(body) as NovelItem
         }.flatMapConcat {

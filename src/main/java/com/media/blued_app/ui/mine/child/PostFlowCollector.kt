@@ -18,7 +18,7 @@ class PostFlowCollector(private val collector: FlowCollector<Any>) : FlowCollect
         // Throws ClassCastException if the upstream emits anything other than a ResponseBody.
         val json = value as ResponseBody
         val type = typeOf<Any>()
-        val g: Gson = Configs.getGson()
+        val g: Gson = Configs.gson
         val adapter = a.c(type.javaType, g)
         val data = AesResponseBodyConverter<Any>(adapter, type.javaType).convert(json) as Any
         collector.emit(data)

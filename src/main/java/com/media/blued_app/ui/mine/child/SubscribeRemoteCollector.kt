@@ -21,7 +21,7 @@ class SubscribeRemoteCollector(private val collector: FlowCollector<List<UserInf
         // The adapter and target type both come from MutableList<UserInfo>, so Gson builds
         // UserInfo elements instead of generic maps.
         val list = AesResponseBodyConverter<MutableList<UserInfo>>(
-            Configs.gson().getAdapter(
+            Configs.gson.getAdapter(
                 TypeToken.get(typeOf<MutableList<UserInfo>>().javaType)
             ) as TypeAdapter<MutableList<UserInfo>>, typeOf<MutableList<UserInfo>>().javaType
         ).convert(body) as MutableList<UserInfo>

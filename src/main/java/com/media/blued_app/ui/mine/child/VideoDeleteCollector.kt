@@ -19,7 +19,7 @@ class VideoDeleteCollector(private val collector: FlowCollector<Any>) : FlowColl
         // With typeOf<Any>, Gson picks a generic shape: objects become maps and numbers become
         // Double.
         val entity = AesResponseBodyConverter<Any>(
-            Configs.gson().getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>,
+            Configs.gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>,
             typeOf<Any>().javaType
         ).convert(body) as Any
         // The parsed reply is passed on unchanged.

@@ -21,7 +21,7 @@ class VideoRemoteCollector(private val collector: FlowCollector<List<MediaItem>>
         // The adapter and target type both come from MutableList<MediaItem>, so Gson builds
         // MediaItem elements instead of generic maps.
         val list = AesResponseBodyConverter<MutableList<MediaItem>>(
-            Configs.gson().getAdapter(
+            Configs.gson.getAdapter(
                 TypeToken.get(typeOf<MutableList<MediaItem>>().javaType)
             ) as TypeAdapter<MutableList<MediaItem>>, typeOf<MutableList<MediaItem>>().javaType
         ).convert(body) as MutableList<MediaItem>

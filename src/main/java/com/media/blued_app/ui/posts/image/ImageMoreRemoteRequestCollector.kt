@@ -18,7 +18,7 @@ class ImageMoreRemoteRequestCollector(private val collector: FlowCollector<List<
      * another type so the cast fails, nothing reaches the downstream collector.
      */
     override suspend fun emit(value: ResponseBody) {
-        val gson = Configs.gson()
+        val gson = Configs.gson
         val result: List<PostItem> =
             AesResponseBodyConverter<MutableList<PostItem>>(
                 a.c(

@@ -16,7 +16,7 @@ class PostSearchCollector<T>(private val collector: FlowCollector<List<PostItem>
         // Every emitted value must be a ResponseBody, or the cast throws. The converter decodes
         // the body with the shared Gson into a PostItem list.
         val body = value as ResponseBody
-        val gson: Gson = Configs.json
+        val gson: Gson = Configs.gson
         val typeAdapter = a.c(a.k(PostItem::class.java, KTypeProjection.Companion), gson)
         val responseBodyConverter = AesResponseBodyConverter(typeAdapter, a.j(PostItem::class.java))
         collector.emit(responseBodyConverter.convert(body) as MutableList<PostItem>)

@@ -18,7 +18,7 @@ class FansRemoteRequestCollector(private val collector: FlowCollector<List<FansI
      * fails, nothing is emitted downstream.
      */
     override suspend fun emit(value: ResponseBody) {
-        val gson = Configs.gson()
+        val gson = Configs.gson
         val result: List<FansItem> =
             AesResponseBodyConverter<MutableList<FansItem>>(
                 a.c(a.k(FansItem::class.java, KTypeProjection.c), gson),

@@ -16,7 +16,7 @@ class FollowUpCollector(private val collector: FlowCollector<ResultBean>) :
     override suspend fun emit(value: Any) {
         // Any emitted value that is not a ResponseBody throws ClassCastException.
         val body: ResponseBody = (value as ResponseBody)
-        val gson: Gson = Configs.gson()
+        val gson: Gson = Configs.gson
         val resultBean: ResultBean =
             AesResponseBodyConverter<ResultBean?>(
                 gson.getAdapter(TypeToken.get(ResultBean::class.java)),

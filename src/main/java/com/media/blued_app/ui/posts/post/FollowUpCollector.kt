@@ -19,7 +19,7 @@ class FollowUpCollector(private val collector: FlowCollector<ResultBean>) :
      * rather than a list. If conversion throws, nothing is emitted.
      */
     override suspend fun emit(value: ResponseBody) {
-        val gson = Configs.gson()
+        val gson = Configs.gson
         val result: ResultBean =
             AesResponseBodyConverter<ResultBean>(
                 a.c(typeOf<ResultBean>().javaType, gson),
