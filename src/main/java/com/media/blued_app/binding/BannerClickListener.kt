@@ -8,7 +8,7 @@ import com.youth.banner.listener.OnBannerListener
 /**
  * @描述 Banner点击监听器
  */
-class BannerClickListener(val banner: Banner, val ads: List<AdBean>, val kind: Int) :
+class BannerClickListener(val banner: Banner<*, *>, val ads: List<AdBean>, val kind: Int) :
     OnBannerListener<Any> {
     /**
      * position indexes ads directly, so ads must match the banner's data in order and size, or

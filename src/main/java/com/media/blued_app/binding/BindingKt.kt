@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
@@ -43,7 +43,7 @@ fun bindAdBanner(banner: Banner<Any, BannerAdapter<Any, *>?>, ad: List<AdBean>?)
     if (ad == null) return
     banner.clipToOutline = true
     banner.outlineProvider = Constants.outlineProvider
-    banner.addBannerLifecycleObserver(ViewTreeLifecycleOwner.get(banner))
+    banner.addBannerLifecycleObserver(banner.findViewTreeLifecycleOwner())
     // A null content becomes an empty string so the image list keeps the same size and order as
     // ad, keeping positions aligned with the click listener.
     val bannerImgAdapter = BannerAdapterImp(ad.map { it.content ?: "" }, ImageView.ScaleType.CENTER_CROP, false)
@@ -68,7 +68,7 @@ fun bindAdBanner(
     if (ad == null) return
     banner.clipToOutline = true
     banner.outlineProvider = Constants.outlineProvider
-    banner.addBannerLifecycleObserver(ViewTreeLifecycleOwner.get(banner))
+    banner.addBannerLifecycleObserver(banner.findViewTreeLifecycleOwner())
     val bannerImgAdapter = BannerAdapterImp(ad.map { it.content ?: "" }, scaleType, fitsSystemWindows)
     banner.setAdapter(bannerImgAdapter)
     banner.setIntercept(ad.size != 1)

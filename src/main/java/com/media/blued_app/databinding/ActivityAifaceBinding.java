@@ -91,9 +91,7 @@ public final class ActivityAifaceBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from androidx.appcompat.R, not the app's own R. The layout must use that
-      // same search_bar id, or this lookup never matches and bind throws.
-      id = androidx.appcompat.R.id.search_bar;
+      id = R.id.search_bar;
       ConstraintLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;

@@ -91,9 +91,7 @@ public final class ActivityFansBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id belongs to appcompat's resources, so the layout must use that library id rather
-      // than an app id.
-      id = androidx.appcompat.R.id.search_bar;
+      id = R.id.search_bar;
       ConstraintLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;

@@ -131,9 +131,7 @@ public final class ActivityShortBinding implements ViewBinding {
       // cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
-      // This id comes from the appcompat R class. The lookup matches on the numeric id only, so
-      // the layout's view must carry that same id.
-      id = androidx.appcompat.R.id.search_bar;
+      id = R.id.search_bar;
       ConstraintLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;

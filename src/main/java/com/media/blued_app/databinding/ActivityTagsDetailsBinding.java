@@ -112,9 +112,7 @@ public final class ActivityTagsDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the media3 cast R class. The lookup matches on the numeric id alone, so
-      // the toolbar in the layout must carry that id.
-      id = androidx.media3.cast.R.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

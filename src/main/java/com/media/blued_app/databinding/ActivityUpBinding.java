@@ -172,9 +172,7 @@ public final class ActivityUpBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar id is read from the media3 cast R class. findChildViewById matches the numeric
-      // id only, so the layout's toolbar must use that id.
-      id = androidx.media3.cast.R.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -112,9 +112,7 @@ public final class ActivityWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from androidx.media's R class, not the app's. The title view in the
-      // layout must resolve to that same id value, or the lookup fails.
-      id = androidx.media.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

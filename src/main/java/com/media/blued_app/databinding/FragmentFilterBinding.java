@@ -116,9 +116,7 @@ public final class FragmentFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from androidx.media3.cast.R, not the app R. The lookup works only while it
-      // equals the toolbar id used in fragment_filter.
-      id = androidx.media3.cast.R.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

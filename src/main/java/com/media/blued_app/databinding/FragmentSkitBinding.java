@@ -127,9 +127,7 @@ public final class FragmentSkitBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from the media3 cast R class instead of the app's own R. Lookup uses only
-      // the integer value, so it has to match the toolbar id placed in fragment_skit.
-      id = androidx.media3.cast.R.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

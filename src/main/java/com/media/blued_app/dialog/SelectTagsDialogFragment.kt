@@ -43,7 +43,7 @@ class SelectTagsDialogFragment(
             }
         } else {
             binding.list.linear()
-            binding.list.divider(SizeUtils.a(8f), DividerOrientation.VERTICAL)
+            binding.list.divider(SizeUtils.dp2px(8f), DividerOrientation.VERTICAL)
         }
         binding.list.setup {
             if (true != u) u()

@@ -8,7 +8,6 @@ import coil.size.Dimension
 import coil.size.Size
 import coil.transform.RoundedCornersTransformation
 import com.luck.picture.lib.engine.ImageEngine
-import com.luck.picture.lib.photoview.PhotoView
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.qnmd.amldj.hv02rh.R
 
@@ -19,16 +18,16 @@ import com.qnmd.amldj.hv02rh.R
 class CoilEngine : ImageEngine {
 
     override
-    fun a(
+    fun loadImage(
         context: Context?,
-        view: PhotoView?,
+        view: ImageView?,
         url: String?,
         width: Int,
         height: Int
     ) {
-        // When ActivityCompatHelper.a(context) is false, the method returns before any request is
+        // When ActivityCompatHelper.assertValidRequest(context) is false, the method returns before any request is
         // built, so the view is left untouched.
-        if (!ActivityCompatHelper.a(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         context?.let {
@@ -51,12 +50,12 @@ class CoilEngine : ImageEngine {
 
     // 原图加载到 PhotoView，不限制尺寸
     override
-    fun f(
+    fun loadImage(
         context: Context,
         url: String,
-        imageView: PhotoView
+        imageView: ImageView
     ) {
-        if (!ActivityCompatHelper.a(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
 
@@ -70,8 +69,8 @@ class CoilEngine : ImageEngine {
 
     // 180px 圆角缩略图，带占位图
     override
-    fun c(context: Context, url: String, imageView: ImageView) {
-        if (!ActivityCompatHelper.a(context)) {
+    fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         // Center-crop is set before the load, so the 180x180 result fills the view. Each corner
@@ -91,15 +90,15 @@ class CoilEngine : ImageEngine {
 
     // 270px 缩略图，带占位图
     override
-    fun e(
+    fun loadGridImage(
         context: Context,
         url: String,
         imageView: ImageView
     ) {
-        if (!ActivityCompatHelper.a(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        // Same as c, but at 270x270 and without rounded corners.
+        // Same as loadAlbumCover, but at 270x270 and without rounded corners.
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
         val request = ImageRequest.Builder(context).run {
@@ -113,10 +112,10 @@ class CoilEngine : ImageEngine {
     }
 
     override
-    fun b() {
+    fun pauseRequests(context: Context) {
     }
 
     override
-    fun d() {
+    fun resumeRequests(context: Context) {
     }
 }

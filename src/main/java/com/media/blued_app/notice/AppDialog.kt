@@ -45,7 +45,7 @@ class AppDialog(val items: List<AppItem>) : DialogFragment(R.layout.dialog_app_c
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<RecyclerView>(R.id.app_list).apply {
             e(3)
-            b(SizeUtils.a(12), DividerOrientation.GRID)
+            b(SizeUtils.dp2px(12f), DividerOrientation.GRID)
             setup {
                 addType<AppItem>(R.layout.item_app_vertical)
                 l { }

@@ -56,7 +56,7 @@ class WebActivity : BaseActivity<ActWebBinding>() {
 
         @JavascriptInterface
         fun getBarHeight(): Int {
-            return ImmersionBar.f(activity)
+            return ImmersionBar.getStatusBarHeight(activity)
         }
 
         @JavascriptInterface

@@ -33,8 +33,8 @@ object BottomNavigationViewHelper {
                 val mIconView = itemView.findViewById<ImageView>(R.id.navigation_bar_item_icon_view)
                 val params = mIconView.layoutParams
                 // Icon size is reset to 20 by 20 on every call.
-                params.height = SizeUtils.a(20f)
-                params.width = SizeUtils.a(20f)
+                params.height = SizeUtils.dp2px(20f)
+                params.width = SizeUtils.dp2px(20f)
                 mIconView.layoutParams = params
 
                 @Suppress("UNUSED_VARIABLE")

@@ -237,7 +237,7 @@ class CacheListFragment : AbstractListFragment() {
                                 val cache = VideoCache(task.param.id, videoCache.url, task.param.cover, task.param.name)
                                 // The updated VideoCache is stored under its id before the task
                                 // restarts.
-                                Default.mmkv().f(cache.id, Gson().f(cache))
+                                Default.mmkv().f(cache.id, Gson().toJson(cache))
                                 task.start()
                             }
                         )

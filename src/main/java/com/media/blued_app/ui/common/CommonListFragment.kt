@@ -62,7 +62,7 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
      */
     open val itemLayout: Int get() = defaultItemLayout
 
-    final override val itemSpacing: Int get() = SizeUtils.a(8)
+    final override val itemSpacing: Int get() = SizeUtils.dp2px(8f)
     /**
      * UP lists use vertical dividers; every other list uses a grid.
      */

@@ -49,7 +49,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
         adapter.addType<MediaItem>(layoutId)
     }
 
-    override fun getItemSpace(): Int = SizeUtils.a(8f)
+    override fun getItemSpace(): Int = SizeUtils.dp2px(8f)
     override fun getDividerOrientation(): DividerOrientation {
         return if (verticalLazy) DividerOrientation.VERTICAL else DividerOrientation.GRID
     }

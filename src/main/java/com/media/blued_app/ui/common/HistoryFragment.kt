@@ -58,7 +58,7 @@ class HistoryFragment : RemoteListFragment<MediaItem>() {
     }
 
     override fun getItemSpacing(): Int {
-        return SizeUtils.a(8)
+        return SizeUtils.dp2px(8f)
     }
 
     override fun getDividerOrientation(): DividerOrientation {

@@ -131,7 +131,7 @@ class HomeTagFragment : BaseFragment<FragmentHomeTagBinding>() {
                         when (style) {
                             // 设置方块内容
                             "video_2", "video_3" -> {
-                                tag.grid(4).dividerSpace(SizeUtils.a(8f), DividerOrientation.GRID)
+                                tag.grid(4).dividerSpace(SizeUtils.dp2px(8f), DividerOrientation.GRID)
                                 tag.setup {
                                     addType<MediaList>(if (tabBean?.style== "video_2")R.layout.item_video2 else R.layout.item_video3)
                                     R.id.root.onClick {
@@ -141,7 +141,7 @@ class HomeTagFragment : BaseFragment<FragmentHomeTagBinding>() {
                                 }.models=list.block
                             }
                             "video_4" ->{
-                                tag.grid(6).dividerSpace(SizeUtils.a(8f), DividerOrientation.GRID)
+                                tag.grid(6).dividerSpace(SizeUtils.dp2px(8f), DividerOrientation.GRID)
                                 tag.setup {
                                     addType<MediaList>(R.layout.item_video4)
                                     R.id.root.onClick {
@@ -151,7 +151,7 @@ class HomeTagFragment : BaseFragment<FragmentHomeTagBinding>() {
                                 }.models=list.block
                             }
                             "video_5" ->{
-                                tag.linear(orientation = RecyclerView.HORIZONTAL).dividerSpace(SizeUtils.a(8f), DividerOrientation.HORIZONTAL)
+                                tag.linear(orientation = RecyclerView.HORIZONTAL).dividerSpace(SizeUtils.dp2px(8f), DividerOrientation.HORIZONTAL)
                                 tag.setup {
                                     addType<MediaList>(R.layout.item_video5)
                                     // 标记当前选中的方块

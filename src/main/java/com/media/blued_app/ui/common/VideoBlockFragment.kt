@@ -146,11 +146,11 @@ class VideoBlockFragment : CommonBlockFragment() {
         super.initViews()
         // Floating logo in the bottom-end corner of layoutRoot that opens the short-video screen.
         ImageView(requireContext()).apply {
-            layoutParams = ConstraintLayout.LayoutParams(SizeUtils.a(56f), SizeUtils.a(56f)).apply {
+            layoutParams = ConstraintLayout.LayoutParams(SizeUtils.dp2px(56f), SizeUtils.dp2px(56f)).apply {
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-                marginEnd = SizeUtils.a(12f)
-                bottomMargin = SizeUtils.a(12f)
+                marginEnd = SizeUtils.dp2px(12f)
+                bottomMargin = SizeUtils.dp2px(12f)
             }
             setBackgroundResource(R.drawable.icon_app_logo)
         }.also {

@@ -13,12 +13,12 @@ class AdsBannerHolderProvider(val ads: List<AdsItem>, val type: Int) : IFxHolder
         // Type 0 and every other value bind the same banner. FIT_XY stretches each ad image to
         // fill the banner bounds.
         when (type) {
-            0 -> holder.getView<Banner>(R.id.banner).bindAdBannerDefaults(
+            0 -> holder.getView<Banner<*, *>>(R.id.banner).bindAdBannerDefaults(
                 ads,
                 ImageView.ScaleType.FIT_XY
             )
 
-            else -> holder.getView<Banner>(R.id.banner).bindAdBannerDefaults(
+            else -> holder.getView<Banner<*, *>>(R.id.banner).bindAdBannerDefaults(
                 ads,
                 ImageView.ScaleType.FIT_XY
             )

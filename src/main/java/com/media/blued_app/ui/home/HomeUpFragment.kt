@@ -86,7 +86,7 @@ class HomeUpFragment() : BaseFragment<FragmentHomeTagBinding>() {
                 if (data.up.isNotEmpty()) {
                     tag.isVisible = true
                     tag.linear(RecyclerView.HORIZONTAL)
-                    tag.divider(SizeUtils.a(8f), DividerOrientation.HORIZONTAL)
+                    tag.divider(SizeUtils.dp2px(8f), DividerOrientation.HORIZONTAL)
                     tag.setup {
                         addType<UserInfo>(R.layout.item_video8)
                         onClick(R.id.root) {
@@ -100,10 +100,10 @@ class HomeUpFragment() : BaseFragment<FragmentHomeTagBinding>() {
                 // With a title header shown, the list has no top padding so it sits directly under
                 // the header. Otherwise all four sides get the same 12f spacing.
                 tag.setPadding(
-                    SizeUtils.a(12f),
-                    if (!data.upTitle.isNullOrEmpty()) 0 else SizeUtils.a(12f),
-                    SizeUtils.a(12f),
-                    SizeUtils.a(12f)
+                    SizeUtils.dp2px(12f),
+                    if (!data.upTitle.isNullOrEmpty()) 0 else SizeUtils.dp2px(12f),
+                    SizeUtils.dp2px(12f),
+                    SizeUtils.dp2px(12f)
                 )
                 headerTitle.tvTitle.text = data.upTitle
 

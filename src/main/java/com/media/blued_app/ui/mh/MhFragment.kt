@@ -38,8 +38,8 @@ class MhFragment : BaseFragment<FragmentPostsBinding>() {
         builder.a = R.layout.banner_ad
         builder.b()
         val margin = 6f
-        builder.f.c = abs(SizeUtils.a(margin).toFloat())
-        builder.f.d = abs(SizeUtils.a(margin).toFloat())
+        builder.f.c = abs(SizeUtils.dp2px(margin).toFloat())
+        builder.f.d = abs(SizeUtils.dp2px(margin).toFloat())
         builder.c = FxGravity.RIGHT_OR_BOTTOM
         (builder.a() as FxScopeHelper).c(this@MhFragment)
     }

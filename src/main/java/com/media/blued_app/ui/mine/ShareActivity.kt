@@ -103,7 +103,7 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
             // bodyBinding `this` is the binding.
             val bean = this
             val url = shareLink
-            val bitmap = CodeUtils.a(SizeUtils.a(300f), url)
+            val bitmap = CodeUtils.createQRCode(url, SizeUtils.dp2px(300f))
             bodyBinding {
                 imgShareCode.setImageBitmap(bitmap)
                 // The share code is shown first. The tips and site URL follow on new lines at
@@ -125,9 +125,9 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         saveShareImage()
                     } else {
-                        val permissionUtils = PermissionUtils(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        permissionUtils.c = SharePermissionCallback(this@ShareActivity)
-                        permissionUtils.b()
+                        val permissionUtils = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        permissionUtils.callback(SharePermissionCallback(this@ShareActivity))
+                        permissionUtils.request()
                     }
                 }
                 btnCopy.click {

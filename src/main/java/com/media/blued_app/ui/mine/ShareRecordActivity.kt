@@ -36,7 +36,7 @@ class ShareRecordActivity : BaseActivity<ActPagesBinding>() {
             //设置布局管理器
             list.f()
             //分割线
-            list.b(SizeUtils.a(12f), DividerOrientation.HORIZONTAL)
+            list.b(SizeUtils.dp2px(12f), DividerOrientation.HORIZONTAL)
             list.setup {
                 addType<ItemHead>(R.layout.item_share_head)
                 addType<ShareBean>(R.layout.item_share)

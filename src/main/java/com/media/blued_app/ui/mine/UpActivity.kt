@@ -60,7 +60,7 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
         bodyBinding {
             appBar.addOnOffsetChangedListener(UpOffsetListener(this@UpActivity))
             (ivAvatar.layoutParams as ConstraintLayout.LayoutParams).setMargins(
-                0, SizeUtils.a(16) + ImmersionBar.e(this@UpActivity), 0, 0
+                0, SizeUtils.dp2px(16f) + ImmersionBar.getNavigationBarHeight(this@UpActivity), 0, 0
             )
 
             btnFocus.onClick {

@@ -168,7 +168,7 @@ class VideoDetailFragment :
     override fun initViews() {
         binding.rvVideo.apply {
             // Related videos use a three-column grid with gaps on every side.
-            grid(3).divider(SizeUtils.a(8), DividerOrientation.GRID)
+            grid(3).divider(SizeUtils.dp2px(8f), DividerOrientation.GRID)
         }
         binding.rvVideo.adapter = mediaAdapter
         bodyBinding {
@@ -176,7 +176,7 @@ class VideoDetailFragment :
                 // A horizontal strip, so the VERTICAL divider puts the gap between neighbouring
                 // items.
                 linear(orientation = RecyclerView.HORIZONTAL).divider(
-                    SizeUtils.a(8), DividerOrientation.VERTICAL
+                    SizeUtils.dp2px(8f), DividerOrientation.VERTICAL
                 )
 
                 setup {

@@ -72,9 +72,9 @@ class VideoInfoActivity : BaseActivity<ActivityVideoinfoBinding>() {
         header.btnHistory.onClick {
             startActivity(HistoryActivity::class)
         }
-        rvVideo.grid(3).divider(SizeUtils.a(8f), DividerOrientation.GRID)
+        rvVideo.grid(3).divider(SizeUtils.dp2px(8f), DividerOrientation.GRID)
         rvVideo.adapter = mediaAdapter
-        rvNum.linear(RecyclerView.HORIZONTAL).divider(SizeUtils.a(8f), DividerOrientation.VERTICAL).setup {
+        rvNum.linear(RecyclerView.HORIZONTAL).divider(SizeUtils.dp2px(8f), DividerOrientation.VERTICAL).setup {
             addType<VideoLine> { R.layout.item_anthology_horizontal }
             onClick(R.id.root) {
                 // Lines without a videoId ignore the tap. The rows only exist after a load, so

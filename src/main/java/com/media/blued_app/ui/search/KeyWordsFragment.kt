@@ -83,9 +83,9 @@ class KeyWordsFragment : BaseFragment<FragmentKeyWordsBinding>() {
             searchRecordList.setup {
                 addType<SearchRecord>(R.layout.item_simple_text)
                 onBind {
-                    findView<TextView>(androidx.media.R.id.text).text = getModel<SearchRecord>().keyword
+                    findView<TextView>(R.id.text).text = getModel<SearchRecord>().keyword
                 }
-                onClick(androidx.media.R.id.text) {
+                onClick(R.id.text) {
                     val model = getModel<SearchRecord>()
                     bodyBinding {
                         result.isVisible = true

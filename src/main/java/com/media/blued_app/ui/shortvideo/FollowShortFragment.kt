@@ -46,7 +46,7 @@ class FollowShortFragment :
             }
             rv.apply {
                 linear(RecyclerView.HORIZONTAL)
-                b(SizeUtils.a(8), DividerOrientation.HORIZONTAL)
+                b(SizeUtils.dp2px(8f), DividerOrientation.HORIZONTAL)
                 setup {
                     addType<UserInfo>(R.layout.item_up)
                     // A creator without a userId is not opened; the click is ignored.
@@ -68,7 +68,7 @@ class FollowShortFragment :
                         getBinding<ItemFollowUserItemBinding>().apply {
                             rv.apply {
                                 linear(RecyclerView.HORIZONTAL)
-                                b(SizeUtils.a(8), DividerOrientation.HORIZONTAL)
+                                b(SizeUtils.dp2px(8f), DividerOrientation.HORIZONTAL)
                                 setup {
                                     addType<MediaItem>(R.layout.item_media_follow_short)
                                     onClick(R.id.root) {

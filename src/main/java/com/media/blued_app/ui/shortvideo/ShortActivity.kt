@@ -73,20 +73,20 @@ class ShortActivity : BaseActivity<ActivityShortBinding>() {
                     // clears it.
                     if (position == 1) {
                         ImmersionBar.with(this@ShortActivity)
-                            .m(false)
-                            .g()
+                            .statusBarDarkFont(false)
+                            .init()
                         searchBar2.visibility = View.VISIBLE
                         searchBar.visibility = View.GONE
                         bar.isSelected = true
                         vp.setPadding(0, 0, 0, 0)
                     } else {
                         ImmersionBar.with(this@ShortActivity)
-                            .m(true)
-                            .g()
+                            .statusBarDarkFont(true)
+                            .init()
                         searchBar.visibility = View.VISIBLE
                         searchBar2.visibility = View.GONE
                         bar.isSelected = false
-                        vp.setPadding(0, SizeUtils.a(48f), 0, 0)
+                        vp.setPadding(0, SizeUtils.dp2px(48f), 0, 0)
                     }
                 }
             })

@@ -58,7 +58,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
 
             // 标签列表（横向，间距 3）
             rv.linear(RecyclerView.HORIZONTAL)
-            rv.dividerSpace(SizeUtils.a(3), DividerOrientation.HORIZONTAL)
+            rv.dividerSpace(SizeUtils.dp2px(3f), DividerOrientation.HORIZONTAL)
             rv.adapter = TagAdapter()
 
             // 默认数字

@@ -62,7 +62,7 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
             }
 
             rv.linear()
-            rv.dividerSpace(SizeUtils.a(8), DividerOrientation.VERTICAL)
+            rv.dividerSpace(SizeUtils.dp2px(8f), DividerOrientation.VERTICAL)
             rv.setup {
                 addType<FilterFragment.Menu>(R.layout.item_cate_menu)
 
@@ -70,7 +70,7 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
                 onCreate {
                     val binding = getBinding<ItemCateMenuBinding>()
                     binding.rv.linear(RecyclerView.HORIZONTAL)
-                        .dividerSpace(SizeUtils.a(8), DividerOrientation.HORIZONTAL)
+                        .dividerSpace(SizeUtils.dp2px(8f), DividerOrientation.HORIZONTAL)
                     binding.rv.setup {
                         // In single mode, checking one item in a row unchecks the others in that
                         // row.

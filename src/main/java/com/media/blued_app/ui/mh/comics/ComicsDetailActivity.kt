@@ -99,7 +99,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
         binding.tabLayout.f(binding.pager, titles.toList())
         bodyBinding {
             // top margin for the cover
-            (ivCover.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, ImmersionBar.e(this@ComicsDetailActivity) + SizeUtils.a(36), 0, 0)
+            (ivCover.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, ImmersionBar.getNavigationBarHeight(this@ComicsDetailActivity) + SizeUtils.dp2px(36f), 0, 0)
             appBar.addOnOffsetChangedListener(
                 AppBarOffsetListener(
                     this@ComicsDetailActivity

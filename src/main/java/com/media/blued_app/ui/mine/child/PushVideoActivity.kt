@@ -1,7 +1,6 @@
 package com.media.blued_app.ui.mine.child
 
 import android.app.Activity
-import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -116,15 +115,15 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
                 showTags()
             }
             ivCover.onClick {
-                val model = PictureSelectionModel(PictureSelector.create(this@PushVideoActivity), 1)
-                model.a.Z = CoilEngine()
-                model.c(2)
-                model.a(1)
+                val model = PictureSelector.create(this@PushVideoActivity).openGallery(1)
+                model.setImageEngine(CoilEngine())
+                model.setSelectionMode(2)
+                model.setMaxSelectNum(1)
                 model.forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         result?.let {
                             cover = it.first()
-                            binding.ivCover.loadImage(cover?.e)
+                            binding.ivCover.loadImage(cover?.realPath)
                         }
                     }
 
@@ -132,14 +131,14 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
                 })
             }
             ivVideo.onClick {
-                val model = PictureSelectionModel(PictureSelector.create(this@PushVideoActivity), 2)
-                model.a.Z = CoilEngine()
-                model.c(1)
+                val model = PictureSelector.create(this@PushVideoActivity).openGallery(2)
+                model.setImageEngine(CoilEngine())
+                model.setSelectionMode(1)
                 model.forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         result?.let {
                             video = it.first()
-                            binding.ivVideo.loadImage(video?.e)
+                            binding.ivVideo.loadImage(video?.realPath)
                         }
                     }
 
@@ -159,7 +158,7 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
                         }
                         val title = binding.edTitle.text.toString()
                         val price = binding.edPrice.text.toString()
-                        val imageFiles = listOfNotNull(cover?.e)
+                        val imageFiles = listOfNotNull(cover?.realPath)
                         when {
                             title.isEmpty() -> ToastUtil.showTip(R.string.post_title)
                             imageFiles.isEmpty() -> ToastUtil.showText("请选择封面")
@@ -180,7 +179,7 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
                                         return@onClick
                                     }
                                 }
-                                val pathVideo = video?.e
+                                val pathVideo = video?.realPath
 
                                 when {
                                     // Once this branch fails, pathVideo is smart-cast to non-null

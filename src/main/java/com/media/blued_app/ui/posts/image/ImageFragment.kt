@@ -55,11 +55,11 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
     }
 
     override fun getHorizontalSpacing(): Int {
-        return SizeUtils.a(8f)
+        return SizeUtils.dp2px(8f)
     }
 
     override fun getVerticalSpacing(): Int {
-        return SizeUtils.a(12f)
+        return SizeUtils.dp2px(12f)
     }
 
     override fun getDividerOrientation(): DividerOrientation {

@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.flow
  */
 class FansListFragment : RemoteListFragment<FansItem>() {
 
-    override val horizontalSpacing: Int get() = SizeUtils.a(8)
-    override val verticalSpacing: Int get() = SizeUtils.a(12)
+    override val horizontalSpacing: Int get() = SizeUtils.dp2px(8f)
+    override val verticalSpacing: Int get() = SizeUtils.dp2px(12f)
 
     override fun setupAdapter(adapter: BindingAdapter, rv: RecyclerView) {
         // The !! throws when the fragment has no arguments; newInstance always sets them. A bundle

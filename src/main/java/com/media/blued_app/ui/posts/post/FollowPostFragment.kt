@@ -30,7 +30,7 @@ class FollowPostFragment : BaseFragment<FragmentFollowPostBinding>() {
     override fun initViews() {
         binding.rv.run {
             linear(RecyclerView.HORIZONTAL)
-            dividerSpace(SizeUtils.a(6), DividerOrientation.HORIZONTAL)
+            dividerSpace(SizeUtils.dp2px(6f), DividerOrientation.HORIZONTAL)
             setup {
                 addType<UserInfo>(R.layout.item_up)
                 onClick(R.id.root) {

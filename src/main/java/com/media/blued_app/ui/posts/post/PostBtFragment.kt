@@ -55,7 +55,7 @@ class PostBtFragment : BaseFragment<FragmentPostCommonBinding>() {
         if (typeLazy == PostType.Posts) {
             val rv = binding.rv
             rv.grid(3)
-            rv.divider(SizeUtils.a(8), DividerOrientation.GRID)
+            rv.divider(SizeUtils.dp2px(8f), DividerOrientation.GRID)
             rv.setup {
                 addType<TagItem>(R.layout.item_posts_tag)
                 R.id.root.onClick {

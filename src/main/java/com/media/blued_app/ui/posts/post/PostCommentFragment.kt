@@ -233,7 +233,7 @@ class PostCommentFragment : AbstractListFragment() {
                         )?.let {
                             // Bounds must be set, because a drawable from getDrawable starts with
                             // empty bounds and the span would draw nothing.
-                            it.setBounds(0, 0, SizeUtils.a(28), SizeUtils.a(14))
+                            it.setBounds(0, 0, SizeUtils.dp2px(28f), SizeUtils.dp2px(14f))
                             append(
                                 " ",
                                 CenteredImageSpan(it),
@@ -245,7 +245,7 @@ class PostCommentFragment : AbstractListFragment() {
                         ContextCompat.getDrawable(
                             requireContext(), R.drawable.icon_dynamic_top
                         )?.let { drawable ->
-                            drawable.setBounds(0, 0, SizeUtils.a(28), SizeUtils.a(14))
+                            drawable.setBounds(0, 0, SizeUtils.dp2px(28f), SizeUtils.dp2px(14f))
                             val span = CenteredImageSpan(drawable)
                             // The space between the two badges is added only if the hot badge was
                             // appended.

@@ -68,18 +68,18 @@ class TagsDetailsActivity : BaseActivity<ActivityTagsDetailsBinding>() {
                     imgBack.loadImage(catInfo?.img)
                     txtCount.text = getString(R.string.post_tags_count, catInfo?.postCount, catInfo?.follow)
                     toolbar.updateLayoutParams {
-                        // Toolbar height is ImmersionBar.f of this activity plus the title bar
+                        // Toolbar height is ImmersionBar.getStatusBarHeight of this activity plus the title bar
                         // dimension.
-                        height = ImmersionBar.f(this@TagsDetailsActivity) +
+                        height = ImmersionBar.getStatusBarHeight(this@TagsDetailsActivity) +
                                 resources.getDimensionPixelSize(R.dimen.title_bar_height)
                     }
-                    // The title's top margin is that same sum plus SizeUtils.a(12), which keeps it
+                    // The title's top margin is that same sum plus SizeUtils.dp2px(12f), which keeps it
                     // below the toolbar.
                     txtTitle.updateLayoutParams {
                         (this as ViewGroup.MarginLayoutParams).topMargin =
-                            ImmersionBar.f(this@TagsDetailsActivity) +
+                            ImmersionBar.getStatusBarHeight(this@TagsDetailsActivity) +
                                     resources.getDimensionPixelSize(R.dimen.title_bar_height) +
-                                    SizeUtils.a(12)
+                                    SizeUtils.dp2px(12f)
                     }
                 }
                 val titles = mutableListOf<String>()

@@ -11,7 +11,6 @@ import com.drake.brv.utils.b
 import com.drake.brv.utils.c
 import com.drake.brv.utils.e
 import com.drake.brv.utils.g
-import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -59,16 +58,17 @@ class AIFaceFragment :
             // reopens with what is already shown.
             val data = rv.c().t?.toList() ?: emptyList()
             // image-only gallery with multiple selection
-            val selectionModel = PictureSelectionModel(PictureSelector(fragment.activity, fragment), 1)
-            selectionModel.a.Z = CoilEngine()
-            selectionModel.c(2)
-            selectionModel.a(minCount)
-            selectionModel.b(data)
+            val selectionModel = PictureSelector.create(fragment).openGallery(1)
+            selectionModel.setImageEngine(CoilEngine())
+            selectionModel.setSelectionMode(2)
+            selectionModel.setMaxSelectNum(minCount)
+            @Suppress("UNCHECKED_CAST")
+            selectionModel.setSelectedData(data as List<LocalMedia>)
             selectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {
                 // The result replaces the whole list. An add tile is appended only while fewer
                 // than 9 images are picked: picking 3 gives 4 items with the tile last, picking 9
                 // gives 9 items and no tile. A null or empty result leaves just the tile.
-                override fun a(result: ArrayList<LocalMedia>?) {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     val newList = ArrayList<Any>();
                     result?.let { newList.addAll(it) }
                     if (result == null) {
@@ -106,7 +106,7 @@ class AIFaceFragment :
                         // Only the item at position 0 shows the cover caption, so the first image
                         // acts as the cover.
                         tv.isVisible = absoluteAdapterPosition == 0
-                        img.loadImage(item.e)
+                        img.loadImage(item.realPath)
                     }
                 }
             }
@@ -213,7 +213,7 @@ class AIFaceFragment :
         bodyBinding {
             fileList.apply {
                 e(3)
-                b(SizeUtils.a(8f), DividerOrientation.GRID)
+                b(SizeUtils.dp2px(8f), DividerOrientation.GRID)
                 //适配器
                 val mediaAdapter = MediaAdapter()
                 mediaAdapter.apply {
@@ -230,7 +230,7 @@ class AIFaceFragment :
             }
             fileList2.apply {
                 e(3)
-                b(SizeUtils.a(8f), DividerOrientation.GRID)
+                b(SizeUtils.dp2px(8f), DividerOrientation.GRID)
                 //适配器
                 val mediaAdapter = MediaAdapter()
                 mediaAdapter.apply {
@@ -272,13 +272,13 @@ class AIFaceFragment :
                 // Only picked images count; the add tile is filtered out. The mapped values are
                 // used as file paths below.
                 val dataList1 =
-                    binding.fileList.c().t?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.e }
+                    binding.fileList.c().t?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.realPath }
                 if (dataList1.isNullOrEmpty()) {
                     ToastUtil.d("请选择图片")
                     return@onClick
                 }
                 val dataList2 =
-                    binding.fileList2.c().t?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.e }
+                    binding.fileList2.c().t?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.realPath }
                 if (dataList2.isNullOrEmpty()) {
                     ToastUtil.d("请选择图片")
                     return@onClick

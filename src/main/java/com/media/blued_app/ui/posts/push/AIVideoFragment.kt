@@ -14,7 +14,6 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -143,7 +142,7 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
                 }
             }
 
-            fileList.grid(3).dividerSpace(SizeUtils.a(8f), DividerOrientation.GRID).adapter = MediaAdapter().apply {
+            fileList.grid(3).dividerSpace(SizeUtils.dp2px(8f), DividerOrientation.GRID).adapter = MediaAdapter().apply {
                 R.id.img_cover.onClick {
                     val data = getModel<Any?>()
                     // Only the add placeholder opens the picker; tapping a chosen image does
@@ -170,7 +169,7 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
                 // Only LocalMedia entries are paths; the add placeholder is filtered out.
                 val paths = binding.fileList.bindingAdapter.models
                     ?.filterIsInstance<LocalMedia>()
-                    ?.map { media -> media.e }
+                    ?.map { media -> media.realPath }
                 if (paths.isNullOrEmpty()) {
                     ToastUtil.show("请选择图片")
                     return@onClick
@@ -197,12 +196,12 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
     private fun chooseImages() {
         @Suppress("UNCHECKED_CAST")
         val selectList = (binding.fileList.bindingAdapter.models?.toList() ?: emptyList()) as List<LocalMedia>
-        val selector = PictureSelector(activity, this)
-        val model = PictureSelectionModel(selector, 1)
-        model.a.Z = CoilEngine()
-        model.c(2)
-        model.a(imageCount)
-        model.b(selectList)
+        val selector = PictureSelector.create(this)
+        val model = selector.openGallery(1)
+        model.setImageEngine(CoilEngine())
+        model.setSelectionMode(2)
+        model.setMaxSelectNum(imageCount)
+        model.setSelectedData(selectList)
         model.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 // The picker result replaces the whole list; a trailing add tile is kept while
@@ -238,7 +237,7 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
                     tv.text = if (isFileSelector) "封面" else "视频"
                     // Only the first tile shows its label.
                     tv.visibility = if (absoluteAdapterPosition == 0) View.VISIBLE else View.GONE
-                    img.loadImage(data.e)
+                    img.loadImage(data.realPath)
                 }
             }
             onPayload {

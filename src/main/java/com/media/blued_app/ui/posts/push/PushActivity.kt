@@ -152,7 +152,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
             // 图片
 
             fileList.grid(3)
-                .dividerSpace(SizeUtils.a(8f), DividerOrientation.GRID)
+                .dividerSpace(SizeUtils.dp2px(8f), DividerOrientation.GRID)
             fileList.adapter = MediaAdapter(true).apply {
                 onClick(R.id.img_cover) {
                     // Only the trailing placeholder tile opens the picker. Tapping a picked image
@@ -197,7 +197,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
             }
             // 视频
             videoList.grid(3)
-                .dividerSpace(SizeUtils.a(8f), DividerOrientation.GRID)
+                .dividerSpace(SizeUtils.dp2px(8f), DividerOrientation.GRID)
             videoList.adapter = MediaAdapter(false).apply {
                 onClick(R.id.img_cover) {
                     if (getModel<Any>() is SelectFile) {
@@ -254,12 +254,12 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                 // sent.
                 val imageList: ArrayList<String>? =
                     fileList.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList()) {
-                        it.e
+                        it.realPath
                     }
 
                 val videoPathList: ArrayList<String>? =
                     videoList.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList()) {
-                        it.e
+                        it.realPath
                     }
 
                 if (title.isEmpty()) {
@@ -338,7 +338,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                     tagView.text = if (isFileSelector) "封面" else "视频"
                     // The label shows only on the item at position 0.
                     tagView.isVisible = absoluteAdapterPosition == 0
-                    imgView.loadImage(model.e)
+                    imgView.loadImage(model.realPath)
                 }
             }
 
