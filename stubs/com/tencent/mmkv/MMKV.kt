@@ -12,6 +12,10 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
 
     fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
 
+    fun encode(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).commit()
+
+    fun decodeBool(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+
     fun encode(key: String, value: Parcelable?): Boolean {
         if (value == null) return prefs.edit().remove(key).commit()
         val parcel = Parcel.obtain()

@@ -22,20 +22,26 @@ object GlobalData {
 
     private val systemInfoDelegate = SystemInfoDelegate(mmkv())
 
-    val systemInfo: SystemInfo?
+    var systemInfo: SystemInfo?
         get() = systemInfoDelegate.getValue(this, ::systemInfo)
+        set(value) {
+            systemInfoDelegate.setValue(this, ::systemInfo, value)
+        }
 
     private val userInfoDelegate = UserInfoDelegate(mmkv())
 
-    val userInfo: UserInfo?
+    var userInfo: UserInfo?
         get() = userInfoDelegate.getValue(this, ::userInfo)
+        set(value) {
+            userInfoDelegate.setValue(this, ::userInfo, value)
+        }
 
     /**
      * These flags default to true until written. hideDark defaults to false.
      */
-    val fistViewAccount = StorageBooleanDelegate(mmkv(), "fistViewAccount", true)
-    val firstGuideDelegate = StorageBooleanDelegate(mmkv(), "firstGuide", true)
-    val hideDark = StorageBooleanDelegate(mmkv(), "hideDark", false)
+    var fistViewAccount by StorageBooleanDelegate(mmkv(), "fistViewAccount", true)
+    var firstGuideDelegate by StorageBooleanDelegate(mmkv(), "firstGuide", true)
+    var hideDark by StorageBooleanDelegate(mmkv(), "hideDark", false)
 
     val defaultTiktokBody = TiktokBody(30, 0)
 }

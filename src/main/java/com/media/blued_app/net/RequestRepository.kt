@@ -1,16 +1,23 @@
 package com.media.blued_app.net
 
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.net.body.ParamBody
+import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.blued_app.net.interceptor.DecryptResponseInterceptor
 import com.media.blued_app.net.interceptor.HeaderInterceptor
 import com.media.blued_app.net.interceptor.RequestParamInterceptor
 import com.media.blued_app.net.service.ServiceApi
+import com.media.common.base.Configs
 import com.media.common.base.converter.FlowCallAdapterFactory
 import com.media.common.base.net.NetFactory
 import com.media.common.base.util.NetWorkUtils
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import okhttp3.ResponseBody
 import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.ref.WeakReference
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 object RequestRepository {
 
@@ -33,7 +40,7 @@ object RequestRepository {
             )
             // The base URL is read only here, when a new instance is built.
             NetWorkUtils.createRetrofit(
-                NetFactory.provider().config().baseUrl,
+                NetFactory.getInstance().getConfig().baseUrl,
                 FlowCallAdapterFactory.create(),
                 GsonConverterFactory.create(),
                 client
@@ -55,7 +62,21 @@ object RequestRepository {
         return getServiceApi().postToUrl(newUrl)
     }
 
-    fun requestFlow(path: String, body: ParamBody): Flow<Any> {
+    fun requestFlow(path: String, body: ParamBody): Flow<ResponseBody> {
         return getServiceApi().postToPath(path, body)
     }
+
+    /** Posts [params] to [path]; each collection emits the decrypted body. */
+    fun postRequest(path: String, params: Map<String, Any?>): Flow<ResponseBody> = requestFlow(path, ParamBody(params))
+
+    /** Posts [params] to [path]; each collection emits the envelope's data read as [T]. */
+    @OptIn(ExperimentalStdlibApi::class)
+    inline fun <reified T> post(path: String, params: Map<String, Any?>): Flow<T> {
+        val type = typeOf<T>().javaType
+        @Suppress("UNCHECKED_CAST")
+        val adapter = Configs.gson.getAdapter(TypeToken.get(type)) as com.google.gson.TypeAdapter<T>
+        return postRequest(path, params).map { AesResponseBodyConverter(adapter, type).convert(it) }
+    }
+
+    inline fun <reified T> post(path: String, vararg pairs: Pair<String, Any?>): Flow<T> = post(path, mapOf(*pairs))
 }

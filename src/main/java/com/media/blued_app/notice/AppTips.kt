@@ -8,7 +8,7 @@ import com.media.straw.berry.notice.Showing
 
 class AppTips(val fragmentManager: FragmentManager, lifecycle: Lifecycle) : Showing(lifecycle) {
     override fun displayContent() {
-        val systemInfo = GlobalData.getSystemInfo2()
+        val systemInfo = GlobalData.systemInfo
         // Only the first layer ad of type "apps" is used; later ones are ignored.
         val data = systemInfo?.getLayerAds()?.firstOrNull { it.getType() == "apps" }?.getData()
         val items = data?.getItems()

@@ -69,7 +69,7 @@ class MainActivity : BaseActivity<ActMainBinding>() {
 
         // 底部菜单
         menuItems = arrayListOf<AppMenu>().apply {
-            GlobalData.getSystemInfo2()?.let {
+            GlobalData.systemInfo?.let {
                 val appMenu = it.appMenu
                 if (appMenu != null && appMenu.isNotEmpty()) {
                     appMenu.firstOrNull { ee -> ee.code == "home" }?.let { add(it) }
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity<ActMainBinding>() {
         }
         hideDarkTab = menuItems!!.size < 5
 
-        CoilUtil.initCoil(application, (GlobalData.getSystemInfo2()?.cdnHeader) ?: "")
+        CoilUtil.initCoil(application, (GlobalData.systemInfo?.cdnHeader) ?: "")
         bodyBinding {
             vp.offscreenPageLimit = fragments.size
             vp.adapter = pageAdapter
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity<ActMainBinding>() {
         // 公告和弹窗广告
         val adList = arrayListOf<AdBean>()
         var noticeStr: String? = null
-        GlobalData.getSystemInfo2()?.layerAds?.forEach {
+        GlobalData.systemInfo?.layerAds?.forEach {
             if (it.type == "notice") {
                 noticeStr = it.data?.content
             }
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity<ActMainBinding>() {
 
         // 获取用户信息
         val params = hashMapOf<String, Any?>()
-        val flow = RequestRepository.post(params, "user/info")
+        val flow = RequestRepository.postRequest("user/info", params)
         val userInfoFlow = object : Flow<UserInfo> {
             override suspend fun collect(collector: FlowCollector<UserInfo>) {
                 flow.collect(UserInfoCollector(collector))

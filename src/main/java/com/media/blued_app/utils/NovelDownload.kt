@@ -28,7 +28,7 @@ class NovelDownload {
     fun convertNovel(url: String): Flow<String> = flow {
         var response: Response? = null
         // Without system info the referer header is sent empty.
-        val cdnHeader = GlobalData.systemInfo2?.cdnHeader ?: ""
+        val cdnHeader = GlobalData.systemInfo?.cdnHeader ?: ""
 
         val request: Request = Request.Builder()
             .url(url)

@@ -43,7 +43,7 @@ class UploadImpl : Impl<UploadApi>() {
                 return ref
             }
             val api = NetWorkUtils.createRetrofit(
-                baseUrl, FlowCallAdapterFactory(), GsonConverterFactory(Configs.gson), NetWorkUtils.createClient(15, requestInterceptors, responseInterceptors)
+                baseUrl, FlowCallAdapterFactory.create(), GsonConverterFactory(Configs.gson), NetWorkUtils.createClient(15, requestInterceptors, responseInterceptors)
             ).create(UploadApi::class.java)
             apiRef = WeakReference(api)
             return api

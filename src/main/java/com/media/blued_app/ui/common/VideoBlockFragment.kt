@@ -72,7 +72,7 @@ class VideoBlockFragment : CommonBlockFragment() {
     override fun getMenus(): List<Items>? {
 
         val menuList = mutableListOf<AppMenu>()
-        GlobalData.systemInfo2?.appMenu.let { list ->
+        GlobalData.systemInfo?.appMenu.let { list ->
             if (!list.isNullOrEmpty()) {
                 menuList.run {
                     // The menu order is fixed here, whatever order the server sends. first throws

@@ -92,7 +92,7 @@ class DarkFragment: HomeFragment() {
                 SearchHomeActivity.start(requireContext(), SearchType.Dark)
             }
 
-            txtTips.text = GlobalData.systemInfo2?.darkTips
+            txtTips.text = GlobalData.systemInfo?.darkTips
             btnOpen.onClick {
                 VipActivity.start(requireContext())
             }
@@ -101,7 +101,7 @@ class DarkFragment: HomeFragment() {
     }
 
     override val tabs: List<TopTabItem>
-        get() = GlobalData.systemInfo2?.darkVideoNav ?: listOf()
+        get() = GlobalData.systemInfo?.darkVideoNav ?: listOf()
 
     fun refreshDarkView(){
         // binding and the lazy blurView need an attached fragment, and onHiddenChanged can arrive
@@ -111,7 +111,7 @@ class DarkFragment: HomeFragment() {
         }
         // A missing user info counts as non-VIP, so the overlay shows until VIP status is
         // confirmed.
-        val isShow = GlobalData.userInfo2?.isVip != true
+        val isShow = GlobalData.userInfo?.isVip != true
         binding.blackDarkView.visibility = if (isShow) View.VISIBLE else View.GONE
         if (isShow) {
             // The parent check keeps the view from being added twice, since addView throws for a

@@ -21,7 +21,7 @@ import com.petterp.floatingx.assist.helper.FxScopeHelper
 import com.qnmd.amldj.app.R
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
-    val tabs: List<TopTabItem> by lazy { GlobalData.getSystemInfo2()?.normalVideoNav ?: emptyList() }
+    val tabs: List<TopTabItem> by lazy { GlobalData.systemInfo?.normalVideoNav ?: emptyList() }
 
     // Floating banner ad shown in the bottom-right corner of this fragment
     private val floatingScope by lazy(LazyThreadSafetyMode.NONE) {
@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     if (fragments[position] !is CommonBlockFragment) {
                         if (!floatingScope.b()) {
                             // If bottomAds is null, the banner is not shown.
-                            GlobalData.getSystemInfo2()?.bottomAds?.let { list ->
+                            GlobalData.systemInfo?.bottomAds?.let { list ->
                                 floatingScope.show()
                                 floatingScope.d { loadBanner(emptyList(), 0, list) }
                             }

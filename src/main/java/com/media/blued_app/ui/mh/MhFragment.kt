@@ -74,8 +74,8 @@ class MhFragment : BaseFragment<FragmentPostsBinding>() {
     private fun bottomAds(){
         floatingAd.apply {
             if (!b()) {
-                // No ad is shown when systemInfo2 or its bottomAds is null.
-                GlobalData.systemInfo2?.bottomAds?.let { ads ->
+                // No ad is shown when systemInfo or its bottomAds is null.
+                GlobalData.systemInfo?.bottomAds?.let { ads ->
                     show()
                     d(AdsBannerHolderProvider(ads, 1))
                 }

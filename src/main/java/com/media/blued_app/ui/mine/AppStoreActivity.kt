@@ -30,8 +30,8 @@ class AppStoreActivity:BaseActivity<ActivityAppStoreBinding>() {
         map["object_type"] = "app"
         // getUserInfo2 is called once per field, so each field is null-checked on its own and
         // either may be missing from the map.
-        GlobalData.getUserInfo2()?.userId?.let { map["object_id"] = it }
-        GlobalData.getUserInfo2()?.username?.let { map["object_name"] = it }
+        GlobalData.userInfo?.userId?.let { map["object_id"] = it }
+        GlobalData.userInfo?.username?.let { map["object_name"] = it }
         com.google.android.gms.common.a.m(map, RequestRepository,"system/track")
             .map {
                 // Decrypt and parse the response body

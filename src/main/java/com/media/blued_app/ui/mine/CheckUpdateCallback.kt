@@ -15,7 +15,7 @@ import com.qnmd.amldj.hv02rh.R
 class CheckUpdateCallback(private val fragment: MineFragment) : (SystemInfo) -> Unit {
     override fun invoke(it: SystemInfo) {
         // Cached before branching, so the info is stored even when no upgrade is offered.
-        GlobalData.updateSystemInfo(it)
+        GlobalData.systemInfo = it
         if (it.isVersionMet) {
             UpgradeDialog(
                 it.versionDescription ?: "",

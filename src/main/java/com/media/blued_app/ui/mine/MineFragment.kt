@@ -49,7 +49,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Shows the cached user info. Nothing changes when no user info is cached.
      */
     override fun displayUserInfo() {
-        GlobalData.getUserInfo2()?.let {
+        GlobalData.userInfo?.let {
             bodyBinding {
                 ivUserAvatar.loadImage(it.avatar, true, R.drawable.img_avatar_photo, 2)
                 tvName.text = it.nickname
@@ -102,7 +102,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         tvGroup.onClick {
             // When no system info is cached, a null link is passed.
-            AdRouter.openLink(requireContext(), GlobalData.getSystemInfo2()?.groupLink)
+            AdRouter.openLink(requireContext(), GlobalData.systemInfo?.groupLink)
         }
 
 
@@ -136,7 +136,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     fun refreshUserInfo() {
         RequestRepository.post<UserInfo>("user/info").lifecycle(this, {
-            GlobalData.updateUserInfo(this)
+            GlobalData.userInfo = this
             bodyBinding {
                 // Inside bodyBinding, this is the binding, so the fetched UserInfo is reached
                 // through this@lifecycle.

@@ -56,8 +56,8 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
         val params = HashMap<String, Any>()
         for ((key, value) in arrayOf(
             "object_type" to "share",
-            "object_id" to GlobalData.userInfo2?.userId,
-            "object_name" to GlobalData.userInfo2?.nickname
+            "object_id" to GlobalData.userInfo?.userId,
+            "object_name" to GlobalData.userInfo?.nickname
         )) {
             // Null values are skipped, so missing user info is simply not sent.
             if (value != null) {

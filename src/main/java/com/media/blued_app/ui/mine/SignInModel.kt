@@ -68,7 +68,7 @@ class SignInModel : BaseViewModel() {
             AesResponseBodyConverter(adapter, tokenType).convert(body) as Token
         }.lifecycleLoadingDialog(this) {
             val success = context.getString(if (signIn) R.string.login_success else R.string.register_success)
-            GlobalData.setToken(this)
+            GlobalData.token = this
             ToastUtil.showText(success)
             if (context is AppCompatActivity) {
                 context.finish()

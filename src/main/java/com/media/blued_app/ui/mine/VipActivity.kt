@@ -42,11 +42,11 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         }
     }
     /**
-     * Read once on first access, so later changes to GlobalData.userInfo2 do not refresh the
+     * Read once on first access, so later changes to GlobalData.userInfo do not refresh the
      * header.
      */
     private val user by lazy {
-        GlobalData.userInfo2
+        GlobalData.userInfo
     }
     private var paymentDialog: PaymentDialog? = null
     var orderId: String? = null
@@ -103,8 +103,8 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             }
         }
 
-        val id = GlobalData.userInfo2?.userId
-        val name = GlobalData.userInfo2?.username
+        val id = GlobalData.userInfo?.userId
+        val name = GlobalData.userInfo?.username
         // Only pairs with a non-null value are sent
         val params = HashMap<String, Any>()
         for ((key, value) in arrayOf("object_type" to "enter_buy_vip", "object_id" to id, "object_name" to name)) {

@@ -84,8 +84,8 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
             RequestRepository.post<Any>(
                 "system/track",
                 "object_type" to "enter_buy_point",
-                "object_id" to getUserInfo2()?.userId,
-                "object_name" to getUserInfo2()?.username
+                "object_id" to GlobalData.userInfo?.userId,
+                "object_name" to GlobalData.userInfo?.username
             ).lifecycle(this@WalletActivity) {}
         }
     }

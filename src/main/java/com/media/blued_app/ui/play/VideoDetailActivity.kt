@@ -75,7 +75,7 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
                 binding.playerView.onBackFullscreen()
             } else finish()
         }
-        headers["referer"] = GlobalData.getSystemInfo2()?.cdnHeader
+        headers["referer"] = GlobalData.systemInfo?.cdnHeader
         binding.pager.adapter = PagerAdapter(fragments, this)
         binding.tabLayout.bindViewPager(binding.pager, titles)
         orientationUtils = OrientationUtils(this, binding.playerView)

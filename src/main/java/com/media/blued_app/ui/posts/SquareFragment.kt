@@ -11,7 +11,7 @@ import com.media.common.base.adapter.PagerAdapter
 import com.media.common.base.core.BaseFragment
 
 class SquareFragment : BaseFragment<FragmentPostsBinding>() {
-    private val tabs by lazy { GlobalData.getSystemInfo2()?.resourceNav ?: emptyList() }
+    private val tabs by lazy { GlobalData.systemInfo?.resourceNav ?: emptyList() }
 
     override fun initViews() {
         // With no nav tabs this returns before the search click or pager is set up, so the search

@@ -45,7 +45,7 @@ class SquareTabFragment : BaseFragment<FragmentSquareTabBinding>() {
         // Only the posts page builds tabs from cached system info; the other types load them over
         // the network.
         if (type == PostType.Posts) {
-            val postNav = GlobalData.getSystemInfo2()?.postNav ?: emptyList()
+            val postNav = GlobalData.systemInfo?.postNav ?: emptyList()
             // The "follow" tab always comes first on the posts page
             display(
                 ImageBtGameBean(

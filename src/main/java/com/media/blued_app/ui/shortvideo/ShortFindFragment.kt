@@ -16,7 +16,7 @@ class ShortFindFragment : TabsBaseFragment() {
      * are not picked up.
      */
     private val tabs by lazy {
-        GlobalData.systemInfo2?.douyinFindNav ?: emptyList()
+        GlobalData.systemInfo?.douyinFindNav ?: emptyList()
     }
 
     /**

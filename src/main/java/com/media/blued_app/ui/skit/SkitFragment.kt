@@ -30,7 +30,7 @@ import com.qnmd.amldj.hv02rh.R
 import kotlin.math.abs
 
 class SkitFragment : BaseFragment<FragmentSkitBinding>() {
-    private val orders: List<TopTabItem> by lazy { GlobalData.systemInfo2?.videoSort ?: emptyList() }
+    private val orders: List<TopTabItem> by lazy { GlobalData.systemInfo?.videoSort ?: emptyList() }
 
     private val videoFragment by lazy {
         VideoListFragment.newInstance(

@@ -14,7 +14,7 @@ class CartoonFragment : TabsBaseFragment() {
      * their indexes match.
      */
     private val tabsLazy = lazy {
-        GlobalData.getSystemInfo2()?.cartoonVideoNav.orEmpty()
+        GlobalData.systemInfo?.cartoonVideoNav.orEmpty()
     }
 
     override val fragments: List<Fragment>

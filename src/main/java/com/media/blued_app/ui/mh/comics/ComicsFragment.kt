@@ -9,7 +9,7 @@ class ComicsFragment : TabsBaseFragment() {
     /**
      * Read once per fragment instance. If the system info is null, there are no tabs.
      */
-    private val tabs by lazy { GlobalData.getSystemInfo2()?.comicsNav ?: emptyList() }
+    private val tabs by lazy { GlobalData.systemInfo?.comicsNav ?: emptyList() }
 
     override fun getFragments(): List<Fragment> = tabs.map {
         // Only the "comics_1" style gets the block layout. Every other style uses

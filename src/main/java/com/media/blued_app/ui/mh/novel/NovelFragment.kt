@@ -10,10 +10,10 @@ import com.media.blued_app.ui.common.HomeTagFragment
 
 class NovelFragment : TabsBaseFragment() {
     /**
-     * Resolved once per fragment. A missing systemInfo2 or novelNav gives no tabs.
+     * Resolved once per fragment. A missing systemInfo or novelNav gives no tabs.
      */
     private val tabs: List<TopTabItem> by lazy {
-        GlobalData.systemInfo2?.novelNav ?: listOf()
+        GlobalData.systemInfo?.novelNav ?: listOf()
     }
 
     override fun getFragments(): List<Fragment> {

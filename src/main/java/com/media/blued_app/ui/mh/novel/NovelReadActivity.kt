@@ -115,7 +115,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
 
     override fun retry() {
         // 加载小说详情，按钮状态
-        RequestRepository.post("novel/detail", HashMap<String, Any>().apply {
+        RequestRepository.postRequest("novel/detail", HashMap<String, Any>().apply {
             // The id is sent only when the "parent" extra is present.
             if (parentId != null) put("id", parentId!!)
         }).map { body ->
@@ -129,7 +129,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
             runOnUiThread { // 更新标题
                 binding.txtTitle.text = it.name ?: ""
             }
-            RequestRepository.post("novel/chapterDetail", HashMap<String, Any>().apply {
+            RequestRepository.postRequest("novel/chapterDetail", HashMap<String, Any>().apply {
                 if (vid != null) put("id", vid!!)
             }).map { body ->
                 AesResponseBodyConverter<NovelItem>(
@@ -164,7 +164,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
     }
 
     private fun fetchChapter(id: String) {
-        RequestRepository.post("novel/chapterDetail", HashMap<String, Any>().apply {
+        RequestRepository.postRequest("novel/chapterDetail", HashMap<String, Any>().apply {
             put("id", id)
         }).map { body ->
             AesResponseBodyConverter<NovelItem>(

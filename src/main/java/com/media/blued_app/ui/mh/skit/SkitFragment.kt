@@ -10,10 +10,10 @@ import com.media.blued_app.ui.common.HomeTagFragment
 
 class SkitFragment : TabsBaseFragment() {
     /**
-     * Resolved once per fragment. A missing systemInfo2 or shortNav gives no tabs.
+     * Resolved once per fragment. A missing systemInfo or shortNav gives no tabs.
      */
     private val tabs: List<TopTabItem> by lazy {
-        GlobalData.systemInfo2?.shortNav ?: listOf()
+        GlobalData.systemInfo?.shortNav ?: listOf()
     }
 
     override fun getFragments(): List<Fragment> {

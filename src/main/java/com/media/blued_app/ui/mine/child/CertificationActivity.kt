@@ -12,9 +12,9 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>(){
 
     override fun initView() {
         setTitleText("申请认证")
-        // When systemInfo2 is null nothing is bound: the texts keep their layout defaults and the
+        // When systemInfo is null nothing is bound: the texts keep their layout defaults and the
         // buttons do nothing.
-        GlobalData.systemInfo2?.let { system ->
+        GlobalData.systemInfo?.let { system ->
             bodyBinding {
                 tvLink.text = system.serviceLink
                 tvEmail.text = system.serviceEmail

@@ -55,8 +55,8 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
     var cover: LocalMedia? = null
 
     init {
-        GlobalData.getSystemInfo2()
-        GlobalData.getSystemInfo2()
+        GlobalData.systemInfo
+        GlobalData.systemInfo
     }
 
     val tags = arrayListOf<TagItem>()
@@ -165,8 +165,8 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
                             else -> {
                                 // Without system info the limit falls back to Int.MAX_VALUE, so
                                 // the size check effectively never fails.
-                                val maxImageSize = GlobalData.getSystemInfo2()?.uploadImageMaxLength ?: Int.MAX_VALUE
-                                val maxVideoSize = GlobalData.getSystemInfo2()?.uploadFileMaxLength ?: Int.MAX_VALUE
+                                val maxImageSize = GlobalData.systemInfo?.uploadImageMaxLength ?: Int.MAX_VALUE
+                                val maxVideoSize = GlobalData.systemInfo?.uploadFileMaxLength ?: Int.MAX_VALUE
                                 for (path in imageFiles) {
                                     // File.length() returns 0 for a path that does not exist, so
                                     // such a path passes this check.

@@ -32,7 +32,7 @@ class SubscribeFragment : RemoteListFragment<UserInfo>() {
     override fun remoteRequest(page: Int): Flow<List<UserInfo>> {
         // Overwritten on every call, so the map always carries the page of the latest request.
         params["page"] = page
-        val flow = RequestRepository.requestFlow("user/subscribe", params)
+        val flow = RequestRepository.postRequest("user/subscribe", params)
         // Each raw response body is decoded into the subscribed user list
         return object : Flow<List<UserInfo>> {
             override suspend fun collect(collector: FlowCollector<List<UserInfo>>) {

@@ -28,7 +28,7 @@ class VideoListFragment : RemoteListFragment<MediaItem>() {
             val p = hashMapOf<String, Any>()
             // With no id, the delete request is sent with an empty map.
             item.id?.let { p["id"] = it }
-            val flow = RequestRepository.requestFlow("movie/delete", p)
+            val flow = RequestRepository.postRequest("movie/delete", p)
             // Wraps the raw flow so each body is decrypted before collectRemote receives it.
             val deleteFlow = object : Flow<Any> {
                 override suspend fun collect(collector: FlowCollector<Any>) {
@@ -52,7 +52,7 @@ class VideoListFragment : RemoteListFragment<MediaItem>() {
     override fun remoteRequest(page: Int): Flow<List<MediaItem>> {
         // Overwritten on every call, so the map always carries the page of the latest request.
         params["page"] = page
-        val flow = RequestRepository.requestFlow("movie/my", params)
+        val flow = RequestRepository.postRequest("movie/my", params)
         // Each raw response body is decoded into the user's video list
         return object : Flow<List<MediaItem>> {
             override suspend fun collect(collector: FlowCollector<List<MediaItem>>) {

@@ -154,7 +154,7 @@ abstract class PostFragment : RemoteListFragment<PostItem>() {
             }
         }
         // With a null userId the follow request is still sent, with no parameters.
-        val response = RequestRepository.post("user/doFollow", params)
+        val response = RequestRepository.postRequest("user/doFollow", params)
         // The repository flow emits raw response bodies. FollowUpCollector turns each one into a
         // ResultBean before onSuccess runs.
         flow<ResultBean> { response.collect(FollowUpCollector(this)) }
@@ -173,7 +173,7 @@ abstract class PostFragment : RemoteListFragment<PostItem>() {
                 params[key] = value
             }
         }
-        val response = RequestRepository.post("post/doLove", params)
+        val response = RequestRepository.postRequest("post/doLove", params)
         flow<ResultBean> { response.collect(PraiseCollector(this)) }
             .lifecycleLoadingDialog(this, onSuccess = {
                 item.hasLove = status

@@ -284,7 +284,7 @@ class AIFaceFragment :
                     return@onClick
                 }
                 // With no configured limit, every file passes the size check.
-                val maxLength = GlobalData.systemInfo2?.uploadFileMaxLength ?: Int.MAX_VALUE
+                val maxLength = GlobalData.systemInfo?.uploadFileMaxLength ?: Int.MAX_VALUE
                 dataList1.forEach {
                     // File.length() returns 0 for a missing file, so such a file passes this
                     // check.

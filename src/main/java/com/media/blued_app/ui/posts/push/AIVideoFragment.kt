@@ -175,7 +175,7 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
                     return@onClick
                 }
                 // Without system info there is no size limit.
-                val maxSize = GlobalData.getSystemInfo2()?.uploadFileMaxLength ?: Int.MAX_VALUE
+                val maxSize = GlobalData.systemInfo?.uploadFileMaxLength ?: Int.MAX_VALUE
                 paths.forEach { path ->
                     val imgLength = File(path).length()
                     // One oversized file stops the whole publish.

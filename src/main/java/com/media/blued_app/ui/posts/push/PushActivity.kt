@@ -60,9 +60,9 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
      * A missing system config means no size limit. These values only feed the hint text, and
      * submit reads the limits again.
      */
-    private val maxImageSize = GlobalData.systemInfo2?.uploadImageMaxLength ?: Int.MAX_VALUE
+    private val maxImageSize = GlobalData.systemInfo?.uploadImageMaxLength ?: Int.MAX_VALUE
 
-    private val maxVideoSize = GlobalData.systemInfo2?.uploadFileMaxLength ?: Int.MAX_VALUE
+    private val maxVideoSize = GlobalData.systemInfo?.uploadFileMaxLength ?: Int.MAX_VALUE
 
     override fun bindEvent() {
         vm.uploadStatus.observe(this) {
@@ -280,8 +280,8 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                 }
 
                 // limits are read again at submit time
-                val imageSizeLimit = GlobalData.systemInfo2?.uploadImageMaxLength ?: Int.MAX_VALUE
-                val videoSizeLimit = GlobalData.systemInfo2?.uploadFileMaxLength ?: Int.MAX_VALUE
+                val imageSizeLimit = GlobalData.systemInfo?.uploadImageMaxLength ?: Int.MAX_VALUE
+                val videoSizeLimit = GlobalData.systemInfo?.uploadFileMaxLength ?: Int.MAX_VALUE
 
                 // The first oversized image aborts the whole submit with the limit shown.
                 imageList.forEach {

@@ -1,0 +1,18 @@
+package com.media.blued_app.net.converter
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+import java.lang.reflect.Type
+
+/** Reads a whole decrypted body as the method's type (the upload server answers without the API's envelope). */
+class GsonConverterFactory(private val gson: Gson) : Converter.Factory() {
+    override fun responseBodyConverter(
+        type: Type, annotations: Array<out Annotation>, retrofit: Retrofit
+    ): Converter<ResponseBody, *> {
+        val adapter = gson.getAdapter(TypeToken.get(type))
+        return Converter<ResponseBody, Any> { body -> body.use { adapter.fromJson(it.charStream()) } }
+    }
+}
