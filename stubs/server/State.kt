@@ -1,0 +1,25 @@
+// Part of the stand-in API server (see ApiServer.kt): what it keeps between requests.
+package server
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class Account(val userId: String, val username: String, val password: String) {
+    var nickname: String = username
+}
+
+class State {
+    /** Accounts by user id. */
+    val accounts = ConcurrentHashMap<String, Account>()
+
+    /** User ids by token. */
+    val tokens = ConcurrentHashMap<String, String>()
+
+    /** What the app reported through system/track, oldest first. */
+    val tracks: MutableList<Pair<String?, String?>> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** Captcha answers by the key the app chose. */
+    val captchas = ConcurrentHashMap<String, String>()
+
+    fun newToken(account: Account): String = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = account.userId }
+}
