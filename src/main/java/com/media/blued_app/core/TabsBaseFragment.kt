@@ -23,8 +23,8 @@ abstract class TabsBaseFragment : BaseFragment<FragmentTabsBaseBinding>() {
 
             // getTitles is called again for each tab strip, so it must return the same list every
             // time.
-            homeTab.setupWithViewPager(pager, getTitles())
-            homeTab2.setupWithViewPager(pager, getTitles())
+            homeTab.setViewPager(pager, getTitles())
+            homeTab2.setViewPager(pager, getTitles())
             //加载选中项
             homeTab2.setCurrentTab(selectedTab)
             homeTab.setCurrentTab(selectedTab)

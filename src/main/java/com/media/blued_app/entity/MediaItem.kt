@@ -91,7 +91,7 @@ class MediaItem(
         get() = type == "novel"
 
     // Returns 1 only for type exactly "video"; null or any other value gives 0.
-    override fun b(): Int = if (type == "video") 1 else 0
+    override fun fragmentType(): Int = if (type == "video") 1 else 0
 
     @get:DrawableRes
     val badgeIcon: Int

@@ -221,7 +221,7 @@ class HomeTagFragment : BaseFragment<FragmentHomeTagBinding>() {
                     // block click handler both read that list.
                     vp.adapter =
                         PagerAdapter(fragments, this@HomeTagFragment)
-                    tab.f(vp, menus.map { it.name })
+                    tab.setViewPager(vp, menus.map { it.name })
                     tab.currentTab = selectIndex
                 }
             }

@@ -94,7 +94,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // Titles come from the same list as the fragments, so the tab index equals the page
             // index.
             setViewPager(vp, tabs.map { it.name }.toTypedArray())
-            e(currentIndex)
+            setCurrentTab(currentIndex)
         }
     }
 }

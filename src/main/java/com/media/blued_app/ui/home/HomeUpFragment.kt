@@ -147,8 +147,8 @@ class HomeUpFragment() : BaseFragment<FragmentHomeTagBinding>() {
                     // The limit equals the page count, so every tab page stays alive offscreen.
                     vp.offscreenPageLimit = data.menus!!.size
                     vp.adapter = PagerAdapter(fragments, this@HomeUpFragment)
-                    tab.f(vp, data.menus!!.map { it.name })
-                    tab.e(current)
+                    tab.setViewPager(vp, data.menus!!.map { it.name })
+                    tab.setCurrentTab(current)
                 }
             }
         })

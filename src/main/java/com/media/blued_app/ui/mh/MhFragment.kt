@@ -65,8 +65,8 @@ class MhFragment : BaseFragment<FragmentPostsBinding>() {
             // fragments have the same length.
             vp.offscreenPageLimit = titles.size
             vp.adapter = PagerAdapter(fragments, this@MhFragment)
-            homeTab.f(vp, titles.asList())
-            homeTab.e(DEFAULT_TAB_INDEX)
+            homeTab.setViewPager(vp, titles.asList())
+            homeTab.setCurrentTab(DEFAULT_TAB_INDEX)
         }
         bottomAds()
     }

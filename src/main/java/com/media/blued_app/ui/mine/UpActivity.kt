@@ -153,7 +153,7 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
                         viewPager.adapter = PagerAdapter(frags, this@UpActivity)
                         // Titles are mapped from the same list as the fragments, so tab i names
                         // page i.
-                        tabLayout.f(viewPager, items.map { it.name })
+                        tabLayout.setViewPager(viewPager, items.map { it.name })
                     }
                 }
             }

@@ -77,7 +77,7 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
         }
         headers["referer"] = GlobalData.getSystemInfo2()?.cdnHeader
         binding.pager.adapter = PagerAdapter(fragments, this)
-        binding.tabLayout.bindViewPager(binding.pager, titles)
+        binding.tabLayout.setViewPager(binding.pager, titles)
         orientationUtils = OrientationUtils(this, binding.playerView)
         // Rotation is kept off until onPrepared, so turning the device can't go fullscreen before
         // the video is ready.

@@ -34,8 +34,8 @@ class SquareFragment : BaseFragment<FragmentPostsBinding>() {
             vp.offscreenPageLimit = tabs.size
             vp.adapter =
                 PagerAdapter(tabs.map { if (it.postType == PostType.None) AppFragment() else SquareTabFragment().apply { arguments = bundleOf("type" to it.postType) } }, this@SquareFragment)
-            homeTab.f(vp, tabs.map { it.name })
-            homeTab.e(index)
+            homeTab.setViewPager(vp, tabs.map { it.name })
+            homeTab.setCurrentTab(index)
         }
     }
 }

@@ -117,8 +117,8 @@ class SquareTabFragment : BaseFragment<FragmentSquareTabBinding>() {
             // Keeps every tab page alive, so none is recreated when swiping.
             vp.offscreenPageLimit = tabs.size
             vp.adapter = PagerAdapter(fragments, this@SquareTabFragment)
-            homeTab.f(vp, tabs.map { it.name })
-            homeTab.e(index)
+            homeTab.setViewPager(vp, tabs.map { it.name })
+            homeTab.setCurrentTab(index)
         }
     }
 

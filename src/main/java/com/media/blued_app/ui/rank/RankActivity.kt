@@ -52,12 +52,12 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
                     vp.adapter= PagerAdapter(list, this@RankActivity)
                     // Titles are added in the same order as the fragments, so tab i matches page
                     // i.
-                    homeTab.f(vp,arrayListOf<String>().apply {
+                    homeTab.setViewPager(vp,arrayListOf<String>().apply {
                         for (top in tops) {
                             this.add(top.name)
                         }
                     })
-                    homeTab.e(0)
+                    homeTab.setCurrentTab(0)
                 }
             }
     }

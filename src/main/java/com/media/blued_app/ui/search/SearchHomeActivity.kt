@@ -72,8 +72,8 @@ class SearchHomeActivity : BaseActivity<ActivitySearchHomeBinding>() {
             // Keeps every page in memory, so switching tabs does not rebuild them.
             vp.offscreenPageLimit = tabs.size
             vp.adapter = PagerAdapter(fragments, this@SearchHomeActivity)
-            homeTab.f(vp, tabs)
-            homeTab.e(0)
+            homeTab.setViewPager(vp, tabs)
+            homeTab.setCurrentTab(0)
         }
     }
 

@@ -16,7 +16,7 @@ class AdFragment : BaseFragment<FragmentAdBinding>(), SmartFragmentImpl {
      * The cast throws unless the entity is a non-null MediaItem. This must run before initViews,
      * which reads the lateinit field.
      */
-    override fun d(entity: SmartFragmentTypeExEntity?) {
+    override fun bindEntity(entity: SmartFragmentTypeExEntity?) {
         mediaItem = entity as MediaItem
     }
 

@@ -60,11 +60,11 @@ class ShortActivity : BaseActivity<ActivityShortBinding>() {
 
             vp.offscreenPageLimit = titles.size
             vp.adapter = PagerAdapter(fragments, this@ShortActivity)
-            homeTab.f(vp, titles.asList())
-            homeTab1.f(vp, titles.asList())
+            homeTab.setViewPager(vp, titles.asList())
+            homeTab1.setViewPager(vp, titles.asList())
             // Both tab rows must start on the same page, since both follow the same pager.
-            homeTab.e(1)
-            homeTab1.e(1)
+            homeTab.setCurrentTab(1)
+            homeTab1.setCurrentTab(1)
             vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

@@ -346,7 +346,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
      * Called by the pager adapter with this page's entity. It must run before initViews, because
      * mediaItem is lateinit and every view setup reads it.
      */
-    override fun d(entity: SmartFragmentTypeExEntity) { mediaItem = entity as MediaItem }
+    override fun bindEntity(entity: SmartFragmentTypeExEntity) { mediaItem = entity as MediaItem }
 
     companion object{
         const val INITIAL_INDEX = 0

@@ -96,7 +96,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
         binding.pager.adapter = PagerAdapter(fragments, this)
         // Tab titles pair with pages by position, so the title arrays must list the detail tab
         // before the comments tab.
-        binding.tabLayout.f(binding.pager, titles.toList())
+        binding.tabLayout.setViewPager(binding.pager, titles.toList())
         bodyBinding {
             // top margin for the cover
             (ivCover.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, ImmersionBar.e(this@ComicsDetailActivity) + SizeUtils.a(36), 0, 0)

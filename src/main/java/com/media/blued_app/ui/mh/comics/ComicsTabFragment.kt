@@ -80,12 +80,12 @@ class ComicsTabFragment : BaseFragment<FragmentComicsTabBinding>() {
                     }
                     vp.offscreenPageLimit = tabs.size
                     vp.adapter = PagerAdapter(fragments, this@ComicsTabFragment)
-                    tab.f(
+                    tab.setViewPager(
                         vp,
                         tabs.map {
                             it.name
                         })
-                    tab.e(selectTabPosition)
+                    tab.setCurrentTab(selectTabPosition)
                 }
 
             }

@@ -42,9 +42,9 @@ class BuyActivity : BaseActivity<ActivityHistoryBinding>() {
             // recreated when switching.
             vp.offscreenPageLimit = tabs.size
             vp.adapter = PagerAdapter(fragments, this@BuyActivity)
-            homeTab.bindViewPager(vp,tabs)
+            homeTab.setViewPager(vp,tabs)
             // Opens on the first tab, the video purchases.
-            homeTab.selectTab(0)
+            homeTab.setCurrentTab(0)
         }
     }
 }

@@ -25,8 +25,8 @@ class CollectActivity: BaseActivity<ActivityHistoryBinding>() {
             // The limit follows the tab count, so any added tabs are also kept.
             vp.offscreenPageLimit = tabs.size
             vp.adapter = PagerAdapter(fragments, this@CollectActivity)
-            homeTab.bindViewPager(vp, tabs)
-            homeTab.selectTab(0)
+            homeTab.setViewPager(vp, tabs)
+            homeTab.setCurrentTab(0)
         }
     }
 }

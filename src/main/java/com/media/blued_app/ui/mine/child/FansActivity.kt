@@ -28,8 +28,8 @@ class FansActivity : BaseActivity<ActivityFansBinding>() {
             // Both pages are kept, so switching tabs does not recreate either list.
             vp.offscreenPageLimit = tabs.size
             vp.adapter = PagerAdapter(fragments, this@FansActivity)
-            homeTab.bindViewPager(vp, tabs)
-            homeTab.selectTab(0)
+            homeTab.setViewPager(vp, tabs)
+            homeTab.setCurrentTab(0)
         }
     }
 

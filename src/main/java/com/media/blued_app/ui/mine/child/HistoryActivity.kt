@@ -24,8 +24,8 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
             // the page count.
             vp.offscreenPageLimit = tabs.size
             vp.adapter = PagerAdapter(fragments, this@HistoryActivity)
-            homeTab.bind(vp, tabs)
-            homeTab.select(0)
+            homeTab.setViewPager(vp, tabs)
+            homeTab.setCurrentTab(0)
         }
     }
 }

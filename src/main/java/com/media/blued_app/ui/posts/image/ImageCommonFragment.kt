@@ -84,11 +84,11 @@ class ImageCommonFragment : BaseFragment<FragmentPostCommonBinding>() {
                         // has been created.
                         this.vp.offscreenPageLimit = tab.size
                         this.vp.adapter = PagerAdapter(list, this@ImageCommonFragment)
-                        this.tab.f(this.vp, tab.map { item ->
+                        this.tab.setViewPager(this.vp, tab.map { item ->
                             item.name
                         })
                         // Selects the child marked isSelect. index is -1 when no child is marked.
-                        this.tab.e(index)
+                        this.tab.setCurrentTab(index)
                     }
                 }
             }

@@ -101,8 +101,8 @@ class PostBtFragment : BaseFragment<FragmentPostCommonBinding>() {
         // Set to the tab count so every page stays created.
         binding.vp.offscreenPageLimit = newFragments.size
         binding.vp.adapter = PagerAdapter(newFragments, this@PostBtFragment)
-        binding.tab.f(binding.vp, list.map { it.name })
-        binding.tab.e(index)
+        binding.tab.setViewPager(binding.vp, list.map { it.name })
+        binding.tab.setCurrentTab(index)
     }
 
     override fun retry() {

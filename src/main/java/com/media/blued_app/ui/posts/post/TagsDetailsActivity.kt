@@ -92,7 +92,7 @@ class TagsDetailsActivity : BaseActivity<ActivityTagsDetailsBinding>() {
                 // With no orders, the pager gets no adapter and the tabs are not set up.
                 if (titles.isNotEmpty()) {
                     binding.viewPager.adapter = PagerAdapter(fragments, this@TagsDetailsActivity)
-                    binding.tab.setupWithViewPager(binding.viewPager, titles)
+                    binding.tab.setViewPager(binding.viewPager, titles)
                 }
             }
     }

@@ -24,7 +24,7 @@ class AIFaceActivity: BaseVmActivity<ActivityAifaceBinding, UploadViewModel>() {
             // Keeps every tab's fragment alive, so switching tabs does not recreate them.
             vp.offscreenPageLimit = titles.size
             vp.adapter = PagerAdapter(fragments, this@AIFaceActivity)
-            homeTab.setupWithViewPager(vp, titles)
+            homeTab.setViewPager(vp, titles)
         }
         viewModel.fetchAiConfig()
     }
