@@ -26,43 +26,43 @@ class DarkFragment: HomeFragment() {
         // -1 is MATCH_PARENT, so the blur fills its container.
         shapeBlurView.layoutParams = ViewGroup.LayoutParams(-1, -1)
         val builder = ShapeBlurView.Builder(shapeBlurView.context)
-        builder.c = 0
-        builder.a = 25f
-        var overlayColor: ColorStateList? = ColorStateList.valueOf(ContextCompat.getColor(builder.e, R.color.trans_black))
+        builder.blurMode = 0
+        builder.blurRadius = 25f
+        var overlayColor: ColorStateList? = ColorStateList.valueOf(ContextCompat.getColor(builder.context, R.color.trans_black))
         if (overlayColor == null) {
             overlayColor = ColorStateList.valueOf(-1)
         }
-        builder.b = overlayColor
+        builder.borderColor = overlayColor
 
         // apply the builder's settings and redraw only when something changed
         var changed = false
-        val mode = builder.c
-        if (mode != -1 && shapeBlurView.t != mode) {
-            shapeBlurView.t = mode
+        val mode = builder.blurMode
+        if (mode != -1 && shapeBlurView.blurMode != mode) {
+            shapeBlurView.blurMode = mode
             changed = true
         }
-        val paint: Paint = shapeBlurView.C
-        if (overlayColor != null && shapeBlurView.E != overlayColor) {
-            shapeBlurView.E = builder.b
-            paint.color = shapeBlurView.E.getColorForState(shapeBlurView.getState(), -1)
-            if (shapeBlurView.D > 0f) {
+        val paint: Paint = shapeBlurView.borderPaint
+        if (overlayColor != null && shapeBlurView.borderColor != overlayColor) {
+            shapeBlurView.borderColor = builder.borderColor
+            paint.color = shapeBlurView.borderColor.getColorForState(shapeBlurView.getState(), -1)
+            if (shapeBlurView.borderWidth > 0f) {
                 changed = true
             }
         }
-        val corners = shapeBlurView.y
-        val radii = builder.d
+        val corners = shapeBlurView.cornerRadii
+        val radii = builder.cornerRadii
         if (corners[0] != radii[0] || corners[1] != radii[1] || corners[2] != radii[2] || corners[3] != radii[3]) {
             corners[0] = radii[0]
             corners[1] = radii[1]
             corners[3] = radii[3]
             corners[2] = radii[2]
-            shapeBlurView.a()
+            shapeBlurView.updatePath()
             changed = true
         }
-        val blurRadius = builder.a
-        if (blurRadius > 0f && shapeBlurView.e != blurRadius) {
-            shapeBlurView.e = blurRadius
-            shapeBlurView.g = true
+        val blurRadius = builder.blurRadius
+        if (blurRadius > 0f && shapeBlurView.blurRadius != blurRadius) {
+            shapeBlurView.blurRadius = blurRadius
+            shapeBlurView.isBlurDirty = true
             changed = true
         }
         // One invalidate covers all the changes above, and is skipped when nothing changed.

@@ -9,7 +9,7 @@ import com.qnmd.amldj.hv02rh.R
 import com.youth.banner.Banner
 
 class AdsBannerHolderProvider(val ads: List<AdsItem>, val type: Int) : IFxHolderProvider {
-    override fun a(holder: FxViewHolder) {
+    override fun onBind(holder: FxViewHolder) {
         // Type 0 and every other value bind the same banner. FIT_XY stretches each ad image to
         // fill the banner bounds.
         when (type) {

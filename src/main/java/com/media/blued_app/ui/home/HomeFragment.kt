@@ -27,11 +27,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private val floatingScope by lazy(LazyThreadSafetyMode.NONE) {
         val builder = FxScopeHelper.Builder()
         builder.setLayout(R.layout.banner_ad)
-        builder.b()
+        builder.enableEdgeAdsorption()
         builder.setBottomBorderMargin(Math.abs(SizeUtils.dp2px(6f).toFloat()))
         builder.setRightBorderMargin(Math.abs(SizeUtils.dp2px(6f).toFloat()))
         builder.setGravity(FxGravity.RIGHT_OR_BOTTOM)
-        builder.a().toControl(this@HomeFragment)
+        builder.build().toControl(this@HomeFragment)
     }
 
     override fun initViews() = bodyBinding {
@@ -77,15 +77,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     homeTab.setCurrentTab(position)
                     // The banner belongs only to pages that are not a CommonBlockFragment.
                     if (fragments[position] !is CommonBlockFragment) {
-                        if (!floatingScope.b()) {
+                        if (!floatingScope.isShow()) {
                             // If bottomAds is null, the banner is not shown.
                             GlobalData.getSystemInfo2()?.bottomAds?.let { list ->
                                 floatingScope.show()
-                                floatingScope.d { loadBanner(emptyList(), 0, list) }
+                                floatingScope.updateViewContent { loadBanner(emptyList(), 0, list) }
                             }
                         }
                     } else {
-                        floatingScope.a()
+                        floatingScope.hide()
                     }
                 }
             })

@@ -35,13 +35,13 @@ class MhFragment : BaseFragment<FragmentPostsBinding>() {
     private val floatingAd by lazy(LazyThreadSafetyMode.NONE) {
         // Built without synchronization, on first access from bottomAds.
         val builder = FxScopeHelper.Builder()
-        builder.a = R.layout.banner_ad
-        builder.b()
+        builder.setLayout(R.layout.banner_ad)
+        builder.enableEdgeAdsorption()
         val margin = 6f
-        builder.f.c = abs(SizeUtils.a(margin).toFloat())
-        builder.f.d = abs(SizeUtils.a(margin).toFloat())
-        builder.c = FxGravity.RIGHT_OR_BOTTOM
-        (builder.a() as FxScopeHelper).c(this@MhFragment)
+        builder.setBottomBorderMargin(abs(SizeUtils.a(margin).toFloat()))
+        builder.setRightBorderMargin(abs(SizeUtils.a(margin).toFloat()))
+        builder.setGravity(FxGravity.RIGHT_OR_BOTTOM)
+        (builder.build() as FxScopeHelper).toControl(this@MhFragment)
     }
 
     companion object {
@@ -73,11 +73,11 @@ class MhFragment : BaseFragment<FragmentPostsBinding>() {
 
     private fun bottomAds(){
         floatingAd.apply {
-            if (!b()) {
+            if (!isShow()) {
                 // No ad is shown when systemInfo2 or its bottomAds is null.
                 GlobalData.systemInfo2?.bottomAds?.let { ads ->
                     show()
-                    d(AdsBannerHolderProvider(ads, 1))
+                    updateViewContent(AdsBannerHolderProvider(ads, 1))
                 }
             }
         }

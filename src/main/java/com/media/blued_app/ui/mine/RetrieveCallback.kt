@@ -23,7 +23,7 @@ class RetrieveCallback(val activity: RetrieveActivity) : ActivityResultCallback<
             // 如果没有权限
         } else {
             // 使用Toasty库显示没有相机权限的提示
-            Toasty.b(activity, activity.getString(R.string.no_camera_permission)).show()
+            Toasty.error(activity, activity.getString(R.string.no_camera_permission)).show()
         }
     }
 

@@ -156,7 +156,7 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
 
             seekBar.setProgressListener(object :
                 CustomSeekBar.IProgressListener {
-                override fun a(progress: Int) {
+                override fun onProgressChanged(progress: Int) {
                     //seek
                     musicPlayer?.seekTo(progress * 1000)
                 }
@@ -261,11 +261,11 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
         // Whole seconds, matching maxProgress: 61500 ms becomes 61.
         val progress = currentProgress / 1000
         // move the seek bar to the current play position
-        if (!seekBar.A) {
-            seekBar.q = progress
+        if (!seekBar.isDragging) {
+            seekBar.progress = progress
             seekBar.postInvalidate()
         }
-        binding.seekBar.r = progress
+        binding.seekBar.cacheProgress = progress
         binding.seekBar.postInvalidate()
         // Reschedules itself every 1000 ms through message 1, which WeakReferenceHandler routes
         // back here.
