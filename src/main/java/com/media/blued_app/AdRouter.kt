@@ -3,7 +3,8 @@ package com.media.blued_app
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.common.a
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.bean.PostType
 import com.media.blued_app.bean.SearchType
 import com.media.blued_app.entity.AdBean
@@ -44,10 +45,11 @@ object AdRouter {
                 params[key] = value
             }
         }
-        a.m(params, RequestRepository, "system/track")
+        RequestRepository.postRequest("system/track", params)
             .map { body: ResponseBody ->
                 val gson = Configs.gson
-                val adapter = a.c(typeOf<Any>().javaType, gson)
+                @Suppress("UNCHECKED_CAST")
+                val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>
                 AesResponseBodyConverter<Any>(adapter, typeOf<Any>().javaType).convert(body) as Any
             }
             .collect {

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.bean.Captcha
 import com.media.blued_app.databinding.DialogVerifyBinding
 import com.media.blued_app.ext.loadImage
@@ -101,12 +102,12 @@ class VerifyDialog(private val callBack: () -> Unit) : DialogFragment(R.layout.d
         val params = HashMap<String, Any>()
         params["key"] = stringBuilder.toString()
 
-        com.google.android.gms.common.a.m(params, RequestRepository, "system/captcha")
+        RequestRepository.postRequest("system/captcha", params)
             .map { body: ResponseBody ->
                 // decrypt and parse the response body
                 val gson: Gson = Configs.gson
                 val adapter: TypeAdapter<Captcha> =
-                    com.google.android.gms.common.a.c(Captcha::class.java, gson)
+                    gson.getAdapter(TypeToken.get(Captcha::class.java))
                 AesResponseBodyConverter(adapter, Captcha::class.java).convert(body) as Captcha
             }
             .collect {
@@ -128,12 +129,12 @@ class VerifyDialog(private val callBack: () -> Unit) : DialogFragment(R.layout.d
             // If the captcha carries no key, the request is sent without a "key" field.
             it.key?.let { key -> params["key"] = key }
             params["value"] = binding.ed.text.toString()
-            com.google.android.gms.common.a.m(params, RequestRepository, "system/unlock")
+            RequestRepository.postRequest("system/unlock", params)
                 .map { body: ResponseBody ->
                     // decrypt and parse the response body
                     val gson: Gson = Configs.gson
                     val adapter: TypeAdapter<Any> =
-                        com.google.android.gms.common.a.c(Any::class.java, gson)
+                        gson.getAdapter(TypeToken.get(Any::class.java))
                     AesResponseBodyConverter(adapter, Any::class.java).convert(body) as Any
                 }
                 .collect()

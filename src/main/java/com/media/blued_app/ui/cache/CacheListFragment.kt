@@ -13,7 +13,6 @@ import com.elnevia.m3u8_download.core.isInvalid
 import com.elnevia.m3u8_download.download
 import com.elnevia.m3u8_download.helper.Default
 import com.drake.brv.BindingAdapter
-import com.google.android.gms.common.a
 import com.google.gson.Gson
 import com.media.blued_app.databinding.ItemDownloadBinding
 import com.media.blued_app.entity.MediaItem
@@ -46,7 +45,7 @@ class CacheListFragment : AbstractListFragment() {
         super.initViews()
         (binding() as RefreshListLayoutBinding).pager.onRefresh {
             // Requests the pager's current page of the download list.
-            val response = a.m(hashMapOf("page" to index), RequestRepository, "movie/download")
+            val response = RequestRepository.postRequest("movie/download", hashMapOf("page" to index))
             flow<List<MediaItem>> { response.collect(RequestCollector(this)) }.lifecycle(
                 this@CacheListFragment,
                 {
@@ -182,13 +181,12 @@ class CacheListFragment : AbstractListFragment() {
             task.config.queue.remove(task)
             // remove the cached record and the downloaded files
             Default.mmkv.removeValueForKey(task.param.id)
-            File(android.support.v4.media.a.z(Default.downloadDir, File.separator, task.param.id)).clear()
+            File(Default.downloadDir + File.separator + task.param.id).clear()
 
             // A null id is sent as an empty string. Only one id is ever joined here.
-            val response = a.m(
-                hashMapOf("ids" to arrayOf<String>(videoCache.id ?: "").joinToString(",")),
-                RequestRepository,
-                "movie/delDownload"
+            val response = RequestRepository.postRequest(
+                "movie/delDownload",
+                hashMapOf("ids" to arrayOf<String>(videoCache.id ?: "").joinToString(","))
             )
             // The delete response is discarded. The row was refreshed before the request was sent.
             flow<Any> { response.collect(DeleteRequestCollector(this)) }.lifecycle(
@@ -224,7 +222,7 @@ class CacheListFragment : AbstractListFragment() {
                             .stateHolder().currentState is State.Failed
                     ) {
                         // reacquire the play url
-                        val response = a.m(hashMapOf("id" to id), RequestRepository, "movie/detail")
+                        val response = RequestRepository.postRequest("movie/detail", hashMapOf("id" to id))
                         // After a failure, the detail is fetched again for a new play url before
                         // restarting.
                         flow<VideoDetail> { response.collect(ViewDetailCollector(this)) }.lifecycleLoadingDialog(

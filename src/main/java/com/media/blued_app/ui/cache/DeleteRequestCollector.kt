@@ -1,6 +1,7 @@
 package com.media.blued_app.ui.cache
 
-import com.google.android.gms.common.a
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +19,7 @@ class DeleteRequestCollector(private val collector: FlowCollector<Any>) :
     override suspend fun emit(value: Any?) {
         collector.emit(
             AesResponseBodyConverter<Any>(
-                a.c(typeOf<Any>().javaType, Configs.gson),
+                Configs.gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>,
                 typeOf<Any>().javaType
             ).convert(
                 value as ResponseBody

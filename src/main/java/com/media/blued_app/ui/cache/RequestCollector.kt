@@ -1,12 +1,14 @@
 package com.media.blued_app.ui.cache
 
-import com.google.android.gms.common.a
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
-import kotlin.reflect.KTypeProjection
 
 /**
  * Each emitted value must be a ResponseBody, or the cast throws. It is converted by
@@ -14,18 +16,13 @@ import kotlin.reflect.KTypeProjection
  */
 class RequestCollector(private val collector: FlowCollector<List<MediaItem>>) :
     FlowCollector<Any?> {
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: Any?) {
         collector.emit(
             AesResponseBodyConverter<List<MediaItem>>(
 
-                a.c(
-                    a.k(
-                        MediaItem::class.java,
-                        KTypeProjection.Companion
-                    ),
-                    Configs.gson
-                ),
-                a.j(MediaItem::class.java)
+                Configs.gson.getAdapter(TypeToken.get(typeOf<List<MediaItem>>().javaType)) as TypeAdapter<List<MediaItem>>,
+                typeOf<List<MediaItem>>().javaType
             ).convert(
                 value as ResponseBody
             ) as MutableList<MediaItem>)

@@ -1,6 +1,7 @@
 package com.media.blued_app.ui.cache
 
-import com.google.android.gms.common.a
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.VideoDetail
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -19,7 +20,7 @@ class ViewDetailCollector(private val collector: FlowCollector<VideoDetail>) :
     override suspend fun emit(value: Any?) {
         collector.emit(
             AesResponseBodyConverter<VideoDetail>(
-                a.c(typeOf<VideoDetail>().javaType, Configs.gson),
+                Configs.gson.getAdapter(TypeToken.get(typeOf<VideoDetail>().javaType)) as TypeAdapter<VideoDetail>,
                 typeOf<VideoDetail>().javaType
             ).convert(
                 value as ResponseBody

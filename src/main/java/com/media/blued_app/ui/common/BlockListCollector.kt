@@ -1,6 +1,7 @@
 package com.media.blued_app.ui.common
 
-import com.google.android.gms.common.a
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.BlockList
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -16,7 +17,8 @@ class BlockListCollector(val collector:FlowCollector<BlockList>):FlowCollector<R
         val gson=Configs.gson
         // The same BlockList type drives the Gson adapter and the converter, so the decrypted body
         // is read as one BlockList.
-        val typeAdapter=a.c(typeOf<BlockList>().javaType, gson)
+        @Suppress("UNCHECKED_CAST")
+        val typeAdapter=gson.getAdapter(TypeToken.get(typeOf<BlockList>().javaType)) as TypeAdapter<BlockList>
         val result=AesResponseBodyConverter<BlockList>(typeAdapter,typeOf<BlockList>().javaType).convert(value) as BlockList
         // One BlockList is forwarded per response body.
         collector.emit(result)

@@ -1,12 +1,13 @@
 package com.media.blued_app.ui.common
 
-import com.google.android.gms.common.a
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.PostItem
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.blued_app.ui.posts.image.ImageFragment
 import com.media.common.base.Configs
-import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import okhttp3.ResponseBody
@@ -22,6 +23,7 @@ class CollectImageFragment : ImageFragment() {
         arguments?.getBoolean("bool") ?: false
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun remoteRequest(page: Int): Flow<MutableList<PostItem>> {
         // These keys are rewritten on every call, so each request carries the current page.
         params["page"] = page
@@ -30,9 +32,9 @@ class CollectImageFragment : ImageFragment() {
         // Throws if the arguments are missing or lack "url"; nothing in this class sets it.
         val url = arguments?.getString("url")!!
         // Decrypts each response body into the list of posts
-        return a.m(params, RequestRepository, url).map { body: ResponseBody ->
-            val adapter = a.c(a.k(PostItem::class.java, KTypeProjection.c), Configs.gson)
-            AesResponseBodyConverter(adapter, a.j(PostItem::class.java)).convert(body) as MutableList<PostItem>
+        return RequestRepository.postRequest(url, params).map { body: ResponseBody ->
+            val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<MutableList<PostItem>>().javaType))
+            AesResponseBodyConverter(adapter, typeOf<MutableList<PostItem>>().javaType).convert(body) as MutableList<PostItem>
         }
     }
 

@@ -2,14 +2,15 @@ package com.media.blued_app.ui.common
 
 import android.os.Build
 import androidx.core.os.bundleOf
-import com.google.android.gms.common.a
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.bean.PostType
 import com.media.blued_app.entity.PostItem
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.blued_app.ui.posts.post.PostFragment
 import com.media.common.base.Configs
-import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import okhttp3.ResponseBody
@@ -36,15 +37,16 @@ class CollectPostItemFragment : PostFragment() {
      * added earlier stay in the map.
      */
     val params = HashMap<String, @JvmSuppressWildcards Any>()
+    @OptIn(ExperimentalStdlibApi::class)
     override fun remoteRequest(page: Int): Flow<MutableList<PostItem>> {
         params["page"] = page
         params["position"] = postType.positionName
         // newInstance always sets "url"; an instance created any other way throws here without it.
         val url = arguments?.getString("url")!!
         // Decrypts each response body into the list of posts
-        return a.m(params, RequestRepository, url).map { body: ResponseBody ->
-            val adapter = a.c(a.k(PostItem::class.java, KTypeProjection.c), Configs.gson)
-            AesResponseBodyConverter(adapter, a.j(PostItem::class.java)).convert(body) as MutableList<PostItem>
+        return RequestRepository.postRequest(url, params).map { body: ResponseBody ->
+            val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<MutableList<PostItem>>().javaType))
+            AesResponseBodyConverter(adapter, typeOf<MutableList<PostItem>>().javaType).convert(body) as MutableList<PostItem>
         }
     }
 

@@ -2,7 +2,6 @@ package com.media.blued_app.ui.common
 
 import androidx.recyclerview.widget.ConcatAdapter
 import com.drake.brv.utils.linear
-import com.google.android.gms.common.a
 import com.media.blued_app.adapter.BannerAdapter
 import com.media.blued_app.adapter.HomeItemAdapter
 import com.media.blued_app.adapter.HomeMediaAdapter
@@ -58,7 +57,7 @@ abstract class CommonBlockFragment : BaseFragment<RefreshListLayoutBinding>() {
                         params[key] = value
                     }
                 }
-                val responseFlow = a.m(params, RequestRepository, url)
+                val responseFlow = RequestRepository.postRequest(url, params)
                 pageRefresh(
                     object : Flow<BlockList> {
                         override suspend fun collect(collector: FlowCollector<BlockList>) {

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
-import com.google.android.gms.common.a
 import com.google.android.material.imageview.ShapeableImageView
 import com.media.blued_app.AdRouter
 import com.media.blued_app.bean.SearchType
@@ -158,7 +157,7 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
         if (filterParams["position"] == null) {
             filterParams["position"] = searchType.position
         }
-        val responseFlow = a.m(filterParams, RequestRepository, searchPath)
+        val responseFlow = RequestRepository.postRequest(searchPath, filterParams)
         return flow { responseFlow.collect(MediaItemCollector(this)) }
     }
 

@@ -133,10 +133,9 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
                 "movie/search"
             }
         }
-        val upstream = com.google.android.gms.common.a.m(
-            params,
-            RequestRepository,
-            url
+        val upstream = RequestRepository.postRequest(
+            url,
+            params
         )
         // Each raw response body is decrypted into a media list before reaching the collector
         return object : Flow<List<MediaItem>> {

@@ -1,9 +1,11 @@
 package com.media.blued_app.ui.common
 
-import com.google.android.gms.common.a
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -14,15 +16,14 @@ import okhttp3.ResponseBody
 class MediaItemCollector(
     private val collector: FlowCollector<List<MediaItem>>
 ) : FlowCollector<Any> {
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: Any) {
         // Anything other than a ResponseBody reaching this collector throws ClassCastException.
         val body = value as ResponseBody
+        @Suppress("UNCHECKED_CAST")
         val converter = AesResponseBodyConverter<MutableList<MediaItem>>(
-            a.c<MutableList<MediaItem>>(
-                typeOf<MutableList<MediaItem>>(),
-                Configs.gson
-            ),
-            a.j(MediaItem::class.java)
+            Configs.gson.getAdapter(TypeToken.get(typeOf<MutableList<MediaItem>>().javaType)) as TypeAdapter<MutableList<MediaItem>>,
+            typeOf<MutableList<MediaItem>>().javaType
         )
         // Each response produces exactly one emission holding the whole converted list.
         val result = converter.convert(body) as MutableList<MediaItem>

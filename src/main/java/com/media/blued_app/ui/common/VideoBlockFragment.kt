@@ -9,7 +9,6 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SizeUtils
-import com.google.android.gms.common.a
 import com.media.blued_app.GlobalData
 import com.media.blued_app.R
 import com.media.blued_app.adapter.HomeMediaAdapter
@@ -51,7 +50,7 @@ class VideoBlockFragment : CommonBlockFragment() {
                 data.page++
                 filter["page"] = data.page
                 filter["page_size"] = data.pageSize
-                val response = a.m(filter, RequestRepository, "movie/search")
+                val response = RequestRepository.postRequest("movie/search", filter)
                 // Decrypts each response body into a list of media items
                 object : Flow<List<MediaItem>> {
                     override suspend fun collect(collector: FlowCollector<List<MediaItem>>) {

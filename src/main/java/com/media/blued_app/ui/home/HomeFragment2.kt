@@ -3,6 +3,7 @@ package com.media.blued_app.ui.home
 import androidx.recyclerview.widget.ConcatAdapter
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.adapter.BannerAdapter
 import com.media.blued_app.adapter.HomeMediaAdapter
 import com.media.blued_app.bean.BannerWrapper
@@ -74,9 +75,9 @@ class HomeFragment2 :
                     }
                 }
                 // each encrypted response body is decoded into a BlockList
-                val requestFlow = com.google.android.gms.common.a.m(params, RequestRepository, "movie/home").map { body ->
+                val requestFlow = RequestRepository.postRequest("movie/home", params).map { body ->
                     AesResponseBodyConverter(
-                        com.google.android.gms.common.a.c(typeOf<BlockList>().javaType, Configs.gson),
+                        Configs.gson.getAdapter(TypeToken.get(typeOf<BlockList>().javaType)),
                         typeOf<BlockList>().javaType
                     ).convert(body) as BlockList
                 }

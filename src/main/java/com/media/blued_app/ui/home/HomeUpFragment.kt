@@ -11,7 +11,8 @@ import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.google.android.gms.common.a
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.binding.bindAdBanner
 import com.media.blued_app.databinding.FragmentHomeTagBinding
 import com.media.blued_app.entity.BlockList
@@ -75,9 +76,10 @@ class HomeUpFragment() : BaseFragment<FragmentHomeTagBinding>() {
         ).forEach { (key, value) ->
             if (value != null) params[key] = value
         }
-        a.m(params, RequestRepository, "movie/homeUp").map { body ->
+        RequestRepository.postRequest("movie/homeUp", params).map { body ->
             val gson = Configs.gson
-            val adapter = a.c(typeOf<BlockList>().javaType, gson)
+            @Suppress("UNCHECKED_CAST")
+            val adapter = gson.getAdapter(TypeToken.get(typeOf<BlockList>().javaType)) as TypeAdapter<BlockList>
             AesResponseBodyConverter<BlockList>(adapter, typeOf<BlockList>().javaType).convert(body) as BlockList
         }.lifecycle(this, {
             val data = this

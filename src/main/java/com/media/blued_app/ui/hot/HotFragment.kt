@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
-import com.google.android.gms.common.a
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.adapter.BannerAdapter
 import com.media.blued_app.adapter.HotAdapter
 import com.media.blued_app.bean.BannerWrapper
@@ -55,11 +55,11 @@ class HotFragment: BaseFragment<FragmentHotBinding>() {
                 for ((key, value) in arrayOf<Pair<String, Any?>>("page" to pager.index)) {
                     if (value != null) params[key] = value
                 }
-                a.m(params, RequestRepository, "movie/hotList").map { body ->
+                RequestRepository.postRequest("movie/hotList", params).map { body ->
                     // Decrypts the response body and parses it into a BlockList
                     val gson = Configs.gson
                     // The converter and its adapter are built for the same BlockList type.
-                    val adapter = a.c(typeOf<BlockList>().javaType, gson)
+                    val adapter = gson.getAdapter(TypeToken.get(typeOf<BlockList>().javaType))
                     AesResponseBodyConverter(adapter, typeOf<BlockList>().javaType).convert(body) as BlockList
                 }.pageRefresh(this@HotFragment, this) {
                     // The page index advances after each response, so the next request asks for

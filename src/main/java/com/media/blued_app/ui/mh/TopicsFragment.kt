@@ -3,7 +3,8 @@ package com.media.blued_app.ui.mh
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
-import com.google.android.gms.common.a
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.bean.SearchType
 import com.media.blued_app.databinding.ItemBlockVideoBinding
 import com.media.blued_app.entity.MediaList
@@ -14,7 +15,8 @@ import com.media.blued_app.ui.common.TagDetailsActivity
 import com.media.common.base.Configs
 import com.media.common.base.abs.RemoteListFragment
 import com.qnmd.amldj.hv02rh.R
-import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import okhttp3.ResponseBody
@@ -54,13 +56,14 @@ class TopicsFragment : RemoteListFragment<MediaList>() {
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun remoteRequest(page: Int): Flow<List<MediaList>> {
         params["page"] = page
         // Decrypt each response body into the block list
-        return a.m(params, RequestRepository, "comics/blockList").map { value ->
+        return RequestRepository.postRequest("comics/blockList", params).map { value ->
             AesResponseBodyConverter<MutableList<MediaList>>(
-                a.c(a.k(MediaList::class.java, KTypeProjection.Companion), Configs.gson),
-                a.j(MediaList::class.java)
+                Configs.gson.getAdapter(TypeToken.get(typeOf<MutableList<MediaList>>().javaType)) as TypeAdapter<MutableList<MediaList>>,
+                typeOf<MutableList<MediaList>>().javaType
             ).convert(value as ResponseBody) as MutableList<MediaList>
         }
     }

@@ -1,5 +1,6 @@
 package com.media.blued_app.ui.mine
 
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.GlobalData
 import com.media.blued_app.databinding.ActivityAppStoreBinding
 import com.media.blued_app.net.RequestRepository
@@ -32,14 +33,14 @@ class AppStoreActivity:BaseActivity<ActivityAppStoreBinding>() {
         // either may be missing from the map.
         GlobalData.userInfo?.userId?.let { map["object_id"] = it }
         GlobalData.userInfo?.username?.let { map["object_name"] = it }
-        com.google.android.gms.common.a.m(map, RequestRepository,"system/track")
+        RequestRepository.postRequest("system/track",map)
             .map {
                 // Decrypt and parse the response body
                 val body = it as ResponseBody
                 val gson = Configs.gson
                 // The target type is Any, so the body is parsed without a fixed model, and the
                 // empty callback below leaves the result unused.
-                val adapter = com.google.android.gms.common.a.c(typeOf<Any>().javaType, gson)
+                val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType))
                 AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(body) as Any
             }
             .lifecycle(this, {})

@@ -3,6 +3,7 @@ package com.media.blued_app.ui.mine
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.databinding.ActivityBillBinding
 import com.media.blued_app.databinding.ItemBillBinding
 import com.media.blued_app.entity.BillLog
@@ -53,15 +54,15 @@ class BillActivity:BaseActivity<ActivityBillBinding>() {
                 // index is the pager's current page, written before each request.
                 params["page"] = index
                 // Type 0 lists spending, any other type lists recharges
-                com.google.android.gms.common.a.m(params, RequestRepository,
-                    if(typeLazy.value==0) "user/accountLogs" else "user/rechargeLogs")
+                RequestRepository.postRequest(
+                    if(typeLazy.value==0) "user/accountLogs" else "user/rechargeLogs", params)
                     .map {
                         // Decrypt and parse the response body into the bill list
                         val body = it as ResponseBody
                         val gson = Configs.gson
                         // typeOf keeps the BillLog element type, so items parse as BillLog rather
                         // than untyped values, which getModel in onBind relies on.
-                        val adapter = com.google.android.gms.common.a.c(typeOf<MutableList<BillLog>>().javaType, gson)
+                        val adapter = gson.getAdapter(TypeToken.get(typeOf<MutableList<BillLog>>().javaType))
                         AesResponseBodyConverter(adapter, typeOf<MutableList<BillLog>>().javaType)
                             .convert(body) as MutableList<BillLog>
                     }

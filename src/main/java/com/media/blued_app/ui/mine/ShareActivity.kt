@@ -12,6 +12,8 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.spannable.addSpan
 import com.drake.spannable.span.ColorSpan
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.king.zxing.util.CodeUtils
 import com.media.blued_app.GlobalData
 import com.media.blued_app.databinding.ActShareBinding
@@ -65,9 +67,10 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
             }
         }
         // The track response is parsed but ignored.
-        com.google.android.gms.common.a.m(params, RequestRepository, "system/track").map { body: ResponseBody ->
+        RequestRepository.postRequest("system/track", params).map { body: ResponseBody ->
             val gson = Configs.gson
-            val adapter = com.google.android.gms.common.a.c(typeOf<Any>().javaType, gson)
+            @Suppress("UNCHECKED_CAST")
+            val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>
             AesResponseBodyConverter<Any>(adapter, typeOf<Any>().javaType).convert(body) as Any
         }.lifecycle(this) {}
     }
@@ -94,9 +97,10 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
     }
 
     override fun retry() {
-        com.google.android.gms.common.a.m(HashMap<String, Any>(), RequestRepository, "user/shareInfo").map { body: ResponseBody ->
+        RequestRepository.postRequest("user/shareInfo", HashMap<String, Any>()).map { body: ResponseBody ->
             val gson = Configs.gson
-            val adapter = com.google.android.gms.common.a.c(typeOf<ShareInfoBean>().javaType, gson)
+            @Suppress("UNCHECKED_CAST")
+            val adapter = gson.getAdapter(TypeToken.get(typeOf<ShareInfoBean>().javaType)) as TypeAdapter<ShareInfoBean>
             AesResponseBodyConverter<ShareInfoBean>(adapter, typeOf<ShareInfoBean>().javaType).convert(body) as ShareInfoBean
         }.lifecycle(this) {
             // Inside this block the receiver is the ShareInfoBean. Keep it in bean, because inside

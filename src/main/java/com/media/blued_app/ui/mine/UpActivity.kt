@@ -6,6 +6,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import coil.load
 import com.blankj.utilcode.util.SizeUtils
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.media.blued_app.bean.PostType
 import com.media.blued_app.databinding.ActivityUpBinding
@@ -64,11 +66,11 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
             )
 
             btnFocus.onClick {
-                com.google.android.gms.common.a.m(hashMapOf<String, Any>("id" to vid), RequestRepository, "user/doFollow")
+                RequestRepository.postRequest("user/doFollow", hashMapOf<String, Any>("id" to vid))
                     // Decrypt the response body and parse it
                     .map { body: ResponseBody ->
                         AesResponseBodyConverter<ResultBean>(
-                            com.google.android.gms.common.a.c(typeOf<ResultBean>().javaType, Configs.gson),
+                            Configs.gson.getAdapter(TypeToken.get(typeOf<ResultBean>().javaType)) as TypeAdapter<ResultBean>,
                             typeOf<ResultBean>().javaType
                         ).convert(body) as ResultBean
                     }
@@ -85,10 +87,10 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
     }
 
     override fun retry() {
-        com.google.android.gms.common.a.m(hashMapOf<String, Any>("id" to vid), RequestRepository, "user/home")
+        RequestRepository.postRequest("user/home", hashMapOf<String, Any>("id" to vid))
             .map { body: ResponseBody ->
                 AesResponseBodyConverter<UserInfo>(
-                    com.google.android.gms.common.a.c(typeOf<UserInfo>().javaType, Configs.gson),
+                    Configs.gson.getAdapter(TypeToken.get(typeOf<UserInfo>().javaType)) as TypeAdapter<UserInfo>,
                     typeOf<UserInfo>().javaType
                 ).convert(body) as UserInfo
             }
@@ -111,10 +113,10 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
                         // action here.
                         if (!subscribeStatus) {
                             SubScribeDialog(this@lifecycle) {
-                                com.google.android.gms.common.a.m(hashMapOf<String, Any>("id" to vid), RequestRepository, "user/doSubscribe")
+                                RequestRepository.postRequest("user/doSubscribe", hashMapOf<String, Any>("id" to vid))
                                     .map { body: ResponseBody ->
                                         AesResponseBodyConverter<Any>(
-                                            com.google.android.gms.common.a.c(typeOf<Any>().javaType, Configs.gson),
+                                            Configs.gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>,
                                             typeOf<Any>().javaType
                                         ).convert(body) as Any
                                     }

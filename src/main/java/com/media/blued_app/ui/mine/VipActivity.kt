@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.drake.brv.utils.e
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.google.android.gms.common.a
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.GlobalData
 import com.media.blued_app.databinding.ActivityVipBinding
 import com.media.blued_app.dialog.PaymentDialog
@@ -89,10 +89,10 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     if (groupId.isNullOrEmpty() || paymentId.isNullOrEmpty()) {
                         ToastUtil.show(R.string.pay_error)
                     } else {
-                        a.m(hashMapOf<String, Any>("group_id" to groupId, "payment_id" to paymentId), RequestRepository, "user/doVip")
+                        RequestRepository.postRequest("user/doVip", hashMapOf<String, Any>("group_id" to groupId, "payment_id" to paymentId))
                             .map {
                                 val type = typeOf<PayBean>().javaType
-                                AesResponseBodyConverter(a.c(type, Configs.gson), type).convert(it as ResponseBody) as PayBean
+                                AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type).convert(it as ResponseBody) as PayBean
                             }
                             .lifecycleLoading(this@VipActivity, { VipStartOrder(this@VipActivity)() })
                     }
@@ -111,19 +111,19 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             if (value != null) params[key] = value
         }
         // Entry tracking only. The response is parsed and then ignored.
-        a.m(params, RequestRepository, "system/track")
+        RequestRepository.postRequest("system/track", params)
             .map {
                 val type = typeOf<Any>().javaType
-                AesResponseBodyConverter(a.c(type, Configs.gson), type).convert(it as ResponseBody) as Any
+                AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type).convert(it as ResponseBody) as Any
             }
             .lifecycle(this, { })
     }
 
     override fun retry() {
-        a.m(HashMap<String, Any>(), RequestRepository, "user/vip")
+        RequestRepository.postRequest("user/vip", HashMap<String, Any>())
             .map {
                 val type = typeOf<VipInfoBean>().javaType
-                AesResponseBodyConverter(a.c(type, Configs.gson), type).convert(it as ResponseBody) as VipInfoBean
+                AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type).convert(it as ResponseBody) as VipInfoBean
             }
             .lifecycle(this, {
                 // Saved for VipStartOrder. It is set in the same callback as selectedItem, so it

@@ -18,7 +18,7 @@ class DownloadPermissionCallback(
             if (value != null) {
                 params[key] = value
             }
-            val flow = com.google.android.gms.common.a.m(params, RequestRepository, "movie/doDownload")
+            val flow = RequestRepository.postRequest("movie/doDownload", params)
             // PermissionCheckAction receives the result, scoped to the fragment's lifecycle.
             PermissionCheckFlow(flow).lifecycle(fragment, PermissionCheckAction(fragment))
         }

@@ -1,5 +1,7 @@
 package com.media.blued_app.ui.play
 
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.ResultBean
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -19,7 +21,7 @@ class FollowUpFlowCollector<T> : FlowCollector<T> {
         // decoding.
         val responseBody = value as ResponseBody
         AesResponseBodyConverter<ResultBean>(
-            com.google.android.gms.common.a.c(typeOf<ResultBean>().javaType, Configs.gson),
+            Configs.gson.getAdapter(TypeToken.get(typeOf<ResultBean>().javaType)) as TypeAdapter<ResultBean>,
             typeOf<ResultBean>().javaType
         ).convert(responseBody) as ResultBean
         throw NullPointerException()

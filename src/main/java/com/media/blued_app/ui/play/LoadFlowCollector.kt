@@ -1,5 +1,7 @@
 package com.media.blued_app.ui.play
 
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.VideoDetail
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -18,7 +20,7 @@ class LoadFlowCollector<T>(
         val responseBody = value as ResponseBody
         collector.emit(
             AesResponseBodyConverter<VideoDetail>(
-                com.google.android.gms.common.a.c(typeOf<VideoDetail>().javaType, Configs.gson),
+                Configs.gson.getAdapter(TypeToken.get(typeOf<VideoDetail>().javaType)) as TypeAdapter<VideoDetail>,
                 typeOf<VideoDetail>().javaType
             ).convert(responseBody) as VideoDetail
         )

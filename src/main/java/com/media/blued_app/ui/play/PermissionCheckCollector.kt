@@ -1,5 +1,6 @@
 package com.media.blued_app.ui.play
 
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.DownloadVideoInfo
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -20,7 +21,7 @@ class PermissionCheckCollector(
         // the flow.
         val body = value as ResponseBody
         val gson = Configs.gson
-        val adapter = com.google.android.gms.common.a.c(typeOf<DownloadVideoInfo>().javaType, gson)
+        val adapter = gson.getAdapter(TypeToken.get(typeOf<DownloadVideoInfo>().javaType))
         downstream.emit(
             AesResponseBodyConverter(adapter, typeOf<DownloadVideoInfo>().javaType).convert(body) as DownloadVideoInfo
         )

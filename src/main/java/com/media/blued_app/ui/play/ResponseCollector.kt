@@ -1,7 +1,7 @@
 package com.media.blued_app.ui.play
 
-import com.google.android.gms.common.a
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.ResultBean
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -19,7 +19,7 @@ class ResponseCollector(private val collector: FlowCollector<ResultBean>) : Flow
         // emissions.
         val gson = Configs.gson
         val resultBeanType = ResultBean::class.java
-        val adapter: TypeAdapter<ResultBean> = a.c(resultBeanType, gson)
+        val adapter: TypeAdapter<ResultBean> = gson.getAdapter(TypeToken.get(resultBeanType))
         val converter = AesResponseBodyConverter<ResultBean>(adapter, resultBeanType)
         // If conversion throws, the exception ends the collection and nothing is emitted.
         val result = converter.convert(value) as ResultBean

@@ -1,7 +1,6 @@
 package com.media.blued_app.ui.play
 
 import androidx.core.os.bundleOf
-import com.google.android.gms.common.a
 import com.media.blued_app.bean.PostType
 import com.media.blued_app.databinding.FragmentVideoCommentBinding
 import com.media.blued_app.entity.ResultBean
@@ -44,7 +43,7 @@ class VideoCommentFragment : BaseFragment<FragmentVideoCommentBinding>() {
                 return@onClick
             }
             val params = hashMapOf("id" to idLazy.value, "type" to "movie", "content" to content)
-            val responseFlow = a.m(params, RequestRepository, "comment/do")
+            val responseFlow = RequestRepository.postRequest("comment/do", params)
             // Converts every raw response body into a ResultBean
             val resultFlow = object : Flow<ResultBean> {
                 override suspend fun collect(collector: FlowCollector<ResultBean>) {

@@ -200,7 +200,7 @@ class VideoDetailFragment :
                 // If no detail has loaded yet, the request is sent without an id.
                 detail?.videoId?.let { id -> params["id"] = id }
                 PermissionCheckFlow(
-                    com.google.android.gms.common.a.m(params, RequestRepository, "movie/doDownload")
+                    RequestRepository.postRequest("movie/doDownload", params)
                 ).lifecycle(this@VideoDetailFragment, {
                     ToastUtil.show("添加离线缓存成功!")
                     val currentUrl = (activity as VideoDetailActivity).binding.playerView.getCurrentUrl_2()
@@ -221,7 +221,7 @@ class VideoDetailFragment :
                             val params = HashMap<String, Any>()
                             detail?.videoId?.let { id -> params["id"] = id }
                             PermissionCheckLambdaFlow(
-                                com.google.android.gms.common.a.m(params, RequestRepository, "movie/doDownload")
+                                RequestRepository.postRequest("movie/doDownload", params)
                             ).lifecycle(this@VideoDetailFragment, {
                                 ToastUtil.show("添加离线缓存成功!")
                                 val currentUrl = (activity as VideoDetailActivity).binding.playerView.getCurrentUrl_2()

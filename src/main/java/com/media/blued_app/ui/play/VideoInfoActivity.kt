@@ -11,6 +11,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.adapter.MediaAdapter
 import com.media.blued_app.binding.bindTags
 import com.media.blued_app.databinding.ActivityVideoinfoBinding
@@ -102,10 +103,10 @@ class VideoInfoActivity : BaseActivity<ActivityVideoinfoBinding>() {
         )
 
         // Decrypt and parse each response body into a VideoDetail
-        val detailFlow: Flow<VideoDetail> = com.google.android.gms.common.a.m(params, RequestRepository, "movie/detail")
+        val detailFlow: Flow<VideoDetail> = RequestRepository.postRequest("movie/detail", params)
             .map { body ->
                 val gson = Configs.gson
-                val adapter = com.google.android.gms.common.a.c(typeOf<VideoDetail>().javaType, gson)
+                val adapter = gson.getAdapter(TypeToken.get(typeOf<VideoDetail>().javaType))
                 // The body is decrypted and parsed into a VideoDetail in one step, before the
                 // lifecycle collector sees it.
                 AesResponseBodyConverter(adapter, typeOf<VideoDetail>().javaType).convert(body) as VideoDetail

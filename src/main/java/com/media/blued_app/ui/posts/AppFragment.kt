@@ -5,7 +5,6 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.google.android.gms.common.a
 import com.media.blued_app.AdRouter
 import com.media.blued_app.R
 import com.media.blued_app.binding.bindAdBannerDefaults
@@ -58,7 +57,7 @@ class AppFragment : BaseFragment<FragmentAppBinding>() {
     }
 
     override fun retry() {
-        val responseFlow = a.m(HashMap<String, Any>(), RequestRepository, "system/appHome")
+        val responseFlow = RequestRepository.postRequest("system/appHome", HashMap<String, Any>())
         // Each encrypted response body is decoded into AppHome before it reaches the UI.
         flow<AppHome> { responseFlow.collect(AppHomeCollector<AppHome>(this)) }
                 .lifecycle(this) {

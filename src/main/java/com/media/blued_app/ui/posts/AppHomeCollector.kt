@@ -1,6 +1,6 @@
 package com.media.blued_app.ui.posts
 
-import com.google.android.gms.common.a
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.AppHome
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -20,7 +20,7 @@ class AppHomeCollector<T>(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
-        val adapter = a.c(typeOf<AppHome>().javaType, gson)
+        val adapter = gson.getAdapter(TypeToken.get(typeOf<AppHome>().javaType))
         // A null or non-AppHome conversion result throws at this cast, ending the flow before the
         // UI sees it.
         val value1 = AesResponseBodyConverter(adapter, typeOf<AppHome>().javaType).convert(value) as AppHome

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
-import com.google.android.gms.common.a
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.GlobalData
 import com.media.blued_app.bean.PostType
 import com.media.blued_app.databinding.FragmentSquareTabBinding
@@ -73,11 +73,11 @@ class SquareTabFragment : BaseFragment<FragmentSquareTabBinding>() {
             PostType.Game -> "post/gameHome"
             else -> "post/fileHome"
         }
-        a.m(HashMap<String, Any>(), RequestRepository, path)
+        RequestRepository.postRequest(path, HashMap<String, Any>())
             .map {
                 // Decrypt and parse the response body
                 val gson = Configs.gson
-                val adapter = a.c(typeOf<ImageBtGameBean>().javaType, gson)
+                val adapter = gson.getAdapter(TypeToken.get(typeOf<ImageBtGameBean>().javaType))
                 // Items that are not ResponseBody, or a result that is not ImageBtGameBean, throw
                 // ClassCastException.
                 AesResponseBodyConverter(adapter, typeOf<ImageBtGameBean>().javaType)

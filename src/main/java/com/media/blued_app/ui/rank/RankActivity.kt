@@ -2,7 +2,8 @@ package com.media.blued_app.ui.rank
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.google.android.gms.common.a
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.databinding.ActivityRankBinding
 import com.media.blued_app.entity.RankFilter
 import com.media.blued_app.net.RequestRepository
@@ -22,10 +23,10 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
     }
 
     override fun retry() {
-        a.m(HashMap<String, Any>(), RequestRepository, "movie/rankingFilter").map { body ->
+        RequestRepository.postRequest("movie/rankingFilter", HashMap<String, Any>()).map { body ->
             val gson = Configs.gson
             AesResponseBodyConverter<RankFilter>(
-                a.c(typeOf<RankFilter>().javaType, gson),
+                gson.getAdapter(TypeToken.get(typeOf<RankFilter>().javaType)) as TypeAdapter<RankFilter>,
                 typeOf<RankFilter>().javaType
             ).convert(body) as RankFilter
         }

@@ -2,7 +2,8 @@ package com.media.blued_app.ui.rank
 
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
-import com.google.android.gms.common.a
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.AdRouter
 import com.media.blued_app.databinding.ItemRankBinding
 import com.media.blued_app.entity.MediaItem
@@ -36,10 +37,10 @@ class RankListFragment: RemoteListFragment<MediaItem>() {
     override fun remoteRequest(index: Int): Flow<MutableList<MediaItem>> {
         // Overwrites the page number left by the previous request in the shared map.
         params["page"]= index
-        return a.m(params, RequestRepository, "movie/ranking").map { body ->
+        return RequestRepository.postRequest("movie/ranking", params).map { body ->
             val gson = Configs.gson
             AesResponseBodyConverter<MutableList<MediaItem>>(
-                a.c(typeOf<MutableList<MediaItem>>().javaType, gson),
+                gson.getAdapter(TypeToken.get(typeOf<MutableList<MediaItem>>().javaType)) as TypeAdapter<MutableList<MediaItem>>,
                 typeOf<MutableList<MediaItem>>().javaType
             ).convert(body) as MutableList<MediaItem>
         }

@@ -213,7 +213,7 @@ class KeyWordsFragment : BaseFragment<FragmentKeyWordsBinding>() {
         // only non-null values are sent
         val body = HashMap<String, Any>()
         searchType.position?.let { body["position"] = it }
-        val flow = com.google.android.gms.common.a.m(body, RequestRepository, url)
+        val flow = RequestRepository.postRequest(url, body)
         // decrypts each response body into a SearchItem
         val itemFlow = object : Flow<SearchItem> {
             override suspend fun collect(collector: FlowCollector<SearchItem>) {

@@ -1,5 +1,6 @@
 package com.media.blued_app.ui.search
 
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.SearchItem
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -15,7 +16,7 @@ class RetryFlowCollector<T>(val collector: FlowCollector<SearchItem>) : FlowColl
     override suspend fun emit(value: T) {
         val v = value as ResponseBody
         val gson = Configs.gson
-        val adapter = com.google.android.gms.common.a.c(typeOf<SearchItem>().javaType, gson)
+        val adapter = gson.getAdapter(TypeToken.get(typeOf<SearchItem>().javaType))
         // Each body is decrypted and parsed as SearchItem before it is passed on.
         collector.emit(
             AesResponseBodyConverter(

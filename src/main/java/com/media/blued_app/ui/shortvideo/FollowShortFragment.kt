@@ -112,7 +112,7 @@ class FollowShortFragment :
                         // With a null userId the request is still sent, just without an id
                         // parameter.
                         follow.userId?.let { params["id"] = it }
-                        val flow = com.google.android.gms.common.a.m(params, RequestRepository, "user/doFollow")
+                        val flow = RequestRepository.postRequest("user/doFollow", params)
                         // Decodes the encrypted response body into a ResultBean
                         object : Flow<ResultBean> {
                             override suspend fun collect(collector: FlowCollector<ResultBean>) {
@@ -139,7 +139,7 @@ class FollowShortFragment :
      * Loads the follow feed; called on first view setup, on data init and on pull-to-refresh.
      */
     fun refreshData() {
-        val flow = com.google.android.gms.common.a.m(HashMap<String, Any>(), RequestRepository, "movie/douyinFollow")
+        val flow = RequestRepository.postRequest("movie/douyinFollow", HashMap<String, Any>())
         // Decodes the encrypted response body into a FollowShort
         object : Flow<FollowShort> {
             override suspend fun collect(collector: FlowCollector<FollowShort>) {

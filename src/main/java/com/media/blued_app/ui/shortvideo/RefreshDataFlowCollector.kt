@@ -1,6 +1,7 @@
 package com.media.blued_app.ui.shortvideo
 
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.FollowShort
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -24,7 +25,7 @@ class RefreshDataFlowCollector(
         val response = value as ResponseBody
         val config = Configs.gson
         // The adapter comes from the shared Gson config, so parsing matches the rest of the app.
-        val adapter: TypeAdapter<*> = com.google.android.gms.common.a.c(typeOf<FollowShort>().javaType, config)
+        val adapter: TypeAdapter<*> = config.getAdapter(TypeToken.get(typeOf<FollowShort>().javaType))
         c.emit(
             (AesResponseBodyConverter<FollowShort>(
                 adapter as TypeAdapter<FollowShort>,

@@ -7,6 +7,7 @@ import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.GlobalData
 import com.media.blued_app.adapter.TagAdapter
 import com.media.blued_app.databinding.FragmentTiktokPlayerBinding
@@ -152,10 +153,10 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
         val params = HashMap<String, Any>()
         // When the id is null, the request is sent without it.
         mediaItem.id?.let { params["id"] = it }
-        com.google.android.gms.common.a.m(params, RequestRepository, "movie/detail")
+        RequestRepository.postRequest("movie/detail", params)
             .map { body ->
                 val type = typeOf<VideoDetail>().javaType
-                AesResponseBodyConverter(com.google.android.gms.common.a.c(type, Configs.gson), type)
+                AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type)
                     .convert(body) as VideoDetail
             }
             .lifecycle(this) {
@@ -192,10 +193,10 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                                     ).forEach { (key, value) ->
                                         value?.let { nonNullValue -> historyParams[key] = nonNullValue }
                                     }
-                                    com.google.android.gms.common.a.m(historyParams, RequestRepository, "movie/doHistory")
+                                    RequestRepository.postRequest("movie/doHistory", historyParams)
                                         .map { body ->
                                             val type = typeOf<Any>().javaType
-                                            AesResponseBodyConverter(com.google.android.gms.common.a.c(type, Configs.gson), type)
+                                            AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type)
                                                 .convert(body) as Any
                                         }
                                         .lifecycle(this@TiktokPlayerFragment) { }
@@ -267,10 +268,10 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
             mediaItem.userId?.let { userId ->
                 val params = HashMap<String, Any>()
                 params["id"] = userId
-                com.google.android.gms.common.a.m(params, RequestRepository, "user/doFollow")
+                RequestRepository.postRequest("user/doFollow", params)
                     .map { body ->
                         val type = typeOf<ResultBean>().javaType
-                        AesResponseBodyConverter(com.google.android.gms.common.a.c(type, Configs.gson), type)
+                        AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type)
                             .convert(body) as ResultBean
                     }
                     .lifecycleLoadingDialog(this@TiktokPlayerFragment) {
@@ -286,10 +287,10 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
         btnLike.click {
             val params = HashMap<String, Any>()
             mediaItem.id?.let { params["id"] = it }
-            com.google.android.gms.common.a.m(params, RequestRepository, "movie/doLove")
+            RequestRepository.postRequest("movie/doLove", params)
                 .map { body ->
                     val type = typeOf<ResultBean>().javaType
-                    AesResponseBodyConverter(com.google.android.gms.common.a.c(type, Configs.gson), type)
+                    AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type)
                         .convert(body) as ResultBean
                 }
                 .lifecycle(this@TiktokPlayerFragment) {
@@ -304,10 +305,10 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
         btnCollect.click {
             val params = HashMap<String, Any>()
             mediaItem.id?.let { params["id"] = it }
-            com.google.android.gms.common.a.m(params, RequestRepository, "movie/doFavorite")
+            RequestRepository.postRequest("movie/doFavorite", params)
                 .map { body ->
                     val type = typeOf<ResultBean>().javaType
-                    AesResponseBodyConverter(com.google.android.gms.common.a.c(type, Configs.gson), type)
+                    AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type)
                         .convert(body) as ResultBean
                 }
                 .lifecycle(this@TiktokPlayerFragment) {
@@ -378,10 +379,10 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                             ).forEach { (key, value) ->
                                 value?.let { nonNullValue -> params[key] = nonNullValue }
                             }
-                            com.google.android.gms.common.a.m(params, RequestRepository, "movie/doBuy")
+                            RequestRepository.postRequest("movie/doBuy", params)
                                 .map { body ->
                                     val type = typeOf<Any>().javaType
-                                    AesResponseBodyConverter(com.google.android.gms.common.a.c(type, Configs.gson), type)
+                                    AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type)
                                         .convert(body) as Any
                                 }
                                 .lifecycle(fragment) { fragment.requestMediaInfo() }

@@ -1,5 +1,6 @@
 package com.media.blued_app.ui.mh.comics
 
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.ResultBean
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -18,7 +19,7 @@ class BuyResultCollector(private val collector: FlowCollector<ResultBean>) :
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
-        val адаптер = com.google.android.gms.common.a.c(typeOf<ResultBean>().javaType, gson)
+        val адаптер = gson.getAdapter(TypeToken.get(typeOf<ResultBean>().javaType))
         val requestConverter =
             AesResponseBodyConverter(адаптер, typeOf<ResultBean>().javaType)
         val postItem = requestConverter.convert(value)

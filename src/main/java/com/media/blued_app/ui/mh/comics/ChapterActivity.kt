@@ -57,7 +57,7 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding>() {
                 }
             }
             val source: Flow<ResponseBody> =
-                com.google.android.gms.common.a.m(params, RequestRepository, api)
+                RequestRepository.postRequest(api, params)
             flow<ResultBean> { source.collect(BuyResultCollector(this)) }.lifecycle(this) {
                 ToastUtil.show("购买成功")
                 retry()
@@ -101,7 +101,7 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding>() {
             }
         }
         val source: Flow<ResponseBody> =
-            com.google.android.gms.common.a.m(params, RequestRepository, api)
+            RequestRepository.postRequest(api, params)
         flow<VideoDetail> { source.collect(VideoDetailCollector(this)) }.lifecycle(this) {
             // Replaces the whole list, so any reversal from the title button is lost.
             adapter.setList(chapters)

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SizeUtils
+import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.media.blued_app.bean.SearchType
 import com.media.blued_app.binding.bindTags
@@ -112,9 +113,9 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                 val path = if (type == SearchType.Comics) "comics/doFavorite" else "novel/doFavorite"
                 val params = HashMap<String, Any>()
                 params["id"] = vid
-                com.google.android.gms.common.a.m(params, RequestRepository, path)
+                RequestRepository.postRequest(path, params)
                     .map { body ->
-                        val adapter = com.google.android.gms.common.a.c(ResultBean::class.java, Configs.gson)
+                        val adapter = Configs.gson.getAdapter(TypeToken.get(ResultBean::class.java))
                         AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body as ResponseBody) as ResultBean
                     }
                     .lifecycleLoadingDialog(this@ComicsDetailActivity) {
@@ -133,9 +134,9 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
         val path = if (type == SearchType.Comics) "comics/detail" else "novel/detail"
         val params = HashMap<String, Any>()
         params["id"] = vid
-        com.google.android.gms.common.a.m(params, RequestRepository, path)
+        RequestRepository.postRequest(path, params)
             .map { body ->
-                val adapter = com.google.android.gms.common.a.c(VideoDetail::class.java, Configs.gson)
+                val adapter = Configs.gson.getAdapter(TypeToken.get(VideoDetail::class.java))
                 AesResponseBodyConverter(adapter, VideoDetail::class.java).convert(body as ResponseBody) as VideoDetail
             }
             .lifecycle(this) {
@@ -199,9 +200,9 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                                         setPositiveButton("立即购买") {
                                             val buyParams = HashMap<String, Any>()
                                             buyParams["id"] = it.id
-                                            com.google.android.gms.common.a.m(buyParams, RequestRepository, "comics/doBuy")
+                                            RequestRepository.postRequest("comics/doBuy", buyParams)
                                                 .map { body ->
-                                                    val adapter = com.google.android.gms.common.a.c(ResultBean::class.java, Configs.gson)
+                                                    val adapter = Configs.gson.getAdapter(TypeToken.get(ResultBean::class.java))
                                                     AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body as ResponseBody) as ResultBean
                                                 }
                                                 .lifecycle(this@ComicsDetailActivity) {

@@ -8,6 +8,7 @@ import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.AdRouter
 import com.media.blued_app.adapter.ChapterAdapter
 import com.media.blued_app.adapter.ComicsAdapter
@@ -66,10 +67,10 @@ class ComicsDetailFragment : BaseFragment<FragmentComicsDetailBinding>() {
     // Posts the params to the given path and decrypts each response body into T.
     @OptIn(ExperimentalStdlibApi::class)
     private inline fun <reified T> post(path: String, params: Map<String, Any>): Flow<T> =
-        com.google.android.gms.common.a.m(params, RequestRepository, path).map {
+        RequestRepository.postRequest(path, params).map {
             // typeOf keeps generic arguments, so a MutableList<MediaItem> target gets its elements
             // parsed as MediaItem. That is why T must be reified.
-            val adapter = com.google.android.gms.common.a.c(typeOf<T>().javaType, Configs.gson)
+            val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<T>().javaType))
             AesResponseBodyConverter(adapter, typeOf<T>().javaType).convert(it as ResponseBody) as T
         }
 

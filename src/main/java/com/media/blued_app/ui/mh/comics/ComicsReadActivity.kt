@@ -105,7 +105,7 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
             val params = hashMapOf<String, Any>().apply {
                 this["id"] = id
             }
-            val responseFlow = com.google.android.gms.common.a.m(params, RequestRepository, "comics/chapterDetail")
+            val responseFlow = RequestRepository.postRequest("comics/chapterDetail", params)
             flow<ChapterItem> { responseFlow.collect(FetchChapterCollector(this)) }
                 .lifecycle(self) {
                     self.bodyBinding {
@@ -285,7 +285,7 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
             // A null id leaves the key out of the request rather than sending null.
             parentId?.let { this["id"] = it }
         }
-        val responseFlow = com.google.android.gms.common.a.m(params, RequestRepository, "comics/detail")
+        val responseFlow = RequestRepository.postRequest("comics/detail", params)
         flow<VideoDetail> { responseFlow.collect(VideoDetailCollector(this)) }
             .flatMapConcat {
                 // This block is not guaranteed to run on the main thread, so the view update is
@@ -298,7 +298,7 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
                 val params = hashMapOf<String, Any>().apply {
                     comicId?.let { this["id"] = it }
                 }
-                val chapterFlow = com.google.android.gms.common.a.m(params, RequestRepository, "comics/chapterDetail")
+                val chapterFlow = RequestRepository.postRequest("comics/chapterDetail", params)
                 flow<ChapterItem> { chapterFlow.collect(RetryChapterCollector(this)) }
             }.lifecycle(this) {
                 bodyBinding {

@@ -46,7 +46,7 @@ class ComicsTabFragment : BaseFragment<FragmentComicsTabBinding>() {
             }
         }
 
-        val rep = com.google.android.gms.common.a.m(params, RequestRepository, "comics/blockHome")
+        val rep = RequestRepository.postRequest("comics/blockHome", params)
         // Decrypts each response body into a BlockList before it reaches the view
         object : Flow<BlockList> {
             override suspend fun collect(collector: FlowCollector<BlockList>) {

@@ -1,5 +1,6 @@
 package com.media.blued_app.ui.mh.comics
 
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.BlockList
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -19,7 +20,7 @@ class ComicsTabFragmentRetryCollector<T>(
     override suspend fun emit(value: T) {
         val body = value as ResponseBody
         val gson = Configs.gson
-        val adapter = com.google.android.gms.common.a.c(typeOf<BlockList>().javaType, gson)
+        val adapter = gson.getAdapter(TypeToken.get(typeOf<BlockList>().javaType))
         val result = AesResponseBodyConverter(adapter, typeOf<BlockList>().javaType)
             .convert(body) as BlockList
         collector.emit(result)

@@ -1,5 +1,6 @@
 package com.media.blued_app.ui.mh.comics
 
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.ChapterItem
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -18,7 +19,7 @@ class RetryChapterCollector(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
-        val adapter = com.google.android.gms.common.a.c(typeOf<ChapterItem>().javaType, gson)
+        val adapter = gson.getAdapter(TypeToken.get(typeOf<ChapterItem>().javaType))
         collector.emit(AesResponseBodyConverter(adapter, typeOf<ChapterItem>().javaType)
             .convert(value) as ChapterItem)
     }

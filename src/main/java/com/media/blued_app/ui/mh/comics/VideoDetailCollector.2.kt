@@ -1,5 +1,6 @@
 package com.media.blued_app.ui.mh.comics
 
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.VideoDetail
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -18,7 +19,7 @@ class VideoDetailCollector(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
-        val adapter = com.google.android.gms.common.a.c(typeOf<VideoDetail>().javaType, gson)
+        val adapter = gson.getAdapter(TypeToken.get(typeOf<VideoDetail>().javaType))
         collector.emit(AesResponseBodyConverter(adapter, typeOf<VideoDetail>().javaType)
             .convert(value) as VideoDetail)
     }

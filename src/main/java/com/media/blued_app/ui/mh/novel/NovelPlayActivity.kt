@@ -14,6 +14,8 @@ import android.view.Gravity
 import android.view.animation.LinearInterpolator
 import com.drake.brv.utils.linear
 import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.adapter.ChapterAdapter
 import com.media.blued_app.databinding.ActivityNovelPlayBinding
 import com.media.blued_app.dialog.AlarmDialog
@@ -181,9 +183,9 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
     }
 
     private fun fetchChapter(id: String) {
-        val chapterResponse = com.google.android.gms.common.a.m(HashMap<String, Any>().apply {
+        val chapterResponse = RequestRepository.postRequest("novel/chapterDetail", HashMap<String, Any>().apply {
             put("id", id)
-        }, RequestRepository, "novel/chapterDetail")
+        })
         flow<NovelItem> { chapterResponse.collect(FetchChapterCollector(this)) }.lifecycle(this, {
             val name = chapter?.name
             this@NovelPlayActivity.runOnUiThread {
@@ -216,19 +218,19 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
     }
 
     override fun retry() {
-        val detailResponse = com.google.android.gms.common.a.m(HashMap<String, Any>().apply {
+        val detailResponse = RequestRepository.postRequest("novel/detail", HashMap<String, Any>().apply {
             // An absent extra leaves out the "id" key rather than sending null.
             parentId?.let { put("id", it) }
-        }, RequestRepository, "novel/detail")
+        })
         // The chapter request starts only after the detail arrives, so chapters and chapterIndex
         // are filled before play. A newer detail cancels the pending chapter flow.
         flow<VideoDetail> { detailResponse.collect(DetailCollector(this)) }.flatMapLatest { detail ->
             this@NovelPlayActivity.runOnUiThread {
                 bodyBinding(SetDataAction(detail, this@NovelPlayActivity))
             }
-            val chapterResponse = com.google.android.gms.common.a.m(HashMap<String, Any>().apply {
+            val chapterResponse = RequestRepository.postRequest("novel/chapterDetail", HashMap<String, Any>().apply {
                 videoId?.let { put("id", it) }
-            }, RequestRepository, "novel/chapterDetail")
+            })
             flow<NovelItem> { chapterResponse.collect(ChapterCollector(this)) }
         }.lifecycle(this, {
 
@@ -361,7 +363,7 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
             val gson: Gson = Configs.gson
             collector.emit(
                 AesResponseBodyConverter<VideoDetail>(
-                    com.google.android.gms.common.a.c(typeOf<VideoDetail>().javaType, gson),
+                    gson.getAdapter(TypeToken.get(typeOf<VideoDetail>().javaType)) as TypeAdapter<VideoDetail>,
                     typeOf<VideoDetail>().javaType
                 ).convert(value as ResponseBody) as VideoDetail
             )
@@ -380,7 +382,7 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
             val gson: Gson = Configs.gson
             collector.emit(
                 AesResponseBodyConverter<NovelItem>(
-                    com.google.android.gms.common.a.c(typeOf<NovelItem>().javaType, gson),
+                    gson.getAdapter(TypeToken.get(typeOf<NovelItem>().javaType)) as TypeAdapter<NovelItem>,
                     typeOf<NovelItem>().javaType
                 ).convert(value as ResponseBody) as NovelItem
             )
@@ -399,7 +401,7 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
             val gson: Gson = Configs.gson
             collector.emit(
                 AesResponseBodyConverter<NovelItem>(
-                    com.google.android.gms.common.a.c(typeOf<NovelItem>().javaType, gson),
+                    gson.getAdapter(TypeToken.get(typeOf<NovelItem>().javaType)) as TypeAdapter<NovelItem>,
                     typeOf<NovelItem>().javaType
                 ).convert(value as ResponseBody) as NovelItem
             )

@@ -1,6 +1,5 @@
 package com.media.blued_app.ui.mine.child
 
-import com.google.android.gms.common.a
 import com.media.blued_app.databinding.ActivityMyPostBinding
 import com.media.blued_app.ext.singleClick
 import com.media.blued_app.net.RequestRepository
@@ -30,7 +29,7 @@ class MyPostActivity : BaseActivity<ActivityMyPostBinding>() {
      */
     override fun retry() {
         // Requests the user's posts with no query parameters.
-        val response = a.m(HashMap<String, Any>(), RequestRepository, "post/my")
+        val response = RequestRepository.postRequest("post/my", HashMap<String, Any>())
         // Decrypt each response body before handing it to the collector
         flow<Any> { response.collect(PostFlowCollector(this)) }.collectIn(this, { })
     }

@@ -1,7 +1,8 @@
 package com.media.blued_app.ui.mine.child
 
-import com.google.android.gms.common.a
 import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +20,8 @@ class PostFlowCollector(private val collector: FlowCollector<Any>) : FlowCollect
         val json = value as ResponseBody
         val type = typeOf<Any>()
         val g: Gson = Configs.gson
-        val adapter = a.c(type.javaType, g)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = g.getAdapter(TypeToken.get(type.javaType)) as TypeAdapter<Any>
         val data = AesResponseBodyConverter<Any>(adapter, type.javaType).convert(json) as Any
         collector.emit(data)
     }

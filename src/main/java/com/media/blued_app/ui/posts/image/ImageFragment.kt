@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
-import com.google.android.gms.common.a
 import com.media.blued_app.bean.PostType
 import com.media.blued_app.core.SearchInterface
 import com.media.blued_app.entity.PostItem
@@ -90,7 +89,7 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
         params["page"] = page
         params["is_simple"] = "y"
         params["position"] = getPostType().typeName
-        val flow = a.m(params, RequestRepository, "post/search")
+        val flow = RequestRepository.postRequest("post/search", params)
         // Each response body of the search request is decoded into a list of posts
         return object : Flow<List<PostItem>> {
             override suspend fun collect(collector: FlowCollector<List<PostItem>>) {

@@ -2,7 +2,6 @@ package com.media.blued_app.ui.posts.image
 
 import android.os.Build
 import android.os.Parcelable
-import com.google.android.gms.common.a
 import com.media.blued_app.bean.PostType
 import com.media.blued_app.entity.PostItem
 import com.media.blued_app.net.RequestRepository
@@ -18,7 +17,7 @@ class ImageMoreFragment : ImageFragment() {
         params["page_size"] = 16
         params["is_simple"] = "y"
         params["position"] = getPostType().typeName
-        val request = a.m(params, RequestRepository, "post/search")
+        val request = RequestRepository.postRequest("post/search", params)
         return flow { request.collect(ImageMoreRemoteRequestCollector(this)) }
     }
 

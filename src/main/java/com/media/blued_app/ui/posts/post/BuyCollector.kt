@@ -1,6 +1,7 @@
 package com.media.blued_app.ui.posts.post
 
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,9 +18,7 @@ class BuyCollector(private val c: FlowCollector<Any>) :
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         @Suppress("UNCHECKED_CAST")
-        val adapter = com.google.android.gms.common.a.c(
-            typeOf<Any>().javaType, Configs.gson
-        ) as TypeAdapter<Any>
+        val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>
         c.emit(
             AesResponseBodyConverter(
                 adapter, typeOf<Any>().javaType

@@ -1,6 +1,7 @@
 package com.media.blued_app.ui.posts.post
 
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.Comment
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -18,9 +19,7 @@ class CommentListCollector(private val c: FlowCollector<MutableList<Comment>>) :
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         @Suppress("UNCHECKED_CAST")
-        val adapter = com.google.android.gms.common.a.c(
-            typeOf<MutableList<Comment>>().javaType, Configs.gson
-        ) as TypeAdapter<MutableList<Comment>>
+        val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<MutableList<Comment>>().javaType)) as TypeAdapter<MutableList<Comment>>
         // A null conversion result makes this cast throw, so downstream never gets a null list.
         c.emit(
             AesResponseBodyConverter(

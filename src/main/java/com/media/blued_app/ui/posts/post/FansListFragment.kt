@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
-import com.google.android.gms.common.a
 import com.media.blued_app.entity.FansItem
 import com.media.blued_app.entity.ResultBean
 import com.media.blued_app.ext.parseParams
@@ -62,7 +61,7 @@ class FansListFragment : RemoteListFragment<FansItem>() {
         model.userId?.let {
             params["id"] = it
         }
-        val request = a.m(params, RequestRepository, "user/doFollow")
+        val request = RequestRepository.postRequest("user/doFollow", params)
         flow<ResultBean> { request.collect(FollowUpCollector(this)) }
             .lifecycleLoadingDialog(this, success = {
                 model.hasFollow = status
@@ -78,7 +77,7 @@ class FansListFragment : RemoteListFragment<FansItem>() {
         // The !! throws if no url was supplied; newInstance always sets one.
         val url = arguments?.getString("url")!!
         //请求接口
-        val request = a.m(params, RequestRepository, url)
+        val request = RequestRepository.postRequest(url, params)
         return flow { request.collect(FansRemoteRequestCollector(this)) }
     }
 

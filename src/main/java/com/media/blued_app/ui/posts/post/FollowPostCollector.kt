@@ -1,5 +1,6 @@
 package com.media.blued_app.ui.posts.post
 
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.FollowPost
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -18,7 +19,7 @@ class FollowPostCollector(private val collector: FlowCollector<FollowPost>) : Fl
     override suspend fun emit(value: Any?) {
         val body = value as ResponseBody
         val gson = Configs.gson
-        val adapter = com.google.android.gms.common.a.c(typeOf<FollowPost>().javaType, gson)
+        val adapter = gson.getAdapter(TypeToken.get(typeOf<FollowPost>().javaType))
         val post = AesResponseBodyConverter(adapter, typeOf<FollowPost>().javaType)
             .convert(body) as FollowPost
         collector.emit(post)

@@ -46,7 +46,7 @@ class FollowPostFragment : BaseFragment<FragmentFollowPostBinding>() {
     }
 
     override fun retry() {
-        val bodyFlow = com.google.android.gms.common.a.m(HashMap<String, Any>(), RequestRepository, "post/follow")
+        val bodyFlow = RequestRepository.postRequest("post/follow", HashMap<String, Any>())
         // FollowPostCollector turns each raw body from bodyFlow into a FollowPost, so this block
         // only receives decoded results.
         flow<FollowPost> { bodyFlow.collect(FollowPostCollector(this)) }.lifecycle(this, {

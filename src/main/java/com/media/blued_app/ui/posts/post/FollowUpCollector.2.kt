@@ -1,6 +1,7 @@
 package com.media.blued_app.ui.posts.post
 
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.ResultBean
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -18,9 +19,7 @@ class FollowUpCollector(private val c: FlowCollector<ResultBean>) :
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         @Suppress("UNCHECKED_CAST")
-        val adapter = com.google.android.gms.common.a.c(
-            typeOf<ResultBean>().javaType, Configs.gson
-        ) as TypeAdapter<ResultBean>
+        val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<ResultBean>().javaType)) as TypeAdapter<ResultBean>
         // A null or non-ResultBean conversion result makes this cast throw, so null is never
         // emitted.
         c.emit(

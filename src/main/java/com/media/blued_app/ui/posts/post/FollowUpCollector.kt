@@ -1,6 +1,7 @@
 package com.media.blued_app.ui.posts.post
 
-import com.google.android.gms.common.a
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.ResultBean
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -20,9 +21,10 @@ class FollowUpCollector(private val collector: FlowCollector<ResultBean>) :
      */
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
+        @Suppress("UNCHECKED_CAST")
         val result: ResultBean =
             AesResponseBodyConverter<ResultBean>(
-                a.c(typeOf<ResultBean>().javaType, gson),
+                gson.getAdapter(TypeToken.get(typeOf<ResultBean>().javaType)) as TypeAdapter<ResultBean>,
                 typeOf<ResultBean>().javaType
             )
                 .convert(value) as ResultBean

@@ -29,7 +29,7 @@ class HomePostItemFragment : PostFragment(), SearchInterface {
     override fun remoteRequest(page: Int): Flow<List<PostItem>> {
         params["page"] = page
         params["position"] = postType.typeName
-        val bodyFlow = com.google.android.gms.common.a.m(params, RequestRepository, "post/search")
+        val bodyFlow = RequestRepository.postRequest("post/search", params)
         return flow<List<PostItem>> { bodyFlow.collect(RemotePostItemCollector(this)) }
     }
 

@@ -106,10 +106,9 @@ class PostCommentFragment : AbstractListFragment() {
             lazyType.value?.let { params["type"] = it }
             params["page"] = page
             @Suppress("UNCHECKED_CAST")
-            val upstream = com.google.android.gms.common.a.m(
-                params,
-                RequestRepository,
-                "comment/logs"
+            val upstream = RequestRepository.postRequest(
+                "comment/logs",
+                params
             ) as Flow<ResponseBody>
             flow<MutableList<Comment>> { upstream.collect(CommentListCollector(this)) }
                 .lifecycle(this@PostCommentFragment, {
@@ -327,20 +326,18 @@ class PostCommentFragment : AbstractListFragment() {
                             val params = HashMap<String, Any>()
                             lazyId.value?.let { params["id"] = it }
                             @Suppress("UNCHECKED_CAST")
-                            val upstream = com.google.android.gms.common.a.m(
-                                params,
-                                RequestRepository,
-                                "post/doBuy"
+                            val upstream = RequestRepository.postRequest(
+                                "post/doBuy",
+                                params
                             ) as Flow<ResponseBody>
                             flow<Any> { upstream.collect(BuyCollector(this)) }
                                 .lifecycle(this@PostCommentFragment, {
                                     ToastUtil.show("购买成功")
                                     val id = item.postId ?: ""
                                     @Suppress("UNCHECKED_CAST")
-                                    val detail = com.google.android.gms.common.a.m(
-                                        mapOf("id" to id),
-                                        RequestRepository,
-                                        "post/detail"
+                                    val detail = RequestRepository.postRequest(
+                                        "post/detail",
+                                        mapOf("id" to id)
                                     ) as Flow<ResponseBody>
                                     flow<PostItem> { detail.collect(PostDetailCollector(this)) }
                                         .lifecycleLoadingDialog(this@PostCommentFragment, {
@@ -363,10 +360,9 @@ class PostCommentFragment : AbstractListFragment() {
             val params = HashMap<String, Any>()
             lazyPostItem.value?.userId?.let { params["id"] = it }
             @Suppress("UNCHECKED_CAST")
-            val upstream = com.google.android.gms.common.a.m(
-                params,
-                RequestRepository,
-                "user/doFollow"
+            val upstream = RequestRepository.postRequest(
+                "user/doFollow",
+                params
             ) as Flow<ResponseBody>
             flow<ResultBean> { upstream.collect(FollowUpCollector(this)) }
                 .lifecycleLoadingDialog(this@PostCommentFragment, {
@@ -390,10 +386,9 @@ class PostCommentFragment : AbstractListFragment() {
             val params = HashMap<String, Any>()
             item.postId?.let { params["id"] = it }
             @Suppress("UNCHECKED_CAST")
-            val upstream = com.google.android.gms.common.a.m(
-                params,
-                RequestRepository,
-                "post/doLove"
+            val upstream = RequestRepository.postRequest(
+                "post/doLove",
+                params
             ) as Flow<ResponseBody>
             flow<ResultBean> { upstream.collect(PraiseCollector(this)) }
                 .lifecycleLoadingDialog(this@PostCommentFragment, {
@@ -424,10 +419,9 @@ class PostCommentFragment : AbstractListFragment() {
             val params = HashMap<String, Any>()
             item.id?.let { params["id"] = it }
             @Suppress("UNCHECKED_CAST")
-            val upstream = com.google.android.gms.common.a.m(
-                params,
-                RequestRepository,
-                "comment/doLove"
+            val upstream = RequestRepository.postRequest(
+                "comment/doLove",
+                params
             ) as Flow<ResponseBody>
             flow<ResultBean> { upstream.collect(PraiseCommentCollector(this)) }
                 .lifecycleLoadingDialog(this@PostCommentFragment, {

@@ -1,6 +1,7 @@
 package com.media.blued_app.ui.posts.post
 
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.PostItem
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -20,9 +21,7 @@ class PostDetailCollector(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         @Suppress("UNCHECKED_CAST")
-        val adapter = com.google.android.gms.common.a.c(
-            typeOf<PostItem>().javaType, Configs.gson
-        ) as TypeAdapter<PostItem>
+        val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<PostItem>().javaType)) as TypeAdapter<PostItem>
         // A null or non-PostItem result makes this cast throw instead of emitting.
         c.emit(
             AesResponseBodyConverter(

@@ -1,5 +1,6 @@
 package com.media.blued_app.ui.posts.post
 
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.entity.PostItem
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -21,7 +22,7 @@ class RemotePostItemCollector(private val collector: FlowCollector<List<PostItem
         // Any value other than a ResponseBody throws ClassCastException.
         val body = value as ResponseBody
         val gson = Configs.gson
-        val adapter = com.google.android.gms.common.a.c(typeOf<MutableList<PostItem>>().javaType, gson)
+        val adapter = gson.getAdapter(TypeToken.get(typeOf<MutableList<PostItem>>().javaType))
         val list = AesResponseBodyConverter(adapter, typeOf<MutableList<PostItem>>().javaType)
             .convert(body) as MutableList<PostItem>
         collector.emit(list)

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.appbar.AppBarLayout
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.media.blued_app.bean.PostType
 import com.media.blued_app.databinding.ActivityTagsDetailsBinding
@@ -50,12 +52,13 @@ class TagsDetailsActivity : BaseActivity<ActivityTagsDetailsBinding>() {
     @OptIn(ExperimentalStdlibApi::class)
     override fun retry() {
         // A missing filterTag is sent as an empty id instead of failing the request.
-        com.google.android.gms.common.a.m(mapOf("id" to (filterTag ?: "")), RequestRepository, "post/category")
+        RequestRepository.postRequest("post/category", mapOf("id" to (filterTag ?: "")))
             .map {
                 // Decrypts and parses the response body into a PostCategory
                 val gson = Configs.gson
+                @Suppress("UNCHECKED_CAST")
                 val converter = AesResponseBodyConverter<PostCategory>(
-                    com.google.android.gms.common.a.c(typeOf<PostCategory>().javaType, gson),
+                    gson.getAdapter(TypeToken.get(typeOf<PostCategory>().javaType)) as TypeAdapter<PostCategory>,
                     typeOf<PostCategory>().javaType
                 )
                 converter.convert(it) as PostCategory

@@ -1,5 +1,6 @@
 package com.media.blued_app.ui.posts.push
 
+import com.google.gson.reflect.TypeToken
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +15,7 @@ import kotlin.reflect.typeOf
 class AiPost2Collector(val collector: FlowCollector<Any>) : FlowCollector<ResponseBody> {
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
-        val adapter = com.google.android.gms.common.a.c(typeOf<Any>().javaType, gson)
+        val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType))
         val data = AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(value) as Any
         collector.emit(data)
     }
