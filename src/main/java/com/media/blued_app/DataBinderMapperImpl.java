@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.camera.view.f;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -380,97 +379,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A wrong tag means the view does not come from this layout. A binding built on it would
           // look up views that are not there, so this throws instead of returning null. The
           // message carries the received tag.
-          throw new IllegalArgumentException(f.a("The tag for act_exchange is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for act_exchange is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTMINEINFO: {
           if ("layout/act_mine_info_0".equals(tag)) {
             return new ActMineInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for act_mine_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for act_mine_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTMODIFYNICKNAME: {
           if ("layout/act_modify_nickname_0".equals(tag)) {
             return new ActModifyNicknameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for act_modify_nickname is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for act_modify_nickname is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTRETRIEVE: {
           if ("layout/act_retrieve_0".equals(tag)) {
             return new ActRetrieveBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for act_retrieve is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for act_retrieve is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPSTORE: {
           if ("layout/activity_app_store_0".equals(tag)) {
             return new ActivityAppStoreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for activity_app_store is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_app_store is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGSIGNIN: {
           if ("layout/frag_sign_in_0".equals(tag)) {
             return new FragSignInBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for frag_sign_in is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_sign_in is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGSIGNUP: {
           if ("layout/frag_sign_up_0".equals(tag)) {
             return new FragSignUpBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for frag_sign_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTABSBASE: {
           if ("layout/fragment_tabs_base_0".equals(tag)) {
             return new FragmentTabsBaseBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for fragment_tabs_base is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tabs_base is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMADLONG: {
           if ("layout/item_ad_long_0".equals(tag)) {
             return new ItemAdLongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_ad_long is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_ad_long is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMADSHORT: {
           if ("layout/item_ad_short_0".equals(tag)) {
             return new ItemAdShortBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_ad_short is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_ad_short is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMADV: {
           if ("layout/item_ad_v_0".equals(tag)) {
             return new ItemAdVBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_ad_v is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_ad_v is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAIVIDEO: {
           if ("layout/item_ai_video_0".equals(tag)) {
             return new ItemAiVideoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_ai_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_ai_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMALARM: {
           if ("layout/item_alarm_0".equals(tag)) {
             return new ItemAlarmBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_alarm is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_alarm is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMANTHOLOGY: {
           if ("layout/item_anthology_0".equals(tag)) {
             return new ItemAnthologyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_anthology is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_anthology is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMANTHOLOGYHORIZONTAL: {
           if ("layout/item_anthology_horizontal_0".equals(tag)) {
             return new ItemAnthologyHorizontalBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_anthology_horizontal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_anthology_horizontal is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAPPHORIZONTAL: {
           if ("layout/item_app_horizontal_0".equals(tag)) {
             return new ItemAppHorizontalBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_app_horizontal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_app_horizontal is invalid. Received: " + tag);
         }
         // item_app_v and item_app_vertical are separate layouts with separate ids (17 and 18) and
         // separate binding classes. The tag strings must not be swapped.
@@ -478,19 +477,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_app_v_0".equals(tag)) {
             return new ItemAppVBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_app_v is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_app_v is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAPPVERTICAL: {
           if ("layout/item_app_vertical_0".equals(tag)) {
             return new ItemAppVerticalBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_app_vertical is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_app_vertical is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBANNERHEADER: {
           if ("layout/item_banner_header_0".equals(tag)) {
             return new ItemBannerHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_banner_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_banner_header is invalid. Received: " + tag);
         }
         // Example: R.layout.item_bill maps to 20, so a root tagged "layout/item_bill_0" gives an
         // ItemBillBindingImpl. A root tagged "layout/item_bill_1" throws IllegalArgumentException.
@@ -498,67 +497,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_bill_0".equals(tag)) {
             return new ItemBillBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_bill is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bill is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCARTOONLONG: {
           if ("layout/item_cartoon_long_0".equals(tag)) {
             return new ItemCartoonLongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_cartoon_long is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_cartoon_long is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHAPTER: {
           if ("layout/item_chapter_0".equals(tag)) {
             return new ItemChapterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_chapter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_chapter is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHATFAQ: {
           if ("layout/item_chat_faq_0".equals(tag)) {
             return new ItemChatFaqBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_chat_faq is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_chat_faq is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHATLOGSYSTEM: {
           if ("layout/item_chat_log_system_0".equals(tag)) {
             return new ItemChatLogSystemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_chat_log_system is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_chat_log_system is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHATLOGUSER: {
           if ("layout/item_chat_log_user_0".equals(tag)) {
             return new ItemChatLogUserBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_chat_log_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_chat_log_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCLASSIFY: {
           if ("layout/item_classify_0".equals(tag)) {
             return new ItemClassifyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_classify is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_classify is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMICSSHORT: {
           if ("layout/item_comics_short_0".equals(tag)) {
             return new ItemComicsShortBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_comics_short is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_comics_short is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMENT: {
           if ("layout/item_comment_0".equals(tag)) {
             return new ItemCommentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDOWNLOAD: {
           if ("layout/item_download_0".equals(tag)) {
             return new ItemDownloadBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_download is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEXCHANGE: {
           if ("layout/item_exchange_0".equals(tag)) {
             return new ItemExchangeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_exchange is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_exchange is invalid. Received: " + tag);
         }
         // item_fans has id 31 and item_fans2 has id 32. The two tags differ only by the "2", so
         // each must match its own binding class.
@@ -566,85 +565,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_fans_0".equals(tag)) {
             return new ItemFansBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_fans is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_fans is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFANS2: {
           if ("layout/item_fans2_0".equals(tag)) {
             return new ItemFans2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_fans2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_fans2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFOLLOWMEDIA: {
           if ("layout/item_follow_media_0".equals(tag)) {
             return new ItemFollowMediaBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_follow_media is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_follow_media is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFOLLOWUSERITEM: {
           if ("layout/item_follow_user_item_0".equals(tag)) {
             return new ItemFollowUserItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_follow_user_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_follow_user_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGAME: {
           if ("layout/item_game_0".equals(tag)) {
             return new ItemGameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_game is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_game is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGAMERICH: {
           if ("layout/item_game_rich_0".equals(tag)) {
             return new ItemGameRichBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_game_rich is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_game_rich is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMIMAGE: {
           if ("layout/item_image_0".equals(tag)) {
             return new ItemImageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEDIAFOLLOWSHORT: {
           if ("layout/item_media_follow_short_0".equals(tag)) {
             return new ItemMediaFollowShortBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_media_follow_short is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_media_follow_short is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEDIAHORIZONTAL: {
           if ("layout/item_media_horizontal_0".equals(tag)) {
             return new ItemMediaHorizontalBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_media_horizontal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_media_horizontal is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEDIALONG: {
           if ("layout/item_media_long_0".equals(tag)) {
             return new ItemMediaLongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_media_long is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_media_long is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEDIASEARCH: {
           if ("layout/item_media_search_0".equals(tag)) {
             return new ItemMediaSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_media_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_media_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEDIASHORT: {
           if ("layout/item_media_short_0".equals(tag)) {
             return new ItemMediaShortBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_media_short is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_media_short is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEDIASTYLE5: {
           if ("layout/item_media_style5_0".equals(tag)) {
             return new ItemMediaStyle5BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_media_style5 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_media_style5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEDIASTYLE6: {
           if ("layout/item_media_style6_0".equals(tag)) {
             return new ItemMediaStyle6BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_media_style6 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_media_style6 is invalid. Received: " + tag);
         }
         // This tag keeps the underscore before the 8 ("item_media_video_8_0"), unlike item_video8
         // further down. Each tag must follow its layout file name exactly.
@@ -652,73 +651,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_media_video_8_0".equals(tag)) {
             return new ItemMediaVideo8BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_media_video_8 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_media_video_8 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEDIAVIDEO9: {
           if ("layout/item_media_video_9_0".equals(tag)) {
             return new ItemMediaVideo9BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_media_video_9 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_media_video_9 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEDIAITEMHOT: {
           if ("layout/item_mediaitem_hot_0".equals(tag)) {
             return new ItemMediaitemHotBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_mediaitem_hot is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_mediaitem_hot is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMINE1: {
           if ("layout/item_mine1_0".equals(tag)) {
             return new ItemMine1BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_mine1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_mine1 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMINE2: {
           if ("layout/item_mine2_0".equals(tag)) {
             return new ItemMine2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_mine2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_mine2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMINE3: {
           if ("layout/item_mine3_0".equals(tag)) {
             return new ItemMine3BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_mine3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_mine3 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYVIDEO: {
           if ("layout/item_my_video_0".equals(tag)) {
             return new ItemMyVideoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_my_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNOVELSHORT: {
           if ("layout/item_novel_short_0".equals(tag)) {
             return new ItemNovelShortBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_novel_short is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_novel_short is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOFFLINELAYOUT: {
           if ("layout/item_offline_layout_0".equals(tag)) {
             return new ItemOfflineLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_offline_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_offline_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPOSTDETAIL: {
           if ("layout/item_post_detail_0".equals(tag)) {
             return new ItemPostDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_post_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_post_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPOSTFILE: {
           if ("layout/item_post_file_0".equals(tag)) {
             return new ItemPostFileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_post_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_post_file is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPOSTFILE2: {
           if ("layout/item_post_file2_0".equals(tag)) {
             return new ItemPostFile2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_post_file2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_post_file2 is invalid. Received: " + tag);
         }
         // item_post_tags (57) and item_posts_tag (59) are two layouts with near-identical names.
         // Their tags and binding classes must not be crossed.
@@ -726,121 +725,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_post_tags_0".equals(tag)) {
             return new ItemPostTagsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_post_tags is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_post_tags is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPOSTUSER: {
           if ("layout/item_post_user_0".equals(tag)) {
             return new ItemPostUserBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_post_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_post_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPOSTSTAG: {
           if ("layout/item_posts_tag_0".equals(tag)) {
             return new ItemPostsTagBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_posts_tag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_posts_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRANK: {
           if ("layout/item_rank_0".equals(tag)) {
             return new ItemRankBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_rank is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMROUNDAD: {
           if ("layout/item_round_ad_0".equals(tag)) {
             return new ItemRoundAdBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_round_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_round_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHHOT: {
           if ("layout/item_search_hot_0".equals(tag)) {
             return new ItemSearchHotBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_search_hot is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_search_hot is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSETAVATAR: {
           if ("layout/item_set_avatar_0".equals(tag)) {
             return new ItemSetAvatarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_set_avatar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_set_avatar is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHARE: {
           if ("layout/item_share_0".equals(tag)) {
             return new ItemShareBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSUBSCRIBE: {
           if ("layout/item_subscribe_0".equals(tag)) {
             return new ItemSubscribeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_subscribe is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_subscribe is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSUBSCRIBELIST: {
           if ("layout/item_subscribe_list_0".equals(tag)) {
             return new ItemSubscribeListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_subscribe_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_subscribe_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSWITCHLINE: {
           if ("layout/item_switch_line_0".equals(tag)) {
             return new ItemSwitchLineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_switch_line is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_switch_line is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTAG: {
           if ("layout/item_tag_0".equals(tag)) {
             return new ItemTagBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_tag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUP: {
           if ("layout/item_up_0".equals(tag)) {
             return new ItemUpBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_up is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEO2: {
           if ("layout/item_video2_0".equals(tag)) {
             return new ItemVideo2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_video2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEO3: {
           if ("layout/item_video3_0".equals(tag)) {
             return new ItemVideo3BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_video3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video3 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEO4: {
           if ("layout/item_video4_0".equals(tag)) {
             return new ItemVideo4BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_video4 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video4 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEO5: {
           if ("layout/item_video5_0".equals(tag)) {
             return new ItemVideo5BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_video5 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEO8: {
           if ("layout/item_video8_0".equals(tag)) {
             return new ItemVideo8BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_video8 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video8 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIPQY: {
           if ("layout/item_vip_qy_0".equals(tag)) {
             return new ItemVipQyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_vip_qy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vip_qy is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWALLET: {
           if ("layout/item_wallet_0".equals(tag)) {
             return new ItemWalletBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.a("The tag for item_wallet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_wallet is invalid. Received: " + tag);
         }
       }
     }

@@ -5,7 +5,7 @@ import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
@@ -13,6 +13,7 @@ import kotlin.reflect.typeOf
  * result fails the cast.
  */
 class RequestPost2Collector(val collector: FlowCollector<Any>) : FlowCollector<ResponseBody> {
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
         val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType))
