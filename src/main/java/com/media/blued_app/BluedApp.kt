@@ -46,8 +46,8 @@ class BluedApp : Application(), ViewModelStoreOwner {
             layout.setDisableContentWhenRefresh(true)
             layout.setDisableContentWhenLoading(true)
         }
-        PageRefreshLayout.r1 = 6
-        PageRefreshLayout.t1 = false
+        PageRefreshLayout.preloadIndex = 6
+        PageRefreshLayout.refreshEnableWhenError = false
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> WaterDropHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
             ClassicsFooter(

@@ -7,6 +7,6 @@ import com.qnmd.amldj.hv02rh.R
 class TagAdapter : BindingAdapter(){
     init {
         addType<TagItem>(R.layout.item_tag)
-        m(R.id.txt) { }
+        onClick(R.id.txt) { }
     }
 }

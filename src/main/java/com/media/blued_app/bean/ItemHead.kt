@@ -4,13 +4,7 @@ import com.drake.brv.item.ItemHover
 
 class ItemHead : ItemHover {
     val content = "0"
-    val itemHover = true
-    /**
-     * Always true, because itemHover is a constant.
-     */
-    override fun a(): Boolean {
-        return itemHover
-    }
+    override val itemHover = true
 
     /**
      * Both compared fields are constants, so every ItemHead equals every other ItemHead.

@@ -9,9 +9,8 @@ class Items(
     val action: (() -> Unit)? = null
 ) : ItemHover {
     /**
-     * Always false, unlike ItemHead, whose a() is always true.
+     * Always false, unlike ItemHead, whose itemHover is always true.
      */
-    override fun a(): Boolean {
-        return false
-    }
+    override val itemHover: Boolean
+        get() = false
 }

@@ -46,7 +46,7 @@ class SelectTagsDialogFragment(
             binding.list.divider(SizeUtils.a(8f), DividerOrientation.VERTICAL)
         }
         binding.list.setup {
-            if (true != u) u()
+            if (true != toggleMode) toggle()
             // Layout must match the binding type read in onBind for the same mode.
             addType<TagItem?>(if (multiSelect) R.layout.item_select_tag2 else R.layout.item_select_tag)
             onBind {

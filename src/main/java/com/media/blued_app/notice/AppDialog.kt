@@ -7,8 +7,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.annotaion.DividerOrientation
-import com.drake.brv.utils.b
-import com.drake.brv.utils.e
+import com.drake.brv.utils.dividerSpace
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.media.blued_app.AdRouter
 import com.media.blued_app.entity.AppItem
@@ -44,18 +44,18 @@ class AppDialog(val items: List<AppItem>) : DialogFragment(R.layout.dialog_app_c
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<RecyclerView>(R.id.app_list).apply {
-            e(3)
-            b(SizeUtils.a(12), DividerOrientation.GRID)
+            grid(3)
+            dividerSpace(SizeUtils.a(12), DividerOrientation.GRID)
             setup {
                 addType<AppItem>(R.layout.item_app_vertical)
-                l { }
-                m(R.id.root) {
+                onBind { }
+                onClick(R.id.root) {
                     // Opens the link only when androidUrl is present. The dialog closes either
                     // way.
                     getModel<AppItem>().androidUrl?.let { AdRouter.openLink(context, it) }
                     dismissNow()
                 }
-            }.s(items)
+            }.models = items
         }
         view.findViewById<View>(R.id.img_close).setOnClickListener {
             dismissNow()

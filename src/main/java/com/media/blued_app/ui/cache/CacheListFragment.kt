@@ -70,7 +70,7 @@ class CacheListFragment : AbstractListFragment() {
     }
 
     override fun refreshData() {
-        (binding() as RefreshListLayoutBinding).pager.F()
+        (binding() as RefreshListLayoutBinding).pager.refresh()
     }
 
 

@@ -42,12 +42,12 @@ class OfflineFragment : BaseFragment<RefreshListLayoutBinding>() {
                 }
             }
         }
-        binding.pager.c(false)
+        binding.pager.setEnableLoadMore(false)
         binding.pager.onRefresh {
             // This blocks the refresh callback for 400 ms before the directory scan runs.
             runBlocking {
                 delay(400)
-                binding.pager.q(true)
+                binding.pager.finish(true)
             }
             val caches: ArrayList<VideoCache> = arrayListOf()
             // A download directory counts as finished once it holds an m3u8 playlist
@@ -69,6 +69,6 @@ class OfflineFragment : BaseFragment<RefreshListLayoutBinding>() {
             binding.list.models = caches
 
         }
-        binding.pager.m()
+        binding.pager.autoRefresh()
     }
 }

@@ -71,7 +71,7 @@ abstract class CommonBlockFragment : BaseFragment<RefreshListLayoutBinding>() {
                     bindBlockList(this)
                 }
             }
-            pager.K()
+            pager.showLoading()
         }
     }
 
@@ -86,27 +86,27 @@ abstract class CommonBlockFragment : BaseFragment<RefreshListLayoutBinding>() {
                // The banner is inserted only once, at index 0 above the header; banners in later
                // pages do not replace it.
                if (!adapters.contains(bannerAdapter)) {
-                    bannerAdapter.s(listOf(BannerWrapper(blockList.banner)))
+                    bannerAdapter.models = listOf(BannerWrapper(blockList.banner))
                     addAdapter(0, bannerAdapter)
                 }
             }
             //添加头部的分类
             topCates()?.let { cates->
-               headerAdapter().s(listOf(TopCate(cates)))
+               headerAdapter().models = listOf(TopCate(cates))
             }
             val block = blockList.block
             // A null or empty block list never adds the media adapter.
             if (block.isNullOrEmpty()) {
-                binding.pager.o()
-                binding.pager.q(true)
+                binding.pager.showEmpty()
+                binding.pager.finish(true)
             } else {
                 // Appended once, after the header and any banner; later calls reuse the same
                 // adapter.
                 if (!adapters.contains(mediaAdapter)) {
                     addAdapter(mediaAdapter!!)
                 }
-                mediaAdapter!!.b(block)
-                binding.pager.q(true)
+                mediaAdapter!!.addModels(block)
+                binding.pager.finish(true)
             }
 
         }

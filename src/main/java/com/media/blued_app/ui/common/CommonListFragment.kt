@@ -169,7 +169,7 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
     final override fun applyFilter(key: String, value: String) {
         filterParams[key] = value
         binding.pager.index = 1
-        binding.pager.F()
+        binding.pager.refresh()
         binding.list.scrollToPosition(0)
     }
 
@@ -182,7 +182,7 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
             filterParams = filter.parseParams()
         }
         binding.pager.index = 1
-        binding.pager.F()
+        binding.pager.refresh()
         binding.list.scrollToPosition(0)
     }
 

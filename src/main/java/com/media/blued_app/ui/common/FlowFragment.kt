@@ -157,7 +157,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
         params[key] = value
         // Restarts paging at page 1 and scrolls to the top so results match the new parameter.
         binding.pager.index = 1
-        binding.pager.F()
+        binding.pager.refresh()
         binding.list.scrollToPosition(0)
     }
 
@@ -170,7 +170,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
             value.toParamMap()
         }
         binding.pager.index = 1
-        binding.pager.F()
+        binding.pager.refresh()
         binding.list.scrollToPosition(0)
     }
 

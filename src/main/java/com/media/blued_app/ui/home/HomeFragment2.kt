@@ -91,8 +91,8 @@ class HomeFragment2 :
                         homeAdapter.addAdapter(0,bannerAdapter)
                     }
                     if (block.isEmpty()){
-                        pager.o()
-                        pager.q(true)
+                        pager.showEmpty()
+                        pager.finish(true)
                     }else{
                         // Later pages reach here too; this check keeps the media adapter from
                         // being appended to the list more than once.
@@ -100,12 +100,12 @@ class HomeFragment2 :
                             homeAdapter.addAdapter(mAdapter)
 
                         }
-                        mAdapter.b(block)
-                        pager.q(true)
+                        mAdapter.addModels(block)
+                        pager.finish(true)
                     }
                 }
             }
-            pager.K()
+            pager.showLoading()
 
         }
 

@@ -77,20 +77,20 @@ class HotFragment: BaseFragment<FragmentHotBinding>() {
                     // Null and empty item lists take the same branch.
                     if (list.isNullOrEmpty())
                     {
-                        binding.pager.o()
-                        binding.pager.q(true)
+                        binding.pager.showEmpty()
+                        binding.pager.finish(true)
                     } else
                     {
                         // Adding only when absent keeps a single hot section across refreshes and
                         // later pages, since this callback runs for every loaded page.
                         if (!homeAdapter.adapters.contains(hotAdapter))
                             homeAdapter.addAdapter(hotAdapter)
-                        BindingAdapter.b(hotAdapter, list)
-                        binding.pager.q(true)
+                        hotAdapter.addModels(list)
+                        binding.pager.finish(true)
                     }
                 }
             }
-            PageRefreshLayout.K(pager)
+            pager.showLoading()
         }
     }
 

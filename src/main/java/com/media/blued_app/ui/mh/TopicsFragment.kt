@@ -49,8 +49,8 @@ class TopicsFragment : RemoteListFragment<MediaList>() {
 
     override fun onViewClick(adapter: BindingAdapter) {
         adapter.onClick(R.id.txtMore, R.id.btn_more) {
-            val data = d<MediaList>()
-            TagDetailsActivity.start(this.a, data.filter, data.name, SearchType.Comics, "")
+            val data = getModel<MediaList>()
+            TagDetailsActivity.start(this.context, data.filter, data.name, SearchType.Comics, "")
         }
     }
 

@@ -67,7 +67,7 @@ class BillActivity:BaseActivity<ActivityBillBinding>() {
                     }
                     .collectIn(this@BillActivity, this,false)
             }
-            PageRefreshLayout.K(pager)
+            pager.showLoading()
         }
     }
 

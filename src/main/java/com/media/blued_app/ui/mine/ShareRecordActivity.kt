@@ -2,9 +2,9 @@ package com.media.blued_app.ui.mine
 
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.annotaion.DividerOrientation
-import com.drake.brv.utils.b
+import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.bindingAdapter
-import com.drake.brv.utils.f
+import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
@@ -34,9 +34,9 @@ class ShareRecordActivity : BaseActivity<ActPagesBinding>() {
 
         bodyBinding {
             //设置布局管理器
-            list.f()
+            list.linear()
             //分割线
-            list.b(SizeUtils.a(12f), DividerOrientation.HORIZONTAL)
+            list.dividerSpace(SizeUtils.a(12f), DividerOrientation.HORIZONTAL)
             list.setup {
                 addType<ItemHead>(R.layout.item_share_head)
                 addType<ShareBean>(R.layout.item_share)
@@ -62,7 +62,7 @@ class ShareRecordActivity : BaseActivity<ActPagesBinding>() {
             }
 
             // Must come after setup, which registers item_share_head as the layout for ItemHead.
-            list.bindingAdapter.a(ItemHead())
+            list.bindingAdapter.addHeader(ItemHead())
         }
 
         // Runs last, so the onRefresh handler is registered before the first load starts.
@@ -73,7 +73,7 @@ class ShareRecordActivity : BaseActivity<ActPagesBinding>() {
         // Resetting to 1 makes every call reload from the first page, not from the last index
         // reached.
         getBinding().pager.index = 1
-        getBinding().pager.K()
+        getBinding().pager.showLoading()
     }
 
 }

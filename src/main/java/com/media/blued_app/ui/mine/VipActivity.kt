@@ -3,7 +3,7 @@ package com.media.blued_app.ui.mine
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.drake.brv.utils.e
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.google.android.gms.common.a
@@ -68,7 +68,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 ivAvatar.loadImage(avatar, true, 0)
                 txtName.text = it.nickname
             }
-            rv.e(2)
+            rv.grid(2)
                 .setup {
                     addType<Right>(R.layout.item_vip_qy)
                 }

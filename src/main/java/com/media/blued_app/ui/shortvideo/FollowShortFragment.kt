@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.annotaion.DividerOrientation
-import com.drake.brv.utils.b
+import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -46,7 +46,7 @@ class FollowShortFragment :
             }
             rv.apply {
                 linear(RecyclerView.HORIZONTAL)
-                b(SizeUtils.a(8), DividerOrientation.HORIZONTAL)
+                dividerSpace(SizeUtils.a(8), DividerOrientation.HORIZONTAL)
                 setup {
                     addType<UserInfo>(R.layout.item_up)
                     // A creator without a userId is not opened; the click is ignored.
@@ -68,7 +68,7 @@ class FollowShortFragment :
                         getBinding<ItemFollowUserItemBinding>().apply {
                             rv.apply {
                                 linear(RecyclerView.HORIZONTAL)
-                                b(SizeUtils.a(8), DividerOrientation.HORIZONTAL)
+                                dividerSpace(SizeUtils.a(8), DividerOrientation.HORIZONTAL)
                                 setup {
                                     addType<MediaItem>(R.layout.item_media_follow_short)
                                     onClick(R.id.root) {

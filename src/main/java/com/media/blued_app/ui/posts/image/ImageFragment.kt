@@ -104,7 +104,7 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
         // Resets to page 1 and reloads, then scrolls to the top, so the new parameter applies from
         // the first page.
         binding.pager.index = 1
-        binding.pager.F()
+        binding.pager.refresh()
         binding.list.scrollToPosition(0)
     }
 
@@ -121,7 +121,7 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
             params = stringToMap(filter)
         }
         binding.pager.index = 1
-        binding.pager.F()
+        binding.pager.refresh()
         binding.list.scrollToPosition(0)
     }
 

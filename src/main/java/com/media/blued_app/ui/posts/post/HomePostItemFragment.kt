@@ -68,7 +68,7 @@ class HomePostItemFragment : PostFragment(), SearchInterface {
     override fun search(key: String, value: String) {
         params[key] = value
         binding.pager.index = 1
-        binding.pager.F()
+        binding.pager.refresh()
         binding.list.scrollToPosition(0)
     }
 
@@ -77,7 +77,7 @@ class HomePostItemFragment : PostFragment(), SearchInterface {
         // are replaced, dropping earlier search keys.
         this.params = if (append) this.params.mergeWith(filter.parseFilter()).toHashMap() else filter.parseFilter()
         binding.pager.index = 1
-        binding.pager.F()
+        binding.pager.refresh()
         binding.list.scrollToPosition(0)
     }
 

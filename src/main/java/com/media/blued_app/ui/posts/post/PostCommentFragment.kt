@@ -152,7 +152,7 @@ class PostCommentFragment : AbstractListFragment() {
     }
 
     override fun loadData() {
-        (requireBinding() as RefreshListLayoutBinding).pager.F()
+        (requireBinding() as RefreshListLayoutBinding).pager.refresh()
     }
 
     /**
@@ -323,7 +323,7 @@ class PostCommentFragment : AbstractListFragment() {
                         setClickListener {
                             // The purchase is keyed by the fragment's id argument. After success,
                             // the detail is fetched by item.postId, with an empty id when that is
-                            // null, and then pager.F() is called.
+                            // null, and then pager.refresh() is called.
                             val params = HashMap<String, Any>()
                             lazyId.value?.let { params["id"] = it }
                             @Suppress("UNCHECKED_CAST")
@@ -344,7 +344,7 @@ class PostCommentFragment : AbstractListFragment() {
                                     ) as Flow<ResponseBody>
                                     flow<PostItem> { detail.collect(PostDetailCollector(this)) }
                                         .lifecycleLoadingDialog(this@PostCommentFragment, {
-                                            (requireBinding() as RefreshListLayoutBinding).pager.F()
+                                            (requireBinding() as RefreshListLayoutBinding).pager.refresh()
                                         }, true)
                                 })
                         }

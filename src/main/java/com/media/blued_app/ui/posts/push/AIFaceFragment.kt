@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
-import com.drake.brv.utils.b
-import com.drake.brv.utils.c
-import com.drake.brv.utils.e
-import com.drake.brv.utils.g
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.dividerSpace
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -57,7 +57,7 @@ class AIFaceFragment :
         ) {
             // The list's current items, including any add tile, are handed to the picker so it
             // reopens with what is already shown.
-            val data = rv.c().t?.toList() ?: emptyList()
+            val data = rv.bindingAdapter.models?.toList() ?: emptyList()
             // image-only gallery with multiple selection
             val selectionModel = PictureSelectionModel(PictureSelector(fragment.activity, fragment), 1)
             selectionModel.a.Z = CoilEngine()
@@ -80,7 +80,7 @@ class AIFaceFragment :
                             newList.add(SelectFile())
                         }
                     }
-                    rv.g(newList)  // 更新数据
+                    rv.models = newList  // 更新数据
                 }
 
                 override fun onCancel() {
@@ -96,8 +96,8 @@ class AIFaceFragment :
         init {
             addType<SelectFile>(R.layout.item_upload_file)
             addType<LocalMedia>(R.layout.item_select_file)
-            e = {
-                val item: Any? = d()
+            onBind {
+                val item: Any? = getModel()
                 when (item) {
                     is LocalMedia -> {
                         val img: ImageView = itemView.findViewById(R.id.img_cover)
@@ -110,15 +110,15 @@ class AIFaceFragment :
                     }
                 }
             }
-            p { payloads ->
-                val item: Any? = d()
+            onPayload { payloads ->
+                val item: Any? = getModel()
                 when (item) {
                     is LocalMedia -> {
                         val isSelected = payloads.first() as Boolean
                     }
                 }
             }
-            m(R.id.img_remove) {
+            onClick(R.id.img_remove) {
                 // The position is read before removal, because layoutPosition no longer points at
                 // the removed row afterwards.
                 val position = layoutPosition
@@ -127,11 +127,11 @@ class AIFaceFragment :
                 // Restores the add tile at the end. The list may be empty, or its last item may be
                 // an image because the list was full at 9.
                 if (size == 0) {
-                    b(listOf(SelectFile()))
+                    addModels(listOf(SelectFile()))
                 } else {
-                    val last: Any = g(itemCount - 1)
+                    val last: Any = getModel(itemCount - 1)
                     if (last !is SelectFile) {
-                        b(listOf(SelectFile()))
+                        addModels(listOf(SelectFile()))
                     }
                 }
                 // Removing the first item refreshes the new item 0 so it gets the cover caption.
@@ -212,35 +212,35 @@ class AIFaceFragment :
     override fun initViews() {
         bodyBinding {
             fileList.apply {
-                e(3)
-                b(SizeUtils.a(8f), DividerOrientation.GRID)
+                grid(3)
+                dividerSpace(SizeUtils.a(8f), DividerOrientation.GRID)
                 //适配器
                 val mediaAdapter = MediaAdapter()
                 mediaAdapter.apply {
-                    m(R.id.img_cover) {
+                    onClick(R.id.img_cover) {
                         // Only the add tile opens the picker; tapping an image does nothing here.
-                        if (d() is SelectFile) {
+                        if (getModel<Any?>() is SelectFile) {
                             openImagePicker(this@AIFaceFragment, refMinCount, fileList)
                         }
                     }
                 }
                 // Each list starts with just the add tile.
-                mediaAdapter.s(listOf(SelectFile()))
+                mediaAdapter.models = listOf(SelectFile())
                 adapter = mediaAdapter
             }
             fileList2.apply {
-                e(3)
-                b(SizeUtils.a(8f), DividerOrientation.GRID)
+                grid(3)
+                dividerSpace(SizeUtils.a(8f), DividerOrientation.GRID)
                 //适配器
                 val mediaAdapter = MediaAdapter()
                 mediaAdapter.apply {
-                    m(R.id.img_cover) {
-                        if (d() is SelectFile) {
+                    onClick(R.id.img_cover) {
+                        if (getModel<Any?>() is SelectFile) {
                             openImagePicker(this@AIFaceFragment, sourceMinCount, fileList2)
                         }
                     }
                 }
-                mediaAdapter.s(listOf(SelectFile()))
+                mediaAdapter.models = listOf(SelectFile())
                 adapter = mediaAdapter
             }
             var price: Float
@@ -272,13 +272,13 @@ class AIFaceFragment :
                 // Only picked images count; the add tile is filtered out. The mapped values are
                 // used as file paths below.
                 val dataList1 =
-                    binding.fileList.c().t?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.e }
+                    binding.fileList.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.e }
                 if (dataList1.isNullOrEmpty()) {
                     ToastUtil.d("请选择图片")
                     return@onClick
                 }
                 val dataList2 =
-                    binding.fileList2.c().t?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.e }
+                    binding.fileList2.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.e }
                 if (dataList2.isNullOrEmpty()) {
                     ToastUtil.d("请选择图片")
                     return@onClick
