@@ -69,7 +69,7 @@ class CacheListFragment : AbstractListFragment() {
     }
 
     override fun refreshData() {
-        (binding() as RefreshListLayoutBinding).pager.F()
+        (binding() as RefreshListLayoutBinding).pager.refresh()
     }
 
 

@@ -68,7 +68,7 @@ class BillActivity:BaseActivity<ActivityBillBinding>() {
                     }
                     .collectIn(this@BillActivity, this,false)
             }
-            PageRefreshLayout.K(pager)
+            pager.showLoading()
         }
     }
 

@@ -103,7 +103,7 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
         // Resets to page 1 and reloads, then scrolls to the top, so the new parameter applies from
         // the first page.
         binding.pager.index = 1
-        binding.pager.F()
+        binding.pager.refresh()
         binding.list.scrollToPosition(0)
     }
 
@@ -120,7 +120,7 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
             params = stringToMap(filter)
         }
         binding.pager.index = 1
-        binding.pager.F()
+        binding.pager.refresh()
         binding.list.scrollToPosition(0)
     }
 
