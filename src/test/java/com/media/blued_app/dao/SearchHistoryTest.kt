@@ -1,6 +1,5 @@
 package com.media.blued_app.dao
 
-import android.app.Application
 import com.media.blued_app.bean.SearchRecord
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -9,10 +8,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SearchHistoryTest {
 
     @Test
