@@ -84,23 +84,23 @@ class ChapterAdapter(parentId: String?,
                     when(item.type){
                         "money" -> {
                             showDialog(BaseDialog(null).apply {
-                                title = "温馨提示"
-                                message("支付${item.money}金币解锁观看。", center = true)
-                                negative("取消") {}
+                                setTitle("温馨提示")
+                                setContent("支付${item.money}金币解锁观看。", center = true)
+                                setNegativeButton("取消") {}
                                 // Buying is left to the caller. callBack runs only when the buy
                                 // button is confirmed.
-                                positive("立即购买") { callBack() }
-                                onDismiss = {}
+                                setPositiveButton("立即购买") { callBack() }
+                                onDismissListener = {}
                             },manager, "official")
                         }
                         "vip" -> {
                             showDialog(BaseDialog(null).apply {
-                                title = "温馨提示"
-                                message("开通VIP观看。", center = true)
-                                negative("取消") {}
+                                setTitle("温馨提示")
+                                setContent("开通VIP观看。", center = true)
+                                setNegativeButton("取消") {}
                                 // The VIP button here only closes the dialog.
-                                positive("立即开通") {}
-                                onDismiss = {}
+                                setPositiveButton("立即开通") {}
+                                onDismissListener = {}
                             },manager, "official")
                         }
                     }

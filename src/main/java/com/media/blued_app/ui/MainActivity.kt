@@ -63,7 +63,7 @@ class MainActivity : BaseActivity<ActMainBinding>() {
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         // 使用时间作为标记，第一次和第二次点击在2秒之内退出应用
         confirmExit(2000)
 

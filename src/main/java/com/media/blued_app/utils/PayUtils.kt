@@ -11,7 +11,7 @@ object PayUtils {
 
     @JvmStatic
     fun pay(
-        context: BaseActivity,
+        context: BaseActivity<*>,
         buyResponse: PayBean,
         function: () -> Unit
     ) {

@@ -17,8 +17,8 @@ class CacheActivity : BaseActivity<ActFragContainerBinding>() {
     private val fragments by lazy { listOf<BaseFragment<RefreshListLayoutBinding>>(OfflineFragment(), CacheListFragment()) }
 
     @UnstableApi
-    override fun initView() {
-        setToolbarTitle("我的下载")
+    override fun initViews() {
+        setTitleText("我的下载")
         bodyBinding {
             pager.adapter = PagerAdapter(fragments, this@CacheActivity)
             // The tab titles come from the cache_tab array, so adding a fragment also needs a

@@ -43,7 +43,7 @@ class CacheListFragment : AbstractListFragment() {
 
     override fun initViews() {
         super.initViews()
-        (binding() as RefreshListLayoutBinding).pager.onRefresh {
+        (binding as RefreshListLayoutBinding).pager.onRefresh {
             // Requests the pager's current page of the download list.
             val response = RequestRepository.postRequest("movie/download", hashMapOf("page" to index))
             flow<List<MediaItem>> { response.collect(RequestCollector(this)) }.lifecycle(
@@ -59,17 +59,17 @@ class CacheListFragment : AbstractListFragment() {
                             list.add(item)
                         }
                     }
-                    (binding() as RefreshListLayoutBinding).pager.addData(list, hasMore = { list.isNotEmpty() })
+                    (binding as RefreshListLayoutBinding).pager.addData(list, hasMore = { list.isNotEmpty() })
                 },
                 false,
                 null,
-                { (binding() as RefreshListLayoutBinding).pager.showError() }
+                { (binding as RefreshListLayoutBinding).pager.showError() }
             )
         }
     }
 
     override fun refreshData() {
-        (binding() as RefreshListLayoutBinding).pager.F()
+        (binding as RefreshListLayoutBinding).pager.F()
     }
 
 

@@ -37,9 +37,9 @@ class LocalPlayerActivity : BaseActivity<ActivityLocalPlayerBinding>() {
         }
     }
 
-    override fun shouldUseFullScreen(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
-    override fun initView() {
+    override fun initViews() {
         if (url.isEmpty()) {
             ToastUtil.show("资源出错")
             finish()

@@ -17,7 +17,7 @@ import java.io.File
 
 class OfflineFragment : BaseFragment<RefreshListLayoutBinding>() {
 
-    override fun initView() {
+    override fun initViews() {
         binding.list.run {
             linear()
             setup {

@@ -49,7 +49,7 @@ class HomeFragment2 :
      */
     @OptIn(ExperimentalStdlibApi::class)
     override
-    fun initViews() {
+    override fun initViews() {
         bodyBinding {
 
             header.iv.setBackgroundResource(R.drawable.icon_nav_home)
@@ -57,7 +57,7 @@ class HomeFragment2 :
                 SearchActivity.start(requireContext())
             }
             header.btnHistory.click{
-                startActivity(HistoryActivity::class)
+                launchActivity(HistoryActivity::class)
             }
 
             rv.linear()

@@ -55,7 +55,7 @@ class HomeUpFragment() : BaseFragment<FragmentHomeTagBinding>() {
      */
     lateinit var fragments: List<Fragment>
 
-    override fun onViewReady() = retry()
+    override fun initData() = retry()
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun retry() {

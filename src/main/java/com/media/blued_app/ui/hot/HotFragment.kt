@@ -44,7 +44,7 @@ class HotFragment: BaseFragment<FragmentHotBinding>() {
             }
 
             header.btnHistory.onClick {
-                startActivity(HistoryActivity::class)
+                launchActivity(HistoryActivity::class)
             }
 
             rv.linear().adapter = homeAdapter

@@ -34,7 +34,7 @@ class ActivityResultCallbackImpl(private val activity: BaseActivity<*>) : Activi
         //更新用户昵称
         if (result.resultCode == Activity.RESULT_OK) {
             val resultData = result.data?.getStringExtra("resultData")
-            mineInfoActivity.getBinding().txtName.text = resultData
+            mineInfoActivity.binding.txtName.text = resultData
         }
     }
 }

@@ -18,8 +18,8 @@ import kotlin.reflect.typeOf
 class AppStoreActivity:BaseActivity<ActivityAppStoreBinding>() {
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun initView() {
-        setPageTitle(getString(R.string.mine_appstore))
+    override fun initViews() {
+        setTitleText(getString(R.string.mine_appstore))
 
         supportFragmentManager.beginTransaction()
             .add(R.id.fl,AppFragment())

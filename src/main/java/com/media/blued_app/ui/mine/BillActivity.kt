@@ -32,8 +32,8 @@ class BillActivity:BaseActivity<ActivityBillBinding>() {
     private val params = hashMapOf<String, Any?>()
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun initView() {
-        setPageTitle(if(typeLazy.value==0) "消费明细" else "充值记录")
+    override fun initViews() {
+        setTitleText(if(typeLazy.value==0) "消费明细" else "充值记录")
 
         bodyBinding {
             rv.linear()

@@ -48,7 +48,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     /**
      * Shows the cached user info. Nothing changes when no user info is cached.
      */
-    override fun displayUserInfo() {
+    override fun initData() {
         GlobalData.userInfo?.let {
             bodyBinding {
                 ivUserAvatar.loadImage(it.avatar, true, R.drawable.img_avatar_photo, 2)

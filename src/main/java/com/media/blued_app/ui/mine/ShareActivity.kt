@@ -42,16 +42,16 @@ import kotlin.reflect.typeOf
  */
 @OptIn(ExperimentalStdlibApi::class)
 class ShareActivity : BaseActivity<ActShareBinding>() {
-    override fun isTitleBarEnabled() = true
+    override fun useTitleBar() = true
 
-    override fun isImmersive() = true
+    override fun isImmersionEnabled() = true
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("分享邀请")
         titleBinding {
             titleRight.setText(R.string.share_record)
             titleRight.click {
-                startActivity(ShareRecordActivity::class)
+                launchActivity(ShareRecordActivity::class)
             }
         }
         // Report the visit of the share page; entries without a value are left out

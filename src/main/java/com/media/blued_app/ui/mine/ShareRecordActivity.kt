@@ -29,8 +29,8 @@ class ShareRecordActivity : BaseActivity<ActPagesBinding>() {
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun initView() {
-        setPageTitle(PAGE_TITLE)
+    override fun initViews() {
+        setTitleText(PAGE_TITLE)
 
         bodyBinding {
             //设置布局管理器
@@ -72,8 +72,8 @@ class ShareRecordActivity : BaseActivity<ActPagesBinding>() {
     override fun initData() {
         // Resetting to 1 makes every call reload from the first page, not from the last index
         // reached.
-        getBinding().pager.index = 1
-        getBinding().pager.K()
+        binding.pager.index = 1
+        binding.pager.K()
     }
 
 }

@@ -12,7 +12,7 @@ class SignInActivity : BaseActivity<ActSignBinding>() {
     }
 
     @SuppressLint("CommitTransaction")
-    override fun initView() {
+    override fun initViews() {
         // Intent data takes priority: when it is present, its path alone decides and a null path
         // means registration. Only without data does "isSign" apply, also defaulting to
         // registration.
@@ -20,7 +20,7 @@ class SignInActivity : BaseActivity<ActSignBinding>() {
             path?.q("login", false) ?: false
         } ?: intent.getBooleanExtra("isSign", false)
 
-        // commitNow attaches the fragment before initView returns.
+        // commitNow attaches the fragment before initViews returns.
         supportFragmentManager.beginTransaction().apply {
             add(R.id.container, if (isSignIn) LoginFragment() else RegisterFragment())
         }.commitNow()

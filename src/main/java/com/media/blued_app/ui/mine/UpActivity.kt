@@ -55,10 +55,10 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
      */
     private var price = ""
 
-    override val useImmersionBar: Boolean get() = true
-    override val isSwipeBackEnabled: Boolean get() = true
+    override fun isImmersionEnabled(): Boolean = true
+    override fun isSwipeBackEnabled(): Boolean = true
 
-    override fun initView() {
+    override fun initViews() {
         bodyBinding {
             appBar.addOnOffsetChangedListener(UpOffsetListener(this@UpActivity))
             (ivAvatar.layoutParams as ConstraintLayout.LayoutParams).setMargins(

@@ -60,7 +60,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         retry()
     }
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("会员中心")
         bodyBinding {
             user?.let {
@@ -137,8 +137,8 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 // without swiping.
                 selectedIndex = 0
                 selectedItem = list[selectedIndex]
-                binding().rv.models = list[selectedIndex].rights
-                binding().tvDes.text = list[selectedIndex].description
+                binding.rv.models = list[selectedIndex].rights
+                binding.tvDes.text = list[selectedIndex].description
                 bodyBinding {
                     banner.apply {
                         setAdapter(GroupAdapterImp(this@VipActivity, this@VipActivity.lifecycleScope, list))
@@ -156,8 +156,8 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                             override fun onPageSelected(position: Int) {
                                 selectedIndex = position
                                 selectedItem = list[position]
-                                binding().rv.models = list[position].rights
-                                binding().tvDes.text = list[position].description
+                                binding.rv.models = list[position].rights
+                                binding.tvDes.text = list[position].description
                             }
 
                             override fun onPageScrollStateChanged(state: Int) { /** ignore **/

@@ -10,7 +10,7 @@ internal class VipStartOrder(private val activity: VipActivity): () -> Unit {
      */
     override fun invoke() {
         BaseDialog(null).apply {
-            setMessage(activity.orderId)
+            setContent(activity.orderId)
             setNegativeButton(activity.getString(R.string.cancel), null)
             setPositiveButton(activity.getString(R.string.pay_complete), null)
         }.showSafely(

@@ -28,9 +28,9 @@ import com.qnmd.amldj.hv02rh.R
 class WalletActivity : BaseActivity<ActivityWalletBinding>() {
     private var paymentDialog: PaymentDialog? = null
     private var tips: String? = null
-    override fun initView() {
+    override fun initViews() {
         setTitleText(getString(R.string.mine_wallet))
-        titleBarBinding?.run {
+        titleBinding?.run {
             titleRight.text = getString(R.string.wallet_logs)
             titleRight.click {
                 startActivity(Intent(this@WalletActivity, BillActivity::class.java))

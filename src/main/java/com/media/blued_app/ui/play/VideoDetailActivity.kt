@@ -56,11 +56,11 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
         ).lifecycle(this, {})
     }
 
-    override fun isImmersive(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return false
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.tvSwitch.onClick {
             val detail = viewModel.videoDetail.value ?: return@onClick
             val lines = detail.playLinks ?: return@onClick
@@ -116,10 +116,10 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
                 } else if (v?.playErrorType == "need_vip") {
                     BaseDialog(null).apply {
                         setTitle("温馨提示")
-                        setMessage("本视频完整版仅限VIP浏览，\n升级会员后可享受更多特权。", center = true)
+                        setContent("本视频完整版仅限VIP浏览，\n升级会员后可享受更多特权。", center = true)
                         setNegativeButton("取消") {}
                         setPositiveButton("开通VIP") { VipActivity.start(this@VideoDetailActivity) }
-                        onDismiss = {}
+                        onDismissListener = {}
                     }.showDialog(supportFragmentManager, "official")
                 }
             }
@@ -149,7 +149,7 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
     }
 
     override fun bindEvent() {
-        loadDetail()
+        retry()
         viewModel.videoDetail.observe(this) { v ->
             if (v.playErrorType == "captcha") {
                 VerifyDialog {}.show(supportFragmentManager, "dialog")
@@ -271,14 +271,14 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
         GSYVideoManager.onResume()
     }
 
-    override fun loadDetail() {
+    override fun retry() {
         viewModel.load(vid, linkId)
     }
 
     private fun showBuyDialog(v: VideoDetail) {
         BaseDialog(null).apply {
             setTitle("温馨提示")
-            setMessage("支持原创，支持作者！\n支付${v.money}金币解锁观看完整版。", center = true)
+            setContent("支持原创，支持作者！\n支付${v.money}金币解锁观看完整版。", center = true)
             setNegativeButton("取消") {}
             setPositiveButton("立即购买") {
                 RequestRepository.post<Any>(
@@ -287,10 +287,10 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
                     "link_id" to viewModel.videoLine.value?.videoId
                 ).lifecycle(this@VideoDetailActivity, {
                     // Reload so playErrorType and the lines reflect the purchase.
-                    loadDetail()
+                    retry()
                 })
             }
-            onDismiss = {}
+            onDismissListener = {}
         }.showDialog(supportFragmentManager, "official")
     }
 

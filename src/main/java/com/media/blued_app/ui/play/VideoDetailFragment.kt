@@ -44,7 +44,7 @@ class VideoDetailFragment :
     BaseVmFragment<FragmentVideoDetailBinding, VideoViewModel>() {
 
     /**
-     * Holds the last value from vm.videoDetail. It stays null until the first emission and is read
+     * Holds the last value from viewModel.videoDetail. It stays null until the first emission and is read
      * later by click handlers and the download button.
      */
     var detail: VideoDetail? = null
@@ -68,24 +68,24 @@ class VideoDetailFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initEvents() {
+    override fun bindEvent() {
         bodyBinding {
             tvShare.singleClick {
                 ShareActivity.start(requireContext())
             }
 
             tvCollect.singleClick {
-                vm.favorite()
+                viewModel.favorite()
             }
 
             tvLove.singleClick {
-                vm.love()
+                viewModel.love()
             }
 
             // The dialog opens only once the loaded detail has links. Picking an entry without a
             // videoId does nothing.
             imgMore.singleClick {
-                vm.videoDetail.value?.links?.let {
+                viewModel.videoDetail.value?.links?.let {
                     AnthologyFragment(it) {
                         videoId?.let { id ->
                             activity?.finish()
@@ -96,7 +96,7 @@ class VideoDetailFragment :
             }
         }
 
-        vm.videoDetail.observe(this) {
+        viewModel.videoDetail.observe(this) {
 
             // Kept in a field because the click handlers run later and cannot reach the observed
             // value.
@@ -154,10 +154,10 @@ class VideoDetailFragment :
             }
         }
 
-        vm.loveState.observe(this) {
+        viewModel.loveState.observe(this) {
             binding.tvLove.isSelected = it
         }
-        vm.favoriteState.observe(this) {
+        viewModel.favoriteState.observe(this) {
             binding.apply {
                 tvCollect.isSelected = it
                 tvCollect.setText(if (it) "已收藏" else "收藏")

@@ -66,12 +66,12 @@ class VideoInfoActivity : BaseActivity<ActivityVideoinfoBinding>() {
 
     private var videoDetail: VideoDetail? = null
 
-    override fun initView() = bodyBinding {
+    override fun initViews() = bodyBinding {
         header.btnSearch.onClick {
             SearchActivity.start(this@VideoInfoActivity)
         }
         header.btnHistory.onClick {
-            startActivity(HistoryActivity::class)
+            launchActivity(HistoryActivity::class)
         }
         rvVideo.grid(3).divider(SizeUtils.dp2px(8f), DividerOrientation.GRID)
         rvVideo.adapter = mediaAdapter
@@ -140,6 +140,6 @@ class VideoInfoActivity : BaseActivity<ActivityVideoinfoBinding>() {
         })
     }
 
-    override fun isImmersive(): Boolean = true
-    override fun isShowTitleBar(): Boolean = false
+    override fun isImmersionEnabled(): Boolean = true
+    override fun useTitleBar(): Boolean = false
 }

@@ -64,7 +64,7 @@ class AppFragment : BaseFragment<FragmentAppBinding>() {
                     // Banner views are only ever shown here. When banner is null their visibility
                     // stays as the layout set it.
                     banner?.let { _banners ->
-                        binding().run {
+                        binding.run {
                             banner.isVisible = true
                             ratio.isVisible = true
                             banner.bindAdBannerDefaults(_banners)
@@ -73,14 +73,14 @@ class AppFragment : BaseFragment<FragmentAppBinding>() {
                     // adItems drives the second banner and ratio1 independently of the first
                     // banner.
                     adItems?.let { _banners1 ->
-                        binding().run {
+                        binding.run {
                             ratio1.isVisible = true
                             banner1.isVisible = true
                             banner1.bindAdBannerDefaults(_banners1)
                         }
                     }
-                    binding().rv2.models = groupItems
-                    binding().rv.models = hotItems
+                    binding.rv2.models = groupItems
+                    binding.rv.models = hotItems
                 }
     }
 

@@ -17,8 +17,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class RankActivity : BaseActivity<ActivityRankBinding>() {
-    override fun initView() {
-        setPageTitle("排行榜")
+    override fun initViews() {
+        setTitleText("排行榜")
         retry()
     }
 

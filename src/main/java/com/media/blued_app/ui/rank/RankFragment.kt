@@ -38,9 +38,9 @@ class RankFragment : TabsBaseFragment() {
     }
 
     override fun initViews() {
-        viewBinding().homeTab.visibility=View.GONE
-        viewBinding().homeTab2.visibility=View.VISIBLE
-        viewBinding().homeTab2.setTabSpaceEqual(true);
+        binding.homeTab.visibility=View.GONE
+        binding.homeTab2.visibility=View.VISIBLE
+        binding.homeTab2.setTabSpaceEqual(true);
         super.initViews()
     }
 

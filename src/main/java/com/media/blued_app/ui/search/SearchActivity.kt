@@ -11,7 +11,7 @@ import com.qnmd.amldj.app.R
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     @SuppressLint("CommitTransaction")
-    override fun initView() {
+    override fun initViews() {
         setTitleText("搜索")
         // Always opens the keyword page for video searches; this screen offers no way to pick
         // another search type.

@@ -59,11 +59,11 @@ class SearchHomeActivity : BaseActivity<ActivitySearchHomeBinding>() {
         )
     }
 
-    override fun immersive(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return true
     }
 
-    override fun initView() {
+    override fun initViews() {
         bodyBinding {
             titleLeftIcon.onClick {
                 finish()

@@ -146,7 +146,7 @@ class FollowShortFragment :
                 flow.collect(RefreshDataFlowCollector(collector))
             }
         }.lifecycle(this, {
-            viewBinding.apply {
+            binding.apply {
                 // followCount picks the layout: above zero shows the followed-creator row and the
                 // video container; zero shows only the suggested list.
                 rv.visibility = if (this@lifecycle.followCount > 0) View.VISIBLE else View.GONE
@@ -170,7 +170,7 @@ class FollowShortFragment :
             }
         }, null, {}, {
             // Ends the pull-to-refresh animation once the request finishes.
-            viewBinding.refreshLayout.finish()
+            binding.refreshLayout.finish()
         })
     }
 }

@@ -16,7 +16,7 @@ import com.qnmd.amldj.app.R
  * 短视频页
  */
 class ShortActivity : BaseActivity<ActivityShortBinding>() {
-    override fun immersive(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return true
     }
 
@@ -43,7 +43,7 @@ class ShortActivity : BaseActivity<ActivityShortBinding>() {
         )
     }
 
-    override fun initView() {
+    override fun initViews() {
         titleBinding?.titleLayout?.visibility = View.GONE
         bodyBinding {
             ivSearch.onClick {

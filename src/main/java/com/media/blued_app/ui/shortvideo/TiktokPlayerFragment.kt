@@ -257,7 +257,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
 
     }
 
-    override fun initEvents() = bodyBinding {
+    override fun bindEvent() = bodyBinding {
 
         // 作者头像 -> 跳转作者页
         imgAvatar.click {
@@ -387,7 +387,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                                 }
                                 .lifecycle(fragment) { fragment.requestMediaInfo() }
                         }
-                        dismissListener = { }
+                        onDismissListener = { }
                         showDialog(fragment.childFragmentManager, "official")
                     }
                 }
@@ -403,7 +403,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                     )
                     setNegativeButton("取消") { }
                     setPositiveButton("开通VIP") { }
-                    dismissListener = { }
+                    onDismissListener = { }
                     showDialog(fragment.childFragmentManager, "official")
                 }
             }

@@ -50,7 +50,7 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
         bodyBinding {
             // 搜索按钮, 历史记录
             header.btnSearch.onClick { SearchActivity.start(requireContext()) }
-            header.btnHistory.onClick { startPage<HistoryActivity>() }
+            header.btnHistory.onClick { launchActivity(HistoryActivity::class) }
 
             // 隐藏 toolbar
             toolbar.alpha = 0F

@@ -73,9 +73,9 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding>() {
 
     private val layoutManager by layoutManagerLazy
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText(titleStr)
-        titleBarBinding?.apply {
+        titleBinding?.apply {
             titleRight.setBackgroundResource(R.drawable.icon_chapter_order)
             // Toggles the chapter order
             titleRight.onClick {
@@ -83,8 +83,8 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding>() {
                 adapter.setList(adapter.data.reversed())
             }
         }
-        binding().rv.layoutManager = layoutManager
-        binding().rv.adapter = adapter
+        binding.rv.layoutManager = layoutManager
+        binding.rv.adapter = adapter
         retry()
     }
 

@@ -93,7 +93,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
         return true
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.pager.adapter = PagerAdapter(fragments, this)
         // Tab titles pair with pages by position, so the title arrays must list the detail tab
         // before the comments tab.
@@ -196,7 +196,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                                     BaseDialog(null).apply {
                                         setTitle("温馨提示")
                                         setContent("支付${chapter?.money}金币解锁观看。", isBold = true)
-                                        setNegative("取消") {}
+                                        setNegativeButton("取消") {}
                                         setPositiveButton("立即购买") {
                                             val buyParams = HashMap<String, Any>()
                                             buyParams["id"] = it.id
@@ -213,7 +213,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                                                     retry()
                                                 }
                                         }
-                                        onDismiss = {}
+                                        onDismissListener = {}
                                     }.showDialog(supportFragmentManager, "official")
                                 }
 
@@ -221,9 +221,9 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                                     BaseDialog(null).apply {
                                         setTitle("温馨提示")
                                         setContent(this@lifecycle.noVipError ?: "开通VIP观看。", isBold = true)
-                                        setNegative("取消") {}
+                                        setNegativeButton("取消") {}
                                         setPositiveButton("立即开通") {}
-                                        onDismiss = {}
+                                        onDismissListener = {}
                                     }.showDialog(supportFragmentManager, "official")
                                 }
                             }

@@ -33,7 +33,7 @@ class ComicsMoreActivity : BaseActivity<ActivityFansMoreBinding>() {
         } ?: ComicsType.Topics
     }
 
-    override fun setupContent() {
+    override fun initViews() {
         setTitleText(titleStr)
         when (type) {
             ComicsType.Topics -> {

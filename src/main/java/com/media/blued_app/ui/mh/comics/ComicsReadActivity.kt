@@ -157,9 +157,9 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
         }
     }
 
-    override fun isImmersive() = true
+    override fun isImmersionEnabled() = true
 
-    override fun initView() {
+    override fun initViews() {
         fun setupRecyclerView(binding: ActivityComicsReadBinding) {
             binding.vertical.setSelected(isVertical)
             binding.horizontal.setSelected(!isVertical)
@@ -310,6 +310,6 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
             }
     }
 
-    override fun showTitleBar() = false
+    override fun useTitleBar() = false
 
 }

@@ -114,11 +114,11 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
         weakHandler.sendEmptyMessage(1)
     }
 
-    override fun isTranslucentStatus(): Boolean {
+    override fun isTransparentStatusBar(): Boolean {
         return true
     }
 
-    override fun initView() {
+    override fun initViews() {
         bodyBinding {
             ivStart.play()
             titleLeftIcon.clickNoRepeat {

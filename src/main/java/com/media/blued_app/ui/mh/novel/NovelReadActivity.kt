@@ -47,8 +47,8 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
 
     private var chapterIndex = -1
 
-    override fun initView() {
-        requireBinding {
+    override fun initViews() {
+        bodyBinding {
             // 自动滚动时用的
             scroll.setSpeed(10)
 
@@ -105,7 +105,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
     }
 
     private fun toggleMenu(show: Boolean) {
-        requireBinding {
+        bodyBinding {
             btnList.isVisible = show
             btnAuth.isVisible = show
             btnDayOrNight.isVisible = show
@@ -200,7 +200,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
     private var textColorIndex = 1
 
     private fun updateTextColor() {
-        requireBinding {
+        bodyBinding {
             when (textColorIndex) {
                 1 -> txt.setTextColor(resources.getColor(R.color.white, theme))
                 2 -> txt.setTextColor(resources.getColor(R.color.color2, theme))
@@ -211,7 +211,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
         }
     }
 
-    override fun bindEvent() = requireBinding {
+    override fun bindEvent() = bodyBinding {
         // 阅读页面控件
         // 阅读亮度
         brightness.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -239,7 +239,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
                     btnAuth.isSelected = true
                     btnAuth.text = "关闭自动"
                     val scroll = binding.scroll
-                    // Index 1 gives speed 10, the same value set on the scroll view in initView.
+                    // Index 1 gives speed 10, the same value set on the scroll view in initViews.
                     scroll.speed = 11L - index
                     scroll.isAutoRun = true
                     scroll.startAutoRun()
@@ -277,7 +277,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
         txtAdd.onClick {
             // The size is in sp and has no bound in either direction.
             textSize += 1
-            requireBinding {
+            bodyBinding {
                 txtSize.text = textSize.toString()
                 txt.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
             }
@@ -285,7 +285,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
         // 减小字号
         txtReduce.onClick {
             textSize -= 1
-            requireBinding {
+            bodyBinding {
                 txtSize.text = textSize.toString()
                 txt.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
             }
@@ -331,7 +331,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
 
     private val mAdapter by lazy {
         // Throws if the "parent" extra is missing. Being lazy, this first runs when the adapter is
-        // attached in initView.
+        // attached in initViews.
         ChapterAdapter(parentId!!, null, false, true) {
         }.apply {
             // 章节点击
@@ -344,7 +344,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
                 // The adapter position is used directly as an index into chapters, so both must
                 // share the same order.
                 chapterIndex = absoluteAdapterPosition
-                requireBinding {
+                bodyBinding {
                     when (chapters.size) {
                         1 -> {
                             btnPrevious.isGone = true

@@ -20,7 +20,7 @@ class NovelUiRunnable(
         when (action) {
             //更新标题
             0 -> {
-                (target as NovelPlayActivity).binding<ActivityNovelPlayBinding>().tvTitle.text =
+                (target as NovelPlayActivity).binding.tvTitle.text =
                     payload as String
             }
 
@@ -58,7 +58,7 @@ class NovelUiRunnable(
 
             //更新阅读页标题
             3 -> {
-                (target as NovelReadActivity).binding<ActivityNovelReadBinding>().tvTitle.text =
+                (target as NovelReadActivity).binding.tvTitle.text =
                     payload as String
             }
 
@@ -75,7 +75,7 @@ class NovelUiRunnable(
                     PostType.None.instance -> 4
                     else -> throw NoWhenBranchMatchedException()
                 }
-                (payload as SquareFragment).binding<FragmentPostsBinding>().vp.setCurrentItem(tmpIndex,false)
+                (payload as SquareFragment).binding.vp.setCurrentItem(tmpIndex,false)
             }
         }
     }

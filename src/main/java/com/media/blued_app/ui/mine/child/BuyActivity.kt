@@ -35,7 +35,7 @@ class BuyActivity : BaseActivity<ActivityHistoryBinding>() {
         )
     }
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("我的购买")
         bodyBinding {
             // The limit equals the tab count, so all seven pages are kept instead of being

@@ -10,7 +10,7 @@ import com.media.common.base.core.BaseActivity
 class CertificationActivity : BaseActivity<ActivityCertificationBinding>(){
     companion object
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("申请认证")
         // When systemInfo is null nothing is bound: the texts keep their layout defaults and the
         // buttons do nothing.

@@ -19,7 +19,7 @@ class CollectActivity: BaseActivity<ActivityHistoryBinding>() {
             HistoryFragment.newInstance("movie/favorite", SearchType.Video)
         )
     }
-    override fun initView() {
+    override fun initViews() {
         setTitleText("我的收藏")
         bodyBinding {
             // The limit follows the tab count, so any added tabs are also kept.

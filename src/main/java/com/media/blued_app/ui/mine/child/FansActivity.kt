@@ -13,7 +13,7 @@ class FansActivity : BaseActivity<ActivityFansBinding>() {
 
     override fun useTitleBar() = true
 
-    override fun initView() {
+    override fun initViews() {
         bodyBinding {
             titleLeftIcon.bindClick {
                 finish()

@@ -17,7 +17,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
         )
     }
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("历史记录")
         bodyBinding {
             // Keep every tab's fragment alive so switching tabs doesn't rebuild them. This equals

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 
 class MyPostActivity : BaseActivity<ActivityMyPostBinding>() {
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("我的帖子")
         titleBinding {
             titleRight.setBackgroundResource(R.drawable.btn_nav_post)

@@ -6,13 +6,13 @@ import com.media.common.base.core.BaseActivity
 import com.qnmd.amldj.hv02rh.R
 
 class MyVideoActivity : BaseActivity<ActivityMyVideoBinding>() {
-    override fun initView() {
+    override fun initViews() {
         setTitleText("我的视频")
         titleBinding {
             titleRight.setBackgroundResource(R.drawable.btn_nav_video)
             titleRight.singleClick { }
         }
-        // commit() is asynchronous, so VideoListFragment is attached to fl only after initView
+        // commit() is asynchronous, so VideoListFragment is attached to fl only after initViews
         // returns.
         supportFragmentManager.beginTransaction().add(
             R.id.fl,

@@ -108,8 +108,8 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
             .collectIn(this, { categories -> TagsUpdater(this).invoke(categories) })
     }
 
-    override fun initView() {
-        setToolbarTitle("上传视频")
+    override fun initViews() {
+        setTitleText("上传视频")
         bodyBinding {
             btnChose.onClick {
                 showTags()

@@ -9,8 +9,8 @@ import com.qnmd.amldj.hv02rh.R
  */
 
 class SubscribeActivity : BaseActivity<ActivitySubscribeBinding>() {
-    override fun initView() {
-        setToolbarTitle("我的订阅")
+    override fun initViews() {
+        setTitleText("我的订阅")
         // The fragment is added into the fl container rather than replacing anything already
         // there.
         val fragment = SubscribeFragment()

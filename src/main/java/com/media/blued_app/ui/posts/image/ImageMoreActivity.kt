@@ -22,7 +22,7 @@ class ImageMoreActivity : BaseActivity<ActivityImageMoreBinding>() {
     }
 
     override fun initViews() {
-        setToolbarTitle(intent.getStringExtra("title"))
+        setTitleText(intent.getStringExtra("title"))
         supportFragmentManager.beginTransaction().add(
             R.id.fl, ImageMoreFragment().apply {
                 // A missing "filter" extra is passed on as an empty string.

@@ -14,8 +14,8 @@ class FansMoreActivity : BaseActivity<ActivityFansMoreBinding>() {
         intent.getStringExtra("filter") ?: ""
     }
 
-    override fun initFragment() {
-        setPageTitle(intent.getStringExtra("title"))
+    override fun initViews() {
+        setTitleText(intent.getStringExtra("title"))
         // Every launch searches user/doSearchUp with the item_fans layout; only the filter
         // differs.
         supportFragmentManager.beginTransaction().add(
@@ -28,7 +28,7 @@ class FansMoreActivity : BaseActivity<ActivityFansMoreBinding>() {
 
     companion object {
         /**
-         * Title and filter travel as extras that initFragment reads back.
+         * Title and filter travel as extras that initViews reads back.
          */
         fun start(context: Context, title: String, filter: String) {
             val intent = Intent(context, FansMoreActivity::class.java)

@@ -97,7 +97,7 @@ class PostCommentFragment : AbstractListFragment() {
 
     override fun initViews() {
         super.initViews()
-        (requireBinding() as RefreshListLayoutBinding).pager.onRefresh {
+        (binding as RefreshListLayoutBinding).pager.onRefresh {
             // The requested page is captured here, so the result handler checks the page it asked
             // for, not the pager index when the response arrives.
             val page = index
@@ -117,9 +117,9 @@ class PostCommentFragment : AbstractListFragment() {
                     // never repeat the post.
                     if (page == 1) {
                         if (lazyType.value == "post") {
-                            val adapter = (requireBinding() as RefreshListLayoutBinding).list.bindingAdapter
+                            val adapter = (binding as RefreshListLayoutBinding).list.bindingAdapter
                             // The first page shows the post itself and a title row above the comments
-                            if ((requireBinding() as RefreshListLayoutBinding).pager.index == 1) {
+                            if ((binding as RefreshListLayoutBinding).pager.index == 1) {
                                 // Clearing first keeps a refresh from stacking a second post and
                                 // title. The title goes in at headerCount, which puts it after the
                                 // post: headers end up [post, title], or just [title] with no
@@ -132,12 +132,12 @@ class PostCommentFragment : AbstractListFragment() {
                             }
                         }
                     }
-                    (requireBinding() as RefreshListLayoutBinding).pager.addData(
+                    (binding as RefreshListLayoutBinding).pager.addData(
                         list,
                         hasMore = { list.isNotEmpty() }
                     )
                 }, false, null, error = {
-                    (requireBinding() as RefreshListLayoutBinding).pager.showError()
+                    (binding as RefreshListLayoutBinding).pager.showError()
                 })
         }
     }
@@ -151,7 +151,7 @@ class PostCommentFragment : AbstractListFragment() {
     }
 
     override fun loadData() {
-        (requireBinding() as RefreshListLayoutBinding).pager.F()
+        (binding as RefreshListLayoutBinding).pager.F()
     }
 
     /**
@@ -341,7 +341,7 @@ class PostCommentFragment : AbstractListFragment() {
                                     ) as Flow<ResponseBody>
                                     flow<PostItem> { detail.collect(PostDetailCollector(this)) }
                                         .lifecycleLoadingDialog(this@PostCommentFragment, {
-                                            (requireBinding() as RefreshListLayoutBinding).pager.F()
+                                            (binding as RefreshListLayoutBinding).pager.F()
                                         }, true)
                                 })
                         }

@@ -37,7 +37,7 @@ class TagsDetailsActivity : BaseActivity<ActivityTagsDetailsBinding>() {
      */
     private val fragments = ArrayList<HomePostItemFragment>()
 
-    override fun initView() {
+    override fun initViews() {
         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener())
     }
 
@@ -107,7 +107,7 @@ class TagsDetailsActivity : BaseActivity<ActivityTagsDetailsBinding>() {
                 // Fades the title in as the bar collapses; for example, an offset of -150 with a
                 // range of 300 gives alpha 0.5.
                 val offsetAlpha = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange
-                titleBarBinding?.tvTitle?.alpha = offsetAlpha
+                titleBinding?.tvTitle?.alpha = offsetAlpha
             }
         }
     }

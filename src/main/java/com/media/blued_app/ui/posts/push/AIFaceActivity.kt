@@ -18,7 +18,7 @@ class AIFaceActivity: BaseVmActivity<ActivityAifaceBinding, UploadViewModel>() {
 
     override fun isImmersionEnabled(): Boolean = true
 
-    override fun initView() {
+    override fun initViews() {
         bodyBinding {
             titleLeftIcon.onClick { finish() }
             // Keeps every tab's fragment alive, so switching tabs does not recreate them.

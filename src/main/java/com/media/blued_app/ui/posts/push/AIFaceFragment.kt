@@ -142,10 +142,11 @@ class AIFaceFragment :
         }
     }
 
-    override fun isBindingEnabled() = true
+    override val haveBodyBinding: Boolean
+        get() = true
 
 
-    override fun initEvents() {
+    override fun bindEvent() {
         viewModel.aiConfig.observe(this) {
             it ?: return@observe
             bodyBinding {

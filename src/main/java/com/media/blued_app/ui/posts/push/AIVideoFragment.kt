@@ -61,7 +61,7 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
     private var selectedIndex = -1
 
     @SuppressLint("SetTextI18n")
-    override fun initEvents() {
+    override fun bindEvent() {
         viewModel.aiConfig.observe(this) {
             if (it == null) return@observe
             bodyBinding {

@@ -65,7 +65,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
     private val maxVideoSize = GlobalData.systemInfo?.uploadFileMaxLength ?: Int.MAX_VALUE
 
     override fun bindEvent() {
-        vm.uploadStatus.observe(this) {
+        viewModel.uploadStatus.observe(this) {
             val loadingDialog = loadingDialog
 
             when (it) {
@@ -110,7 +110,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
             }
         }
         // Only a true value publishes. False or null leaves the screen open.
-        vm.publishing.observe(this) {
+        viewModel.publishing.observe(this) {
             if (it == true) {
                 ToastUtil.showSuccess(R.string.post_publish_success)
                 setResult(RESULT_OK)
@@ -129,8 +129,8 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
 
     private val selectedTags = ArrayList<TagItem>()
 
-    override fun initView() {
-        setPageTitle("编辑帖子")
+    override fun initViews() {
+        setTitleText("编辑帖子")
         bodyBinding {
             tvVideo.isVisible = isVideo
             videoList.isVisible = isVideo
@@ -232,7 +232,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
             }
 
             btnChose.onDebouncedClick {
-                vm.loadPostCategories(false).collectFlow(this@PushActivity, showTags())
+                viewModel.loadPostCategories(false).collectFlow(this@PushActivity, showTags())
             }
 
             btn.onDebouncedClick {
@@ -309,7 +309,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                     }
                 }
 
-                vm.publishPost(ids, title, conent, price, false, imageList, video)
+                viewModel.publishPost(ids, title, conent, price, false, imageList, video)
             }
 
         }
