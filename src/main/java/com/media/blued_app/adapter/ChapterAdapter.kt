@@ -83,7 +83,7 @@ class ChapterAdapter(parentId: String?,
                     // Locked chapters of any type other than "money" or "vip" ignore the click.
                     when(item.type){
                         "money" -> {
-                            showDialog(BaseDialog(null).apply {
+                            BaseDialog(null).apply {
                                 title = "温馨提示"
                                 message("支付${item.money}金币解锁观看。", center = true)
                                 negative("取消") {}
@@ -91,17 +91,17 @@ class ChapterAdapter(parentId: String?,
                                 // button is confirmed.
                                 positive("立即购买") { callBack() }
                                 onDismiss = {}
-                            },manager, "official")
+                            }.showDialog(manager, "official")
                         }
                         "vip" -> {
-                            showDialog(BaseDialog(null).apply {
+                            BaseDialog(null).apply {
                                 title = "温馨提示"
                                 message("开通VIP观看。", center = true)
                                 negative("取消") {}
                                 // The VIP button here only closes the dialog.
                                 positive("立即开通") {}
                                 onDismiss = {}
-                            },manager, "official")
+                            }.showDialog(manager, "official")
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import com.media.blued_app.databinding.DialogSelectTagBinding
 import com.media.blued_app.databinding.ItemSelectTag2Binding
 import com.media.blued_app.databinding.ItemSelectTagBinding
 import com.media.blued_app.entity.TagItem
-import com.media.blued_app.ext.click
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.ext.loadImage
 import com.media.common.base.util.ToastUtil
 import com.qnmd.amldj.hv02rh.R
@@ -105,7 +105,7 @@ class SelectTagsDialogFragment(
             }
         }.models = tagList
 
-        binding.btnSubmit.click {
+        binding.btnSubmit.onClick {
             // Submit needs at least one checked tag. Without onConfirm, the dialog still closes.
             if (binding.list.bindingAdapter.checkedPosition.size > 0) {
                 onConfirm?.invoke(binding.list.bindingAdapter.getCheckedModels())

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.media.blued_app.databinding.DialogReadAlarmBinding
-import com.media.blued_app.ext.click
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.ui.mh.novel.NovelPlayActivity
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -48,9 +48,9 @@ class SpeedDialog(
         selectedIndex = speeds.indexOf(speed)
 
         binding.title.setText("选择语速")
-        binding.outsideView.click { dismiss() }
-        binding.ivDismiss.click { dismiss() }
-        binding.btn.click {
+        binding.outsideView.onClick { dismiss() }
+        binding.ivDismiss.onClick { dismiss() }
+        binding.btn.onClick {
             onSpeedSelected.invoke(speeds[selectedIndex])
             dismiss()
         }

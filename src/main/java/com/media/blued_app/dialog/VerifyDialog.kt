@@ -140,11 +140,11 @@ class VerifyDialog(private val callBack: () -> Unit) : DialogFragment(R.layout.d
                 .collect()
             emit(Unit)
         }.catch {
-            it.message?.let { ToastUtil.showError(it) }
+            it.message?.let { ToastUtil.show(it) }
         }.collect {
             dismiss()
             callBack()
-            ToastUtil.showSuccess("解锁成功")
+            ToastUtil.show("解锁成功")
         }
     }
 }

@@ -45,11 +45,11 @@ object BottomNavigationViewHelper {
                 // in place.
                 if (index == position) {
                     if (menu[index].selectedIco.isNotEmpty()) {
-                        loadImage(mIconView, menu[index].selectedIco)
+                        mIconView.loadImage(menu[index].selectedIco)
                     }
                 } else {
                     if (menu[index].ico.isNotEmpty()) {
-                        loadImage(mIconView, menu[index].ico)
+                        mIconView.loadImage(menu[index].ico)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.media.blued_app.core.SearchInterface
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.ext.mergeParams
 import com.media.blued_app.ext.openShort
-import com.media.blued_app.ext.parseParams
+import com.media.blued_app.ext.toParamMap
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
 import com.media.blued_app.ui.mine.UpActivity
@@ -176,9 +176,9 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
         if (refresh) {
             // With refresh, the new keys are merged over the current ones. Without it, the old map
             // is replaced, so keys such as position are dropped and fall back to searchType.
-            filterParams = filterParams.mergeParams(filter.parseParams()).parseParams()
+            filterParams = filterParams.mergeParams(filter.toParamMap()).toParamMap()
         } else {
-            filterParams = filter.parseParams()
+            filterParams = filter.toParamMap()
         }
         binding.pager.index = 1
         binding.pager.refresh()
@@ -196,7 +196,7 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
         // Missing arguments mean auto-refresh is on and the filter is empty.
         autoRefresh = arguments?.getBoolean("isRefresh") ?: true
         val filter = arguments?.getString("filter") ?: ""
-        filterParams = filter.parseParams()
+        filterParams = filter.toParamMap()
         configList {
         }
     }

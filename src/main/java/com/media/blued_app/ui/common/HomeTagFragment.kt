@@ -20,9 +20,9 @@ import com.media.blued_app.entity.AdBean
 import com.media.blued_app.entity.BlockList
 import com.media.blued_app.entity.MediaList
 import com.media.blued_app.entity.TopTabItem
-import com.media.blued_app.ext.joinKeys
-import com.media.blued_app.ext.encodeValue
-import com.media.blued_app.ext.setOnClick
+import com.media.blued_app.ext.mergeParams
+import com.media.blued_app.ext.onClick
+import com.media.blued_app.ext.toParamMap
 import com.media.blued_app.net.RequestRepository
 import com.media.common.base.abs.SwitchAble
 import com.media.common.base.abs.SwitchType
@@ -62,7 +62,7 @@ class HomeTagFragment : BaseFragment<FragmentHomeTagBinding>() {
         }
         // Toggling changes the checked state, which then fires the listener below to switch the
         // current page's layout.
-        binding.ivSwitch.setOnClick {
+        binding.ivSwitch.onClick {
             // 点击切换按钮时，调用 toggle 方法切换选中状态
             binding.ivSwitch.toggle()
         }
@@ -209,7 +209,7 @@ class HomeTagFragment : BaseFragment<FragmentHomeTagBinding>() {
                             // first block's filter. Both are encoded first, and a null block
                             // filter becomes an empty string.
                             VideoListFragment.newInstance(
-                                if (tabBean?.style=="video_5")joinKeys(it.filter.encodeValue(), (list.block.first().filter ?: "").encodeValue()) else it.filter,
+                                if (tabBean?.style=="video_5")it.filter.toParamMap().mergeParams((list.block.first().filter ?: "").toParamMap()) else it.filter,
                                 tabBean?.style=="video_10",
                                 tabBean?.style=="video_5"
                             )

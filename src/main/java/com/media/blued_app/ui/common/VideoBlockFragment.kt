@@ -20,8 +20,8 @@ import com.media.blued_app.entity.AppMenu
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.entity.MediaList
 import com.media.blued_app.entity.TopTabItem
-import com.media.blued_app.ext.setOnClick
-import com.media.blued_app.ext.toHashMap
+import com.media.blued_app.ext.onClick
+import com.media.blued_app.ext.toParamMap
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.MainActivity
 import com.media.blued_app.ui.rank.RankActivity
@@ -44,7 +44,7 @@ class VideoBlockFragment : CommonBlockFragment() {
                 // tapped.
                 val pos = bindingAdapterPosition
                 val data = getModel<MediaList>()
-                val filter = data.filter?.let { toHashMap(it) } ?: HashMap()
+                val filter = data.filter?.toParamMap() ?: HashMap()
                 // The page advances before the request, so each tap asks for the next page. It
                 // stays advanced even when that page comes back empty.
                 data.page++
@@ -154,7 +154,7 @@ class VideoBlockFragment : CommonBlockFragment() {
             setBackgroundResource(R.drawable.icon_app_logo)
         }.also {
             binding.layoutRoot.addView(it)
-            it.setOnClick {
+            it.onClick {
                 requireContext().let { context -> context.startActivity(Intent(context, ShortActivity::class.java)) }
             }
             // One full turn every 5000 ms. With the linear interpolator that is a steady 72

@@ -10,7 +10,7 @@ import com.media.blued_app.bean.BannerWrapper
 import com.media.blued_app.bean.SearchType
 import com.media.blued_app.databinding.FragmentHome2Binding
 import com.media.blued_app.entity.BlockList
-import com.media.blued_app.ext.click
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.blued_app.ui.mine.child.HistoryActivity
@@ -53,10 +53,10 @@ class HomeFragment2 :
         bodyBinding {
 
             header.iv.setBackgroundResource(R.drawable.icon_nav_home)
-            header.btnSearch.click{
+            header.btnSearch.onClick{
                 SearchActivity.start(requireContext())
             }
-            header.btnHistory.click{
+            header.btnHistory.onClick{
                 startActivity(HistoryActivity::class)
             }
 

@@ -40,7 +40,7 @@ class TopicsFragment : RemoteListFragment<MediaList>() {
             header.tvSub.text = data.subName
             // The ad image is hidden when the ad or its content is null or empty.
             imgAd.isVisible = !data.ad?.content.isNullOrEmpty()
-            loadImage(imgAd, data.ad?.content)
+            imgAd.loadImage(data.ad?.content)
             // Every block is treated as comics content, matching the comics/blockList endpoint.
             block.setData(data, SearchType.Comics)
             // The per-block more and refresh buttons are always hidden in this list.

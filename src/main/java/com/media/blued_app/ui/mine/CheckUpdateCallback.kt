@@ -31,7 +31,7 @@ class CheckUpdateCallback(private val fragment: MineFragment) : (SystemInfo) -> 
                 }
             }.showDialog(fragment.childFragmentManager, "upgrade")
         } else {
-            ToastUtil.showToast(R.string.already_new)
+            ToastUtil.show(R.string.already_new)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.king.zxing.util.CodeUtils
 import com.media.blued_app.GlobalData
 import com.media.blued_app.databinding.ActShareBinding
 import com.media.blued_app.entity.ShareInfoBean
-import com.media.blued_app.ext.click
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.ext.copyToClipboard
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.net.converter.AesResponseBodyConverter
@@ -50,7 +50,7 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
         setTitleText("分享邀请")
         titleBinding {
             titleRight.setText(R.string.share_record)
-            titleRight.click {
+            titleRight.onClick {
                 startActivity(ShareRecordActivity::class)
             }
         }
@@ -90,9 +90,9 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
             .saveToGallery(this, fileName, "share")
         // A null result from saveToGallery means the save failed.
         if (destFile == null) {
-            ToastUtil.showError(R.string.save_fail)
+            ToastUtil.show(R.string.save_fail)
         } else {
-            ToastUtil.showSuccess(R.string.save_success)
+            ToastUtil.show(R.string.save_success)
         }
     }
 
@@ -122,7 +122,7 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
                     )
                 // The click handlers are set only after share info arrives, so save and copy do
                 // nothing before then. Each retry sets them again.
-                btnSave.click {
+                btnSave.onClick {
                     // From Android Q the image is saved without asking for storage permission.
                     // Below Q, WRITE_EXTERNAL_STORAGE is requested first, and
                     // SharePermissionCallback handles the result.
@@ -134,7 +134,7 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
                         permissionUtils.request()
                     }
                 }
-                btnCopy.click {
+                btnCopy.onClick {
                     // Puts the share link into the "{link}" placeholder, or an empty string if the
                     // link is null. If shareContent is null, nothing is copied.
                     val content = bean.shareContent?.replace("{link}", bean.shareLink ?: "")

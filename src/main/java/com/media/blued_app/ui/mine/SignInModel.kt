@@ -32,18 +32,18 @@ class SignInModel : BaseViewModel() {
         val password = password.get()
         val confirmPassword = confirmPassword.get()
         if (account.isNullOrEmpty()) {
-            ToastUtil.showToast(R.string.account_hint)
+            ToastUtil.show(R.string.account_hint)
             return
         }
 
         if (password.isNullOrEmpty()) {
-            ToastUtil.showToast(R.string.password_hint)
+            ToastUtil.show(R.string.password_hint)
             return
         }
 
         // The confirmation is checked only on registration; login ignores confirmPassword.
         if (!signIn && confirmPassword != password) {
-            ToastUtil.showToast(R.string.password_confirm_error)
+            ToastUtil.show(R.string.password_confirm_error)
             return
         }
 
@@ -69,7 +69,7 @@ class SignInModel : BaseViewModel() {
         }.lifecycleLoadingDialog(this) {
             val success = context.getString(if (signIn) R.string.login_success else R.string.register_success)
             GlobalData.token = this
-            ToastUtil.showText(success)
+            ToastUtil.show(success)
             if (context is AppCompatActivity) {
                 context.finish()
             }

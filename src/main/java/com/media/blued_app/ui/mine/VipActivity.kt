@@ -22,7 +22,7 @@ import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
 import com.media.common.base.core.BaseActivity
 import com.media.common.base.ext.lifecycle
-import com.media.common.base.ext.lifecycleLoading
+import com.media.common.base.ext.lifecycleLoadingDialog
 import com.media.common.base.util.ToastUtil
 import com.qnmd.app.main.R
 import com.youth.banner.listener.OnPageChangeListener
@@ -94,7 +94,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                                 val type = typeOf<PayBean>().javaType
                                 AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type).convert(it as ResponseBody) as PayBean
                             }
-                            .lifecycleLoading(this@VipActivity, { VipStartOrder(this@VipActivity)() })
+                            .lifecycleLoadingDialog(this@VipActivity, { VipStartOrder(this@VipActivity)() })
                     }
                 }.apply {
                     paymentDialog = this

@@ -1,7 +1,7 @@
 package com.media.blued_app.ui.mine
 
 import com.media.blued_app.dialog.BaseDialog
-import com.media.blued_app.ext.showSafely
+import com.media.blued_app.ext.showDialog
 import com.qnmd.app.main.R
 
 internal class VipStartOrder(private val activity: VipActivity): () -> Unit {
@@ -13,7 +13,7 @@ internal class VipStartOrder(private val activity: VipActivity): () -> Unit {
             setMessage(activity.orderId)
             setNegativeButton(activity.getString(R.string.cancel), null)
             setPositiveButton(activity.getString(R.string.pay_complete), null)
-        }.showSafely(
+        }.showDialog(
             activity.supportFragmentManager,
             "pay"
         )

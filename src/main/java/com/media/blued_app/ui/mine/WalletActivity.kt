@@ -16,12 +16,12 @@ import com.media.blued_app.entity.PayBean
 import com.media.blued_app.entity.PaymentItem
 import com.media.blued_app.entity.RechargeBean
 import com.media.blued_app.entity.TradeItem
-import com.media.blued_app.ext.click
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.ext.showDialog
 import com.media.blued_app.net.RequestRepository
 import com.media.common.base.core.BaseActivity
 import com.media.common.base.ext.lifecycle
-import com.media.common.base.ext.lifecycleLoading
+import com.media.common.base.ext.lifecycleLoadingDialog
 import com.media.common.base.util.ToastUtil
 import com.qnmd.amldj.hv02rh.R
 
@@ -32,16 +32,16 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
         setTitleText(getString(R.string.mine_wallet))
         titleBarBinding?.run {
             titleRight.text = getString(R.string.wallet_logs)
-            titleRight.click {
+            titleRight.onClick {
                 startActivity(Intent(this@WalletActivity, BillActivity::class.java))
             }
         }
-        binding.topUpLog.click {
+        binding.topUpLog.onClick {
             val intent = Intent(this@WalletActivity, BillActivity::class.java)
             intent.putExtra("type", 1)
             startActivity(intent)
         }
-        binding.btn.click {
+        binding.btn.onClick {
             with(binding.rv.bindingAdapter.getCheckedModels<Any>()) {
                 when {
                     isNotEmpty() -> {
@@ -51,13 +51,13 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
                         paymentDialog?.let {
                             // A second tap while the dialog is open is ignored, so no extra dialog
                             // is stacked on top.
-                            if (it.isShowing) return@click
+                            if (it.isShowing) return@onClick
                         }
                         // Without payment methods the dialog would have nothing to offer, so an
                         // error is shown instead.
                         if (data.payments.isNullOrEmpty()) {
-                            ToastUtil.showError(R.string.pay_error)
-                            return@click
+                            ToastUtil.show(R.string.pay_error)
+                            return@onClick
                         }
                         val price = getString(
                             R.string.payment_with_gift,
@@ -72,8 +72,8 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
                         ) { startPay(data, this) }.apply { show() }
                     }
                     else -> {
-                        ToastUtil.showTip(R.string.recharge_combo)
-                        return@click
+                        ToastUtil.show(R.string.recharge_combo)
+                        return@onClick
                     }
                 }
             }
@@ -98,7 +98,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
             "product_id" to product.id,
             "payment_id" to payment.id,
             "type" to "point"
-        ).lifecycleLoading(this) {
+        ).lifecycleLoadingDialog(this) {
             // Lets the user confirm the outcome once the payment was started
             val showPayResultDialog = {
                 BaseDialog(null).run {

@@ -27,7 +27,7 @@ import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.entity.VideoDetail
 import com.media.blued_app.entity.VideoLine
 import com.media.blued_app.ext.showDialog
-import com.media.blued_app.ext.singleClick
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.mine.ShareActivity
 import com.media.common.base.core.BaseVmFragment
@@ -70,21 +70,21 @@ class VideoDetailFragment :
     @SuppressLint("SetTextI18n")
     override fun initEvents() {
         bodyBinding {
-            tvShare.singleClick {
+            tvShare.onClick {
                 ShareActivity.start(requireContext())
             }
 
-            tvCollect.singleClick {
+            tvCollect.onClick {
                 vm.favorite()
             }
 
-            tvLove.singleClick {
+            tvLove.onClick {
                 vm.love()
             }
 
             // The dialog opens only once the loaded detail has links. Picking an entry without a
             // videoId does nothing.
-            imgMore.singleClick {
+            imgMore.onClick {
                 vm.videoDetail.value?.links?.let {
                     AnthologyFragment(it) {
                         videoId?.let { id ->
@@ -191,7 +191,7 @@ class VideoDetailFragment :
             }
         }
 
-        binding.tvDownload.singleClick {
+        binding.tvDownload.onClick {
 
             // From Android 10 on, no storage permission is requested. Below that,
             // WRITE_EXTERNAL_STORAGE must be granted first, and a denial does nothing.

@@ -21,7 +21,7 @@ import com.media.blued_app.databinding.FragmentKeyWordsBinding
 import com.media.blued_app.databinding.ItemSearchHotBinding
 import com.media.blued_app.entity.SearchItem
 import com.media.blued_app.entity.TopTabItem
-import com.media.blued_app.ext.setOnClick
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.common.VideoListFragment
 import com.media.common.base.core.BaseFragment
@@ -158,7 +158,7 @@ class KeyWordsFragment : BaseFragment<FragmentKeyWordsBinding>() {
                 }
             }
 
-            btnSearch.setOnClick {
+            btnSearch.onClick {
                 val keyword = ed.text.toString().trim()
                 // Blank or whitespace-only input is ignored. Only the trimmed keyword is filtered
                 // on and saved.
@@ -175,7 +175,7 @@ class KeyWordsFragment : BaseFragment<FragmentKeyWordsBinding>() {
                 }
             }
 
-            txtClear.setOnClick {
+            txtClear.onClick {
                 // Deleting every row reaches the list through the observeAll flow below.
                 scope.launch {
                     LocalDataBase.database.searchDao().deleteAll()

@@ -16,7 +16,7 @@ import com.media.blued_app.dialog.CommentDialog
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.entity.ResultBean
 import com.media.blued_app.entity.VideoDetail
-import com.media.blued_app.ext.click
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.ext.loadImage
 import com.media.blued_app.ext.showDialog
 import com.media.blued_app.net.RequestRepository
@@ -260,11 +260,11 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
     override fun initEvents() = bodyBinding {
 
         // 作者头像 -> 跳转作者页
-        imgAvatar.click {
+        imgAvatar.onClick {
             mediaItem.userId?.let { userId -> UpActivity.start(requireContext(), userId) }
         }
         // 关注按钮 -> 关注用户
-        ivFollow.click {
+        ivFollow.onClick {
             mediaItem.userId?.let { userId ->
                 val params = HashMap<String, Any>()
                 params["id"] = userId
@@ -284,7 +284,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
         }
 
         // 点赞按钮 -> 点赞/取消点赞视频
-        btnLike.click {
+        btnLike.onClick {
             val params = HashMap<String, Any>()
             mediaItem.id?.let { params["id"] = it }
             RequestRepository.postRequest("movie/doLove", params)
@@ -302,7 +302,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
 
 
         // 收藏按钮 -> 收藏/取消收藏视频
-        btnCollect.click {
+        btnCollect.onClick {
             val params = HashMap<String, Any>()
             mediaItem.id?.let { params["id"] = it }
             RequestRepository.postRequest("movie/doFavorite", params)
@@ -320,21 +320,21 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
         }
 
         // 点击VIP标识 -> 显示付费提示
-        txtType.click {
+        txtType.onClick {
             showPaywall(this@TiktokPlayerFragment)
         }
 
         // 评论按钮 -> 打开评论弹窗
-        btnComment.click {
+        btnComment.onClick {
             // A null id is passed as an empty string.
             CommentDialog(mediaItem.id ?: "").showDialog(childFragmentManager, "comment")
         }
 
         // 分享按钮 -> 跳转分享页
-        btnShare.click { ShareActivity.start(requireContext()) }
+        btnShare.onClick { ShareActivity.start(requireContext()) }
 
         // 展开/收起详情：切换左侧信息区和右侧操作区可见性
-        imgDetailToggle.click {
+        imgDetailToggle.onClick {
             // This flips the same isPlayable that onResume uses to decide between playback and
             // refetching, so collapsing the panels also changes that branch.
             mediaItem.isPlayable = !mediaItem.isPlayable

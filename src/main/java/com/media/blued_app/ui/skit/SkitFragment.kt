@@ -18,7 +18,7 @@ import com.media.blued_app.databinding.ItemCateMenuBinding
 import com.media.blued_app.entity.FilterItem
 import com.media.blued_app.entity.TopTabItem
 import com.media.blued_app.ext.onClick
-import com.media.blued_app.ext.toFilterQuery
+import com.media.blued_app.ext.toQueryString
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.common.VideoListFragment
 import com.media.blued_app.ui.mine.child.HistoryActivity
@@ -126,7 +126,7 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
                     it[position].apply { filterParams[key] = value }
                 }
                 binding.rv.models = models
-                (videoFragment as SearchInterface).updateFilter(filterParams.toFilterQuery(), false)
+                (videoFragment as SearchInterface).updateFilter(filterParams.toQueryString(), false)
             }
     }
 

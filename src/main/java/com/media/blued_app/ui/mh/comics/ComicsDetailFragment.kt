@@ -19,7 +19,7 @@ import com.media.blued_app.entity.ResultBean
 import com.media.blued_app.entity.VideoDetail
 import com.media.blued_app.ext.loadImage
 import com.media.blued_app.ext.onClick
-import com.media.blued_app.ext.toParams
+import com.media.blued_app.ext.toParamMap
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
@@ -159,7 +159,7 @@ class ComicsDetailFragment : BaseFragment<FragmentComicsDetailBinding>() {
         override fun invoke(it: View) {
             // Only novels refresh here; for comics this click does nothing.
             if (!fragment.isComics) {
-                val map = detail.relatedFilter.toParams()
+                val map = detail.relatedFilter.toParamMap()
                 // The search results replace the whole related grid while a loading dialog shows.
                 fragment.post<MutableList<MediaItem>>("novel/search", map)
                     .lifecycleLoadingDialog(fragment, SetDataRefreshLoaded(fragment))

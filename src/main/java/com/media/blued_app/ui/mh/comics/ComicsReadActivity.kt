@@ -18,7 +18,7 @@ import com.media.blued_app.entity.ChapterItem
 import com.media.blued_app.entity.ComicsImage
 import com.media.blued_app.entity.VideoDetail
 import com.media.blued_app.ext.loadImage
-import com.media.blued_app.ext.singleClick
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.mine.ShareActivity
 import com.media.common.base.core.BaseActivity
@@ -176,20 +176,20 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
             setupRecyclerView(this)
             vertical.setSelected(true)
 
-            titleLeftIcon.singleClick {
+            titleLeftIcon.onClick {
                 finish()
             }
 
-            titleRight.singleClick {
+            titleRight.onClick {
                 ShareActivity.start(this@ComicsReadActivity)
             }
 
-            vertical.singleClick {
+            vertical.onClick {
                 isVertical = true
                 setupRecyclerView(this)
             }
 
-            horizontal.singleClick {
+            horizontal.onClick {
                 isVertical = false
                 setupRecyclerView(this)
             }
@@ -197,11 +197,11 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
             rvChapter.linear()
             rvChapter.setAdapter(chapterAdapter)
 
-            btnList.singleClick {
+            btnList.onClick {
                 drawerLayout.openDrawer(Gravity.RIGHT)
             }
 
-            btnAuth.singleClick {
+            btnAuth.onClick {
                 // The dialog works with a speed level, the list with the inverse scroll interval
                 val dialog = ReadSpeedDialog(this@ComicsReadActivity, 11 - rv.speed.toInt()) { value, isRequest ->
                     if (isRequest) {
@@ -261,7 +261,7 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
             // The progress bar only shows the position and ignores touches
             progress.setOnTouchListener { _, _ -> true }
 
-            btnPrevious.singleClick {
+            btnPrevious.onClick {
                 // The index moves first so the lookup reads the neighbouring chapter. The buttons
                 // are hidden at the ends, which keeps the index inside chapters.
                 currentIndex--
@@ -269,7 +269,7 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
                 fetchChapter(this@ComicsReadActivity, id!!)
             }
 
-            btnNext.singleClick {
+            btnNext.onClick {
                 currentIndex++
                 val id = chapters[currentIndex].id
                 fetchChapter(this@ComicsReadActivity, id!!)

@@ -23,7 +23,7 @@ import com.media.blued_app.dialog.SpeedDialog
 import com.media.blued_app.entity.ChapterItem
 import com.media.blued_app.entity.NovelItem
 import com.media.blued_app.entity.VideoDetail
-import com.media.blued_app.ext.clickNoRepeat
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.ext.loadImage
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.net.converter.AesResponseBodyConverter
@@ -121,34 +121,34 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
     override fun initView() {
         bodyBinding {
             ivStart.play()
-            titleLeftIcon.clickNoRepeat {
+            titleLeftIcon.onClick {
                 finish()
             }
-            titleRight.clickNoRepeat {
+            titleRight.onClick {
                 ShareActivity.start(this@NovelPlayActivity)
             }
             rvChapter.linear()
             rvChapter.adapter = chapterAdapter
-            btnList.clickNoRepeat {
+            btnList.onClick {
                 drawerLayout.openDrawer(Gravity.RIGHT)
             }
-            ivRewind.clickNoRepeat {
+            ivRewind.onClick {
                 chapterIndex--
                 val id = chapters[chapterIndex].id
                 fetchChapter(id!!)
             }
-            ivForward.clickNoRepeat {
+            ivForward.onClick {
                 //下一章
                 chapterIndex++
                 val id = chapters[chapterIndex].id
                 fetchChapter(id!!)
             }
 
-            btnAlarm.clickNoRepeat {
+            btnAlarm.onClick {
                 AlarmDialog(this@NovelPlayActivity) { _, _ -> }.show()
             }
 
-            btnSpeed.clickNoRepeat {
+            btnSpeed.onClick {
                 // Without a connected service, the dialog opens at normal speed 1F.
                 val playbackParams = musicPlayer?.getSpeed() ?: 1F
                 SpeedDialog(this@NovelPlayActivity, playbackParams) {
@@ -164,7 +164,7 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
                 }
             })
 
-            ivStart.clickNoRepeat {
+            ivStart.onClick {
                 // A null player falls into the else branch, just like a playing one. pause() is
                 // called in both branches.
                 when (musicPlayer?.isPlaying()) {

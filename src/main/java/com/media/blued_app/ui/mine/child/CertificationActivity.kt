@@ -3,8 +3,8 @@ package com.media.blued_app.ui.mine.child
 import com.media.blued_app.AdRouter
 import com.media.blued_app.GlobalData
 import com.media.blued_app.databinding.ActivityCertificationBinding
-import com.media.blued_app.ext.bindClick
-import com.media.blued_app.ext.copyText
+import com.media.blued_app.ext.onClick
+import com.media.blued_app.ext.copyToClipboard
 import com.media.common.base.core.BaseActivity
 
 class CertificationActivity : BaseActivity<ActivityCertificationBinding>(){
@@ -18,15 +18,15 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>(){
             bodyBinding {
                 tvLink.text = system.serviceLink
                 tvEmail.text = system.serviceEmail
-                btnChat.bindClick {
+                btnChat.onClick {
                     AdRouter.openLink(this@CertificationActivity, system.serviceLink)
                 }
-                btnAdd.bindClick {
+                btnAdd.onClick {
                     AdRouter.openLink(this@CertificationActivity, system.groupLink)
                 }
-                btnCopy.bindClick {
+                btnCopy.onClick {
                     // Copies nothing when no email is set.
-                    system.serviceEmail?.copyText()
+                    system.serviceEmail?.copyToClipboard()
                 }
             }
         }

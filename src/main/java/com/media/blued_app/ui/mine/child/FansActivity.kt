@@ -1,7 +1,7 @@
 package com.media.blued_app.ui.mine.child
 
 import com.media.blued_app.databinding.ActivityFansBinding
-import com.media.blued_app.ext.bindClick
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.ui.posts.post.FansListFragment
 import com.media.common.base.adapter.PagerAdapter
 import com.media.common.base.core.BaseActivity
@@ -15,7 +15,7 @@ class FansActivity : BaseActivity<ActivityFansBinding>() {
 
     override fun initView() {
         bodyBinding {
-            titleLeftIcon.bindClick {
+            titleLeftIcon.onClick {
                 finish()
             }
             // The order must match the fragments: "关注" pairs with user/follow and "粉丝" with

@@ -1,7 +1,7 @@
 package com.media.blued_app.ui.mine.child
 
 import com.media.blued_app.databinding.ActivityMyPostBinding
-import com.media.blued_app.ext.singleClick
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.net.RequestRepository
 import com.media.common.base.core.BaseActivity
 import com.media.common.base.ext.collectIn
@@ -14,7 +14,7 @@ class MyPostActivity : BaseActivity<ActivityMyPostBinding>() {
         setTitleText("我的帖子")
         titleBinding {
             titleRight.setBackgroundResource(R.drawable.btn_nav_post)
-            titleRight.singleClick { }
+            titleRight.onClick { }
         }
         bodyBinding {
 

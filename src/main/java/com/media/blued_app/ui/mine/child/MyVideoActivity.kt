@@ -1,7 +1,7 @@
 package com.media.blued_app.ui.mine.child
 
 import com.media.blued_app.databinding.ActivityMyVideoBinding
-import com.media.blued_app.ext.singleClick
+import com.media.blued_app.ext.onClick
 import com.media.common.base.core.BaseActivity
 import com.qnmd.amldj.hv02rh.R
 
@@ -10,7 +10,7 @@ class MyVideoActivity : BaseActivity<ActivityMyVideoBinding>() {
         setTitleText("我的视频")
         titleBinding {
             titleRight.setBackgroundResource(R.drawable.btn_nav_video)
-            titleRight.singleClick { }
+            titleRight.onClick { }
         }
         // commit() is asynchronous, so VideoListFragment is attached to fl only after initView
         // returns.

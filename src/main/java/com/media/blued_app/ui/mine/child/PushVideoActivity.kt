@@ -96,7 +96,7 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
         // Only a true value reports RESULT_OK and finishes. A false value keeps the form open.
         viewModel.publishing.observe(this) { published ->
             if (published) {
-                ToastUtil.showSuccess(R.string.post_publish_success)
+                ToastUtil.show(R.string.post_publish_success)
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -149,7 +149,7 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
                 // Checks run in a fixed order: tags, title, cover, cover size, video, then video
                 // size. Only the first failure is shown.
                 when {
-                    tags.isEmpty() -> ToastUtil.showTip(R.string.post_tag_hint)
+                    tags.isEmpty() -> ToastUtil.show(R.string.post_tag_hint)
                     else -> {
                         // Ids are sent comma-joined, and a tag with a null id becomes an empty
                         // entry.
@@ -160,8 +160,8 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
                         val price = binding.edPrice.text.toString()
                         val imageFiles = listOfNotNull(cover?.realPath)
                         when {
-                            title.isEmpty() -> ToastUtil.showTip(R.string.post_title)
-                            imageFiles.isEmpty() -> ToastUtil.showText("请选择封面")
+                            title.isEmpty() -> ToastUtil.show(R.string.post_title)
+                            imageFiles.isEmpty() -> ToastUtil.show("请选择封面")
                             else -> {
                                 // Without system info the limit falls back to Int.MAX_VALUE, so
                                 // the size check effectively never fails.
@@ -171,7 +171,7 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
                                     // File.length() returns 0 for a path that does not exist, so
                                     // such a path passes this check.
                                     if (File(path).length() > maxImageSize) {
-                                        ToastUtil.showText(
+                                        ToastUtil.show(
                                             getString(R.string.max_img_tips, DataCleanManager.formatSize(maxImageSize))
                                         )
                                         // Leaves the whole click handler at the first oversized
@@ -184,9 +184,9 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
                                 when {
                                     // Once this branch fails, pathVideo is smart-cast to non-null
                                     // for the branches below.
-                                    pathVideo.isNullOrEmpty() -> ToastUtil.showText("请选择视频")
+                                    pathVideo.isNullOrEmpty() -> ToastUtil.show("请选择视频")
                                     File(pathVideo).length() > maxVideoSize -> {
-                                        ToastUtil.showText(
+                                        ToastUtil.show(
                                             getString(R.string.max_video_tips, DataCleanManager.formatSize(maxVideoSize))
                                         )
                                     }

@@ -9,7 +9,7 @@ import com.media.blued_app.binding.bindAdBanner
 import com.media.blued_app.databinding.FragmentPostCommonBinding
 import com.media.blued_app.entity.ImageBtGameBean
 import com.media.blued_app.entity.TopTabItem
-import com.media.blued_app.ext.mapToString
+import com.media.blued_app.ext.toQueryString
 import com.media.common.base.adapter.PagerAdapter
 import com.media.common.base.core.BaseFragment
 
@@ -71,13 +71,13 @@ class ImageCommonFragment : BaseFragment<FragmentPostCommonBinding>() {
                         // earlier one with the same key, and null keys or values become "".
                         val list = tab.map { item ->
                             ImageFragment.newInstance(
-                                mapToString(hashMapOf<String, Any>().apply {
+                                hashMapOf<String, Any>().apply {
                                     this["position"] = typeLazy.value.typeName
                                     parentsLazy.value?.run {
                                         this@apply[key ?: ""] = value ?: ""
                                     }
                                     this[item.key ?: ""] = item.value ?: ""
-                                }), typeLazy.value
+                                }.toQueryString(), typeLazy.value
                             )
                         }
                         // Matching the limit to the tab count keeps every child page alive once it

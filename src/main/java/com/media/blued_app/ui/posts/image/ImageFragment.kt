@@ -10,8 +10,8 @@ import com.drake.brv.annotaion.DividerOrientation
 import com.media.blued_app.bean.PostType
 import com.media.blued_app.core.SearchInterface
 import com.media.blued_app.entity.PostItem
-import com.media.blued_app.ext.mergeMaps
-import com.media.blued_app.ext.stringToMap
+import com.media.blued_app.ext.mergeParams
+import com.media.blued_app.ext.toParamMap
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.posts.post.PostDetailsActivity
 import com.media.common.base.abs.RemoteListFragment
@@ -111,13 +111,9 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
         // With search, the new filter is merged into the current params. Otherwise params are
         // replaced entirely by the parsed filter.
         if (search) {
-            params = stringToMap(
-                mergeMaps(
-                    params, stringToMap(filter)
-                )
-            )
+            params = params.mergeParams(filter.toParamMap()).toParamMap()
         } else {
-            params = stringToMap(filter)
+            params = filter.toParamMap()
         }
         binding.pager.index = 1
         binding.pager.refresh()
@@ -135,7 +131,7 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
         super.initViews()
         // Replaces params with the parsed "filter" argument, dropping anything stored there
         // earlier.
-        params = stringToMap(filterLazy.value)
+        params = filterLazy.value.toParamMap()
     }
 
     companion object {

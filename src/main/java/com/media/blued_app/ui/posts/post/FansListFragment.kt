@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.media.blued_app.entity.FansItem
 import com.media.blued_app.entity.ResultBean
-import com.media.blued_app.ext.parseParams
+import com.media.blued_app.ext.toParamMap
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.mine.UpActivity
 import com.media.common.base.abs.RemoteListFragment
@@ -72,7 +72,7 @@ class FansListFragment : RemoteListFragment<FansItem>() {
     override fun remoteRequest(page: Int): Flow<List<FansItem>> {
         // The filter string forms the base params; page is written afterwards, so it replaces any
         // page the filter carried.
-        val params = parseParams(arguments?.getString("filter"))
+        val params = arguments?.getString("filter").toParamMap()
         params["page"] = page
         // The !! throws if no url was supplied; newInstance always sets one.
         val url = arguments?.getString("url")!!

@@ -13,7 +13,7 @@ import com.media.blued_app.binding.bindAdBanner
 import com.media.blued_app.databinding.FragmentFollowPostBinding
 import com.media.blued_app.entity.FollowPost
 import com.media.blued_app.entity.UserInfo
-import com.media.blued_app.ext.clicks
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.mine.UpActivity
 import com.media.common.base.core.BaseFragment
@@ -67,7 +67,7 @@ class FollowPostFragment : BaseFragment<FragmentFollowPostBinding>() {
                     // when upTitle is null or empty.
                     blockName.visibility = if (this@lifecycle.upTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
                     btnMore.visibility = if (this@lifecycle.upTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    btnMore clicks {
+                    btnMore onClick {
                         FansMoreActivity.start(
                             requireContext(),
                             this@lifecycle.upTitle ?: "热门UP主",

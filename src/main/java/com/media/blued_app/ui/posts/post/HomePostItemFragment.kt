@@ -6,9 +6,8 @@ import androidx.core.os.bundleOf
 import com.media.blued_app.bean.PostType
 import com.media.blued_app.core.SearchInterface
 import com.media.blued_app.entity.PostItem
-import com.media.blued_app.ext.mergeWith
-import com.media.blued_app.ext.parseFilter
-import com.media.blued_app.ext.toHashMap
+import com.media.blued_app.ext.mergeParams
+import com.media.blued_app.ext.toParamMap
 import com.media.blued_app.net.RequestRepository
 import java.util.HashMap
 import kotlinx.coroutines.flow.Flow
@@ -75,7 +74,7 @@ class HomePostItemFragment : PostFragment(), SearchInterface {
     override fun applyFilter(filter: String?, append: Boolean) {
         // With append, new filter keys are merged into the current params. Without it, all params
         // are replaced, dropping earlier search keys.
-        this.params = if (append) this.params.mergeWith(filter.parseFilter()).toHashMap() else filter.parseFilter()
+        this.params = if (append) this.params.mergeParams(filter.toParamMap()).toParamMap() else filter.toParamMap()
         binding.pager.index = 1
         binding.pager.refresh()
         binding.list.scrollToPosition(0)
@@ -91,6 +90,6 @@ class HomePostItemFragment : PostFragment(), SearchInterface {
         super.initViews()
         // Resets params from the "filter" argument each time the views are built, discarding
         // earlier search or filter values.
-        params = arguments?.getString("filter").parseFilter()
+        params = arguments?.getString("filter").toParamMap()
     }
 }

@@ -17,8 +17,8 @@ import com.media.blued_app.entity.ImageBtGameBean
 import com.media.blued_app.entity.PostsHomeBean
 import com.media.blued_app.entity.TagItem
 import com.media.blued_app.entity.TopTabItem
-import com.media.blued_app.ext.onDebouncedClick
-import com.media.blued_app.ext.toJson
+import com.media.blued_app.ext.onClick
+import com.media.blued_app.ext.toQueryString
 import com.media.blued_app.net.RequestRepository
 import com.media.common.base.adapter.PagerAdapter
 import com.media.common.base.core.BaseFragment
@@ -82,19 +82,19 @@ class PostBtFragment : BaseFragment<FragmentPostCommonBinding>() {
         val index = list.mapIndexedNotNull { index, item ->
             if (item.isSelect && index >= 0) index else null
         }.firstOrNull() ?: -1
-        // Each tab gets its own fragment. Posts tabs pass the tab id. Other tabs pass a JSON
+        // Each tab gets its own fragment. Posts tabs pass the tab id. Other tabs pass a
         // filter: "position" plus the selected tab's pair, then this tab's pair, so a key shared
         // with the selection takes this tab's value.
         val newFragments = list.map { item ->
             val newTab = if (typeLazy == PostType.Posts) HomePostItemFragment.newInstance(
                 item.id, typeLazy!!
             ) else HomePostItemFragment.newInstance(
-                toJson(hashMapOf<String, Any>("position" to "file").apply {
+                hashMapOf<String, Any>("position" to "file").apply {
                     selectLazy?.apply {
                         put(key ?: "", value ?: "")
                     }
                     put(item.key ?: "", item.value ?: "")
-                }), PostType.Bt
+                }.toQueryString(), PostType.Bt
             )
             newTab
         }
@@ -126,7 +126,7 @@ class PostBtFragment : BaseFragment<FragmentPostCommonBinding>() {
                 btnMore.isVisible = !bean.blockName.isNullOrEmpty()
                 // The listener is set even when the button is hidden, and it forwards the block id
                 // as the "filter" extra.
-                btnMore.onDebouncedClick {
+                btnMore.onClick {
                     requireContext().apply {
                         startActivity(Intent(this, PostTagListActivity::class.java).apply {
                             putExtra("title", bean.blockName)

@@ -26,7 +26,7 @@ import com.media.blued_app.entity.Comment
 import com.media.blued_app.entity.PostItem
 import com.media.blued_app.entity.ResultBean
 import com.media.blued_app.entity.RichContent
-import com.media.blued_app.ext.setClickListener
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.ext.showText
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.mine.ShareActivity
@@ -308,7 +308,7 @@ class PostCommentFragment : AbstractListFragment() {
                             PostType.Bt -> "开通VIP观看完整种子"
                             else -> "开通VIP解锁"
                         }
-                        setClickListener {
+                        onClick {
                             VipActivity.start(requireContext())
                         }
                     } else if (item.payType == "money") {
@@ -319,7 +319,7 @@ class PostCommentFragment : AbstractListFragment() {
                             PostType.Bt -> "支付${item.money}观看完整种子"
                             else -> "支付${item.money}解锁"
                         }
-                        setClickListener {
+                        onClick {
                             // The purchase is keyed by the fragment's id argument. After success,
                             // the detail is fetched by item.postId, with an empty id when that is
                             // null, and then pager.refresh() is called.

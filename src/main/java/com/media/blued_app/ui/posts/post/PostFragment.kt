@@ -158,7 +158,7 @@ abstract class PostFragment : RemoteListFragment<PostItem>() {
         // The repository flow emits raw response bodies. FollowUpCollector turns each one into a
         // ResultBean before onSuccess runs.
         flow<ResultBean> { response.collect(FollowUpCollector(this)) }
-            .lifecycleLoadingDialog(this, onSuccess = {
+            .lifecycleLoadingDialog(this, success = {
                 bean?.user?.follow = status
                 bean?.user?.notifyChange()
             })
@@ -175,7 +175,7 @@ abstract class PostFragment : RemoteListFragment<PostItem>() {
         }
         val response = RequestRepository.postRequest("post/doLove", params)
         flow<ResultBean> { response.collect(PraiseCollector(this)) }
-            .lifecycleLoadingDialog(this, onSuccess = {
+            .lifecycleLoadingDialog(this, success = {
                 item.hasLove = status
                 item.love = item.love.run {
                     if (status) {

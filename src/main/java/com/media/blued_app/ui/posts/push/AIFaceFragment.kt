@@ -201,7 +201,7 @@ class AIFaceFragment :
 
         viewModel.publishing.observe(this) { isSuccess ->
             if (isSuccess) {
-                ToastUtil.e(R.string.post_publish_success)
+                ToastUtil.show(R.string.post_publish_success)
                 // After a successful publish the hosting activity closes.
                 activity?.finish()
             }
@@ -266,7 +266,7 @@ class AIFaceFragment :
                 // Checks run in order: text, both image lists, then file sizes. The first failure
                 // shows a toast and stops the publish.
                 if (content.isEmpty()) {
-                    ToastUtil.d("请填写内容")
+                    ToastUtil.show("请填写内容")
                     return@onClick
                 }
                 // Only picked images count; the add tile is filtered out. The mapped values are
@@ -274,13 +274,13 @@ class AIFaceFragment :
                 val dataList1 =
                     binding.fileList.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.realPath }
                 if (dataList1.isNullOrEmpty()) {
-                    ToastUtil.d("请选择图片")
+                    ToastUtil.show("请选择图片")
                     return@onClick
                 }
                 val dataList2 =
                     binding.fileList2.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.realPath }
                 if (dataList2.isNullOrEmpty()) {
-                    ToastUtil.d("请选择图片")
+                    ToastUtil.show("请选择图片")
                     return@onClick
                 }
                 // With no configured limit, every file passes the size check.
@@ -290,8 +290,8 @@ class AIFaceFragment :
                     // check.
                     val length = File(it).length()
                     if (length > maxLength) {
-                        ToastUtil.d(
-                            "${getString(R.string.max_img_tips, DataCleanManager.d(maxLength))}"
+                        ToastUtil.show(
+                            "${getString(R.string.max_img_tips, DataCleanManager.formatSize(maxLength))}"
                         )
                         return@onClick
                     }
@@ -299,8 +299,8 @@ class AIFaceFragment :
                 dataList2.forEach {
                     val length = File(it).length()
                     if (length > maxLength) {
-                        ToastUtil.d(
-                            "${getString(R.string.max_img_tips, DataCleanManager.d(maxLength))}"
+                        ToastUtil.show(
+                            "${getString(R.string.max_img_tips, DataCleanManager.formatSize(maxLength))}"
                         )
                         return@onClick
                     }

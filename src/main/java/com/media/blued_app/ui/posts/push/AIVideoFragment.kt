@@ -119,7 +119,7 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
         // 发布结果
         viewModel.publishing.observe(this) { isSuccess ->
             if (isSuccess) {
-                ToastUtil.showRes(R.string.post_publish_success)
+                ToastUtil.show(R.string.post_publish_success)
                 // On success the host activity is closed along with this fragment.
                 activity?.finish()
             }
@@ -180,7 +180,7 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
                     val imgLength = File(path).length()
                     // One oversized file stops the whole publish.
                     if (maxSize < imgLength) {
-                        ToastUtil.show(getString(R.string.max_img_tips, DataCleanManager.formatFileSize(maxSize.toDouble())))
+                        ToastUtil.show(getString(R.string.max_img_tips, DataCleanManager.formatSize(maxSize.toDouble())))
                         return@onClick
                     }
                 }

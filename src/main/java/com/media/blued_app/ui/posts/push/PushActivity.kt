@@ -25,7 +25,7 @@ import com.media.blued_app.engine.CoilEngine
 import com.media.blued_app.entity.TagItem
 import com.media.blued_app.entity.UploadStatus
 import com.media.blued_app.ext.loadImage
-import com.media.blued_app.ext.onDebouncedClick
+import com.media.blued_app.ext.onClick
 import com.media.blued_app.ext.removeItem
 import com.media.blued_app.ext.showDialog
 import com.media.common.base.core.BaseVmActivity
@@ -70,7 +70,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
 
             when (it) {
                 is UploadStatus.Start -> {
-                    showDialog(loadingDialog, supportFragmentManager, "publish")
+                    loadingDialog.showDialog(supportFragmentManager, "publish")
                 }
 
                 is UploadStatus.Progress -> {
@@ -112,7 +112,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
         // Only a true value publishes. False or null leaves the screen open.
         vm.publishing.observe(this) {
             if (it == true) {
-                ToastUtil.showSuccess(R.string.post_publish_success)
+                ToastUtil.show(R.string.post_publish_success)
                 setResult(RESULT_OK)
                 finish()
             }
@@ -231,14 +231,14 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                 models = listOf(SelectFile())
             }
 
-            btnChose.onDebouncedClick {
+            btnChose.onClick {
                 vm.loadPostCategories(false).collectFlow(this@PushActivity, showTags())
             }
 
-            btn.onDebouncedClick {
+            btn.onClick {
                 if (selectedTags.isEmpty()) {
-                    ToastUtil.showWarning(R.string.post_tag_hint)
-                    return@onDebouncedClick
+                    ToastUtil.show(R.string.post_tag_hint)
+                    return@onClick
                 }
 
                 // Ids are joined with the default ", " separator. A null id leaves an empty slot,
@@ -263,20 +263,20 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                     }
 
                 if (title.isEmpty()) {
-                    ToastUtil.showWarning(R.string.post_title)
-                    return@onDebouncedClick
+                    ToastUtil.show(R.string.post_title)
+                    return@onClick
                 }
 
                 if (conent.isEmpty()) {
-                    ToastUtil.showMessage("请填写内容")
-                    return@onDebouncedClick
+                    ToastUtil.show("请填写内容")
+                    return@onClick
                 }
 
                 // Images are required in both modes. In video mode the first image acts as the
                 // cover.
                 if (imageList.isNullOrEmpty()) {
-                    ToastUtil.showMessage("请选择图片")
-                    return@onDebouncedClick
+                    ToastUtil.show("请选择图片")
+                    return@onClick
                 }
 
                 // limits are read again at submit time
@@ -286,9 +286,9 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                 // The first oversized image aborts the whole submit with the limit shown.
                 imageList.forEach {
                     if (File(it).length() > imageSizeLimit) {
-                        ToastUtil.showMessage(getString(R.string.max_img_tips, DataCleanManager.formatSize(imageSizeLimit)))
+                        ToastUtil.show(getString(R.string.max_img_tips, DataCleanManager.formatSize(imageSizeLimit)))
 
-                        return@onDebouncedClick
+                        return@onClick
                     }
                 }
 
@@ -297,14 +297,14 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                 // The video is checked only in video mode. In image mode the video grid is hidden.
                 if (isVideo) {
                     if (video.isNullOrEmpty()) {
-                        ToastUtil.showMessage("请选择视频")
-                        return@onDebouncedClick
+                        ToastUtil.show("请选择视频")
+                        return@onClick
                     }
 
                     video?.let {
                         if (File(it).length() > videoSizeLimit) {
-                            ToastUtil.showMessage(getString(R.string.max_video_tips, DataCleanManager.formatSize(videoSizeLimit)))
-                            return@onDebouncedClick
+                            ToastUtil.show(getString(R.string.max_video_tips, DataCleanManager.formatSize(videoSizeLimit)))
+                            return@onClick
                         }
                     }
                 }
