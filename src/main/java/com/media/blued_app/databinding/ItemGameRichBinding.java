@@ -1,0 +1,66 @@
+package com.media.blued_app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.media.blued_app.entity.RichContent;
+import com.qnmd.amldj.hv02rh.R;
+
+public abstract class ItemGameRichBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView txtContent;
+
+  @Bindable
+  protected RichContent mItem;
+
+  protected ItemGameRichBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.txtContent = txtContent;
+  }
+
+  public abstract void setItem(@Nullable RichContent item);
+
+  @Nullable
+  public RichContent getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemGameRichBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemGameRichBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemGameRichBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGameRichBinding>inflateInternal(inflater, R.layout.item_game_rich, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemGameRichBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemGameRichBinding>inflateInternal(inflater, R.layout.item_game_rich, null, false, component);
+  }
+
+  public static ItemGameRichBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemGameRichBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemGameRichBinding)bind(component, view, R.layout.item_game_rich);
+  }
+}
