@@ -1,0 +1,66 @@
+package com.media.blued_app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.media.blued_app.entity.UserInfo;
+import com.qnmd.amldj.hv02rh.R;
+
+public abstract class ItemSubscribeListBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvName;
+
+  @Bindable
+  protected UserInfo mItem;
+
+  protected ItemSubscribeListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+  }
+
+  public abstract void setItem(@Nullable UserInfo item);
+
+  @Nullable
+  public UserInfo getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemSubscribeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemSubscribeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSubscribeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSubscribeListBinding>inflateInternal(inflater, R.layout.item_subscribe_list, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSubscribeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSubscribeListBinding>inflateInternal(inflater, R.layout.item_subscribe_list, null, false, component);
+  }
+
+  public static ItemSubscribeListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSubscribeListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSubscribeListBinding)bind(component, view, R.layout.item_subscribe_list);
+  }
+}

@@ -1,0 +1,66 @@
+package com.media.blued_app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.media.blued_app.entity.MediaList;
+import com.qnmd.amldj.hv02rh.R;
+
+public abstract class ItemVideo5Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvName;
+
+  @Bindable
+  protected MediaList mItem;
+
+  protected ItemVideo5Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+  }
+
+  public abstract void setItem(@Nullable MediaList item);
+
+  @Nullable
+  public MediaList getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemVideo5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemVideo5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemVideo5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemVideo5Binding>inflateInternal(inflater, R.layout.item_video5, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemVideo5Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemVideo5Binding>inflateInternal(inflater, R.layout.item_video5, null, false, component);
+  }
+
+  public static ItemVideo5Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemVideo5Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemVideo5Binding)bind(component, view, R.layout.item_video5);
+  }
+}
