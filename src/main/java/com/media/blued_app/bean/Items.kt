@@ -4,9 +4,9 @@ import com.drake.brv.item.ItemHover
 
 class Items(
     val icon: Int,
-    val name: String,
+    val title: String,
     val summary: String? = null,
-    val action: (() -> Unit)? = null
+    val onClick: () -> Unit = {}
 ) : ItemHover {
     /**
      * Always false, unlike ItemHead, whose itemHover is always true.

@@ -1,3 +1,5 @@
+@file:JvmName("BindingKt")
+
 package com.media.blued_app.binding
 
 import android.content.Context
@@ -35,55 +37,36 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.RectangleIndicator
 
 /**
- * 轮播Banner
+ * 轮播Banner: ad images cropped to fill the banner. Java binding classes call it as
+ * BindingKt.bindAdBanner(banner, ads).
  */
 @BindingAdapter("bindAdBanner")
-fun bindAdBanner(banner: Banner<Any, BannerAdapter<Any, *>?>, ad: List<AdBean>?) {
+fun Banner<*, *>.bindAdBanner(ad: List<AdBean>?) = setupAdBanner(this, ad, ImageView.ScaleType.CENTER_CROP, false, 0)
+
+/** [bindAdBanner] whose images take [scaleType] (stretched by default) and, with [fitsSystemWindows], keep their bounds. */
+fun Banner<*, *>.bindAdBannerDefaults(
+    ad: List<AdBean>?,
+    scaleType: ImageView.ScaleType? = ImageView.ScaleType.FIT_XY,
+    fitsSystemWindows: Boolean = false,
+) = setupAdBanner(this, ad, scaleType, fitsSystemWindows, 1)
+
+@Suppress("UNCHECKED_CAST")
+private fun setupAdBanner(view: Banner<*, *>, ad: List<AdBean>?, scaleType: ImageView.ScaleType?, fitsSystemWindows: Boolean, kind: Int) {
     // A null list leaves the banner as it was; an empty list is still set up and started.
     if (ad == null) return
+    val banner = view as Banner<Any, BannerAdapter<Any, *>>
     banner.clipToOutline = true
     banner.outlineProvider = Constants.outlineProvider
     banner.addBannerLifecycleObserver(banner.findViewTreeLifecycleOwner())
     // A null content becomes an empty string so the image list keeps the same size and order as
     // ad, keeping positions aligned with the click listener.
-    val bannerImgAdapter = BannerAdapterImp(ad.map { it.content ?: "" }, ImageView.ScaleType.CENTER_CROP, false)
+    val bannerImgAdapter = BannerAdapterImp(ArrayList<Any>(ad.map { it.content ?: "" }), scaleType, fitsSystemWindows)
     banner.setAdapter(bannerImgAdapter)
     // With exactly one ad, touch interception is turned off.
     banner.setIntercept(ad.size != 1)
-    banner.setOnBannerListener(
-        BannerClickListener(
-            banner,
-            ad,
-            0
-        )
-    )//设置点击事件
+    banner.setOnBannerListener(BannerClickListener(banner, ad, kind))//设置点击事件
     banner.setIndicator(RectangleIndicator(banner.context))
     banner.start()
-}
-
-fun bindAdBanner(
-    banner: Banner<Any, BannerAdapter<Any, *>?>,
-    ad: List<AdBean>?, scaleType: ImageView.ScaleType?, fitsSystemWindows: Boolean
-) {
-    if (ad == null) return
-    banner.clipToOutline = true
-    banner.outlineProvider = Constants.outlineProvider
-    banner.addBannerLifecycleObserver(banner.findViewTreeLifecycleOwner())
-    val bannerImgAdapter = BannerAdapterImp(ad.map { it.content ?: "" }, scaleType, fitsSystemWindows)
-    banner.setAdapter(bannerImgAdapter)
-    banner.setIntercept(ad.size != 1)
-    // This overload passes 1 to the listener, where the data-binding adapter passes 0.
-    banner.setOnBannerListener(BannerClickListener(banner, ad, 1))//设置点击事件
-    banner.setIndicator(RectangleIndicator(banner.context))
-    banner.start()
-}
-
-fun bindAdBanner(
-    banner: Banner<Any, BannerAdapter<Any, *>?>,
-    ad: List<AdBean>?,
-    scaleType: ImageView.ScaleType? = ImageView.ScaleType.FIT_XY
-) {
-    bindAdBanner(banner, ad, scaleType, false)
 }
 
 /**

@@ -37,8 +37,8 @@ import java.io.File
 class CacheListFragment : AbstractListFragment() {
 
     @CallSuper
-    override fun onFirstLoad() {
-        refreshData()
+    override fun refreshIfRequested() {
+        refresh()
     }
 
     override fun initViews() {
@@ -68,7 +68,7 @@ class CacheListFragment : AbstractListFragment() {
         }
     }
 
-    override fun refreshData() {
+    override fun refresh() {
         (binding as RefreshListLayoutBinding).pager.refresh()
     }
 
@@ -80,7 +80,7 @@ class CacheListFragment : AbstractListFragment() {
         adapter.addType<MediaItem>(R.layout.item_download)
     }
 
-    override fun onItemBinding(vh: BindingAdapter.BindingViewHolder, data: Any) {
+    override fun bindItem(vh: BindingAdapter.BindingViewHolder, data: Any) {
         if (data is MediaItem) {
             val binding = vh.getBinding<ItemDownloadBinding>()
 

@@ -40,7 +40,7 @@ class CollectPostItemFragment : PostFragment() {
     @OptIn(ExperimentalStdlibApi::class)
     override fun remoteRequest(page: Int): Flow<MutableList<PostItem>> {
         params["page"] = page
-        params["position"] = postType.positionName
+        params["position"] = postType.typeName
         // newInstance always sets "url"; an instance created any other way throws here without it.
         val url = arguments?.getString("url")!!
         // Decrypts each response body into the list of posts

@@ -28,8 +28,7 @@ class ComicsListFragment : CommonListFragment() {
 
     override val itemLayout: Int
         get() = R.layout.item_comics_short
-    override val spanCount: Int
-        get() = 3
+    override fun getSpanCount(): Int = 3
 
     override val searchType: SearchType
         get() = SearchType.Comics

@@ -18,7 +18,7 @@ import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
 import com.media.blued_app.ui.mine.UpActivity
 import com.media.blued_app.ui.play.VideoDetailActivity
 import com.media.common.base.abs.RemoteListFragment
-import com.qnmd.amldj.app.R
+import com.qnmd.amldj.hv02rh.R
 import java.util.HashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -47,7 +47,7 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
     /**
      * 默认的搜索类型
      */
-    val defaultSearchType: SearchType.Video = SearchType.Video
+    val defaultSearchType: SearchType = SearchType.Video
 
     /**
      * 默认的 item 布局
@@ -61,11 +61,11 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
      */
     open val itemLayout: Int get() = defaultItemLayout
 
-    final override val itemSpacing: Int get() = SizeUtils.dp2px(8f)
+    final override fun getItemSpacing(): Int = SizeUtils.dp2px(8f)
     /**
      * UP lists use vertical dividers; every other list uses a grid.
      */
-    final override val dividerOrientation: DividerOrientation get() = if (isUpList) DividerOrientation.VERTICAL else DividerOrientation.GRID
+    final override fun getDividerOrientation(): DividerOrientation = if (isUpList) DividerOrientation.VERTICAL else DividerOrientation.GRID
 
     override val initialPage: Int get() = 2
 
@@ -79,7 +79,7 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
      */
     override val isAspectRatioEnabled: Boolean get() = false
 
-    final override fun registerItemTypes(adapter: BindingAdapter, rv: RecyclerView) {
+    final override fun addItemListType(adapter: BindingAdapter, rv: RecyclerView) {
         adapter.addType<MediaItem> {
             // Ad rows pick the short or long ad layout from the ad_code filter. Other rows use
             // itemLayout, which subclasses may override.
@@ -95,7 +95,7 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
         }
     }
 
-    final override fun applyCoverRatio(vh: BindingAdapter.BindingViewHolder, data: Any) {
+    final override fun bindItem(vh: BindingAdapter.BindingViewHolder, data: Any) {
         val item = data as MediaItem
         // Only rows inflated from item_media_long are resized, and only when a subclass turns
         // isAspectRatioEnabled on. "h," makes the height follow the width.
@@ -110,7 +110,7 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
         }
     }
 
-    final override fun setupClickListeners(adapter: BindingAdapter) {
+    final override fun onViewClick(adapter: BindingAdapter) {
         adapter.onClick(R.id.root) {
             val item = getModel<MediaItem>()
             // Branch order matters. An item that is both a novel and a short opens the comics
@@ -185,9 +185,9 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
         binding.list.scrollToPosition(0)
     }
 
-    final override fun refreshIfNeeded() {
+    final override fun refreshIfRequested() {
         if (autoRefresh) {
-            startRefresh()
+            refresh()
         }
     }
 

@@ -43,13 +43,13 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
 
     private var params = hashMapOf<String, Any>()
 
-    override fun addItemType(adapter: BindingAdapter, rv: RecyclerView) {
+    override fun addItemListType(adapter: BindingAdapter, rv: RecyclerView) {
         val layoutId =
             arguments?.getInt("layout_id") ?: com.qnmd.amldj.hv02rh.R.layout.item_media_long
         adapter.addType<MediaItem>(layoutId)
     }
 
-    override fun getItemSpace(): Int = SizeUtils.dp2px(8f)
+    override fun getItemSpacing(): Int = SizeUtils.dp2px(8f)
     override fun getDividerOrientation(): DividerOrientation {
         return if (verticalLazy) DividerOrientation.VERTICAL else DividerOrientation.GRID
     }
@@ -59,12 +59,13 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
      * arguments.
      */
     override fun getSpanCount() = arguments?.getInt("span_count", 2)!!
-    override fun isFlowLayout() = arguments?.getBoolean("flow") ?: true
+    override val isAspectRatioEnabled: Boolean get() = arguments?.getBoolean("flow") ?: true
 
     override fun bindItem(
-        holder: BindingAdapter.BindingViewHolder, item: MediaItem
+        holder: BindingAdapter.BindingViewHolder, item: Any
     ) {
-        if (holder.itemViewType == com.qnmd.amldj.hv02rh.R.layout.item_media_long && isFlowLayout()) {
+        item as MediaItem
+        if (holder.itemViewType == com.qnmd.amldj.hv02rh.R.layout.item_media_long && isAspectRatioEnabled) {
             val layoutParams =
                 holder.findView<ShapeableImageView>(com.qnmd.amldj.hv02rh.R.id.img_cover).layoutParams as ConstraintLayout.LayoutParams
             // Height follows width from the item's own size, e.g. 720 by 1280 gives "h,720:1280",
@@ -73,7 +74,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
         }
     }
 
-    override fun setupClickListeners(adapter: BindingAdapter) {
+    override fun onViewClick(adapter: BindingAdapter) {
         // Checks run in order and the first match wins: ad, comics, novel, short, then plain
         // video.
         adapter.onClick(com.qnmd.amldj.hv02rh.R.id.root) {
@@ -149,10 +150,10 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
         super.initViews()
         // Replaces any earlier entries; throws if there are no arguments or no "filter" string.
         params = arguments?.getString("filter")?.toParamMap()!!
-        onListEvent { }
+        configList { }
     }
 
-    override fun updateParam(key: String, value: String) {
+    override fun applyFilter(key: String, value: String) {
         params[key] = value
         // Restarts paging at page 1 and scrolls to the top so results match the new parameter.
         binding.pager.index = 1
@@ -160,7 +161,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
         binding.list.scrollToPosition(0)
     }
 
-    override fun setFilter(value: String, merge: Boolean) {
+    override fun updateFilter(value: String, merge: Boolean) {
         // With merge the new values are combined with the current ones; otherwise they replace
         // them.
         params = if (merge) {

@@ -179,7 +179,7 @@ class HomeTagFragment : BaseFragment<FragmentHomeTagBinding>() {
                         }
                     }
                     // 设置轮播图
-                    bindAdBanner(banner, list.banner)
+                    banner.bindAdBanner(list.banner)
                 }
                 // Novel responses carry their tabs in childNavItems, and the other types use
                 // menus.

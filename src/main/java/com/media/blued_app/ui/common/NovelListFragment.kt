@@ -23,20 +23,23 @@ class NovelListFragment : CommonListFragment() {
      * The ad code is set before every page request, so the shared filter map always carries it
      * when the base class builds the request.
      */
-    override fun remoteRequest(page: Int): Flow<MutableList<MediaItem>> {
+    override fun remoteRequest(page: Int): Flow<List<MediaItem>> {
         filterParams["ad_code"] = "video_mix_vertical"
         return super.remoteRequest(page)
     }
 
-    override fun getItemLayout(): Int {
-        return R.layout.item_novel_short
-    }
+    override val itemLayout: Int
+        get() {
+            return R.layout.item_novel_short
+        }
 
-    override fun getSearchType(): SearchType {
-        return SearchType.Novel
-    }
+    override val searchType: SearchType
+        get() {
+            return SearchType.Novel
+        }
 
-    override fun getSearchPath(): String {
-        return "novel/search"
-    }
+    override val searchPath: String
+        get() {
+            return "novel/search"
+        }
 }

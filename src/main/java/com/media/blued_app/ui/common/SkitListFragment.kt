@@ -24,20 +24,23 @@ class SkitListFragment : CommonListFragment() {
      * The ad code is set before every page request, so the shared filter map always carries it.
      * The grid uses two columns here, against three for novels.
      */
-    override fun remoteRequest(page: Int): Flow<MutableList<MediaItem>> {
+    override fun remoteRequest(page: Int): Flow<List<MediaItem>> {
         filterParams["ad_code"] = "video_mix_vertical"
         return super.remoteRequest(page)
     }
 
-    override fun getSearchPath(): String {
-        return "movie/search"
-    }
+    override val searchPath: String
+        get() {
+            return "movie/search"
+        }
 
-    override fun getItemLayout(): Int {
-        return R.layout.item_media_short
-    }
+    override val itemLayout: Int
+        get() {
+            return R.layout.item_media_short
+        }
 
-    override fun getSearchType(): SearchType {
-        return SearchType.Short
-    }
+    override val searchType: SearchType
+        get() {
+            return SearchType.Short
+        }
 }

@@ -48,10 +48,9 @@ class VideoListFragment: CommonListFragment() {
         return super.remoteRequest(page)
     }
 
-    override val spanCount: Int
-        get() {
-            return arguments?.getInt("spanCount") ?: 2
-        }
+    override fun getSpanCount(): Int {
+        return arguments?.getInt("spanCount") ?: 2
+    }
     override val isAspectRatioEnabled: Boolean
         get() {
             return arguments?.getBoolean("isFlow") ?: false

@@ -28,7 +28,7 @@ class HomeFragment2 :
 
     private
     val mAdapter by lazy {
-        HomeMediaAdapter(SearchType.Video.value)
+        HomeMediaAdapter(SearchType.Video)
     }
 
     private

@@ -160,7 +160,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                     tvContent.text = this@lifecycle.description
                     // The description view is hidden when the text is null or empty.
                     tvContent.isVisible = !this@lifecycle.description.isNullOrEmpty()
-                    rv.bindTags(this@lifecycle.tags, this@ComicsDetailActivity.type)
+                    rv.bindTags(this@lifecycle.tags, type = this@ComicsDetailActivity.type)
                     // detail comics/chapter
                     fragments.first().let { f ->
                         f as ComicsDetailFragment

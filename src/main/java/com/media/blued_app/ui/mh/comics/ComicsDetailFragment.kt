@@ -59,7 +59,7 @@ class ComicsDetailFragment : BaseFragment<FragmentComicsDetailBinding>() {
     }
 
     private val comicsAdapter: ComicsAdapter by lazy {
-        ComicsAdapter(if (isComics) SearchType.Comics.d else SearchType.Novel.d)
+        ComicsAdapter(type = if (isComics) SearchType.Comics else SearchType.Novel)
     }
 
     var videoDetail: VideoDetail? = null

@@ -11,7 +11,7 @@ class NovelBlockFragment : CommonBlockFragment() {
     companion object
 
     override fun createAdapter(): HomeMediaAdapter {
-        return HomeMediaAdapter(SearchType.Novel.instance)
+        return HomeMediaAdapter(SearchType.Novel)
     }
 
     override fun getTabItem(): TopTabItem {

@@ -23,7 +23,7 @@ class NovelFragment : TabsBaseFragment() {
             if (it.style == "novel_1") {
                 NovelBlockFragment().apply { arguments = bundleOf("bean" to it) }
             } else {
-                HomeTagFragment.newInstance(it, SearchType.Novel.instance)
+                HomeTagFragment.newInstance(it, SearchType.Novel)
             }
         }
     }

@@ -68,11 +68,11 @@ class NovelUiRunnable(
                 // Maps each post type to its page in vp, switched without animation. Any other
                 // type throws.
                 val tmpIndex = when (pt) {
-                    PostType.Posts.instance -> 0
-                    PostType.Bt.instance -> 1
-                    PostType.Image.instance -> 2
-                    PostType.Game.instance -> 3
-                    PostType.None.instance -> 4
+                    PostType.Posts -> 0
+                    PostType.Bt -> 1
+                    PostType.Image -> 2
+                    PostType.Game -> 3
+                    PostType.None -> 4
                     else -> throw NoWhenBranchMatchedException()
                 }
                 (payload as SquareFragment).binding.vp.setCurrentItem(tmpIndex,false)

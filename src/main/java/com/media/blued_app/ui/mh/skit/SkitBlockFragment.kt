@@ -11,7 +11,7 @@ class SkitBlockFragment : CommonBlockFragment() {
     companion object
 
     override fun createAdapter(): HomeMediaAdapter {
-        return HomeMediaAdapter(SearchType.Short.instance)
+        return HomeMediaAdapter(SearchType.Short)
     }
 
     override fun getTabItem(): TopTabItem {

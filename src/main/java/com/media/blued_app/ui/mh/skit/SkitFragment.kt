@@ -23,7 +23,7 @@ class SkitFragment : TabsBaseFragment() {
             if (it.style == "short_1") {
                 SkitBlockFragment().apply { arguments = bundleOf("bean" to it) }
             } else {
-                HomeTagFragment.newInstance(it, SearchType.Video.instance)
+                HomeTagFragment.newInstance(it, SearchType.Video)
             }
         }
     }

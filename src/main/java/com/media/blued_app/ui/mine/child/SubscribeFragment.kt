@@ -6,7 +6,7 @@ import com.media.blued_app.entity.UserInfo
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.mine.UpActivity
 import com.media.common.base.abs.RemoteListFragment
-import com.qnmd.amldj.app.R
+import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

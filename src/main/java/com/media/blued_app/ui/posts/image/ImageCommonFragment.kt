@@ -42,7 +42,7 @@ class ImageCommonFragment : BaseFragment<FragmentPostCommonBinding>() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(
                 "type", PostType::class.java
             ) else it.getParcelable<Parcelable>("type") as? PostType
-        }) ?: PostType.Image.instance
+        }) ?: PostType.Image
     }
 
     override fun initViews() {

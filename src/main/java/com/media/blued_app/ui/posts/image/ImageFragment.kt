@@ -50,7 +50,7 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
 
     override fun addItemListType(adapter: BindingAdapter, rv: RecyclerView) {
         // The Image type uses item_image in 3 columns. Every other type uses item_game in 2.
-        adapter.addType<PostItem>(if (getPostType() == PostType.Image.instance) R.layout.item_image else R.layout.item_game)
+        adapter.addType<PostItem>(if (getPostType() == PostType.Image) R.layout.item_image else R.layout.item_game)
     }
 
     override fun getHorizontalSpacing(): Int {
@@ -66,7 +66,7 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
     }
 
     override fun getSpanCount(): Int {
-        return if (getPostType() == PostType.Image.instance) 3 else 2
+        return if (getPostType() == PostType.Image) 3 else 2
     }
 
     override fun onViewClick(adapter: BindingAdapter) {
@@ -98,7 +98,7 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
         }
     }
 
-    override fun putSearchParam(key: String, value: String) {
+    override fun applyFilter(key: String, value: String) {
         params[key] = value
         // Resets to page 1 and reloads, then scrolls to the top, so the new parameter applies from
         // the first page.

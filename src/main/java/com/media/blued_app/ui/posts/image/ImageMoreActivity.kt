@@ -14,11 +14,11 @@ class ImageMoreActivity : BaseActivity<ActivityImageMoreBinding>() {
     private val typeLazy = lazy {
         (intent.run {
             // On API 33 and above the typed extra getter is used. If the extra is missing or not a
-            // PostType, the type falls back to PostType.Image.instance.
+            // PostType, the type falls back to PostType.Image.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelableExtra(
                 "type", PostType::class.java
             ) else getParcelableExtra<Parcelable>("type") as? PostType
-        }) ?: PostType.Image.instance
+        }) ?: PostType.Image
     }
 
     override fun initViews() {

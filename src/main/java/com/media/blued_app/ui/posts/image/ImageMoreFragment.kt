@@ -28,7 +28,7 @@ class ImageMoreFragment : ImageFragment() {
 
     /**
      * Missing arguments, a missing "type" key or a parcelable of another class all fall back to
-     * PostType.Image.instance.
+     * PostType.Image.
      */
     override fun getPostType(): PostType {
         return arguments?.let {
@@ -39,7 +39,7 @@ class ImageMoreFragment : ImageFragment() {
             } else {
                 it.getParcelable<Parcelable>("type") as? PostType
             }
-        } ?: PostType.Image.instance
+        } ?: PostType.Image
     }
 
     companion object

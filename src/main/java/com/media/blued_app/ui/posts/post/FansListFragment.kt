@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.flow
  */
 class FansListFragment : RemoteListFragment<FansItem>() {
 
-    override val horizontalSpacing: Int get() = SizeUtils.dp2px(8f)
-    override val verticalSpacing: Int get() = SizeUtils.dp2px(12f)
+    override fun getHorizontalSpacing(): Int = SizeUtils.dp2px(8f)
+    override fun getVerticalSpacing(): Int = SizeUtils.dp2px(12f)
 
-    override fun setupAdapter(adapter: BindingAdapter, rv: RecyclerView) {
+    override fun addItemListType(adapter: BindingAdapter, rv: RecyclerView) {
         // The !! throws when the fragment has no arguments; newInstance always sets them. A bundle
         // lacking the key gives 0.
         val layoutId = arguments?.getInt("layoutId")!!
@@ -38,7 +38,7 @@ class FansListFragment : RemoteListFragment<FansItem>() {
         }
     }
 
-    override fun bindClickListeners(adapter: BindingAdapter) {
+    override fun onViewClick(adapter: BindingAdapter) {
         // Avatar taps open the user page only when userId is non-null.
         adapter.onClick(R.id.img_avatar) {
             val item = getModel<FansItem>()
@@ -83,7 +83,7 @@ class FansListFragment : RemoteListFragment<FansItem>() {
 
     companion object {
         /**
-         * Each value is read back from these keys: layoutId in setupAdapter, filter and url in
+         * Each value is read back from these keys: layoutId in addItemListType, filter and url in
          * remoteRequest.
          */
         fun newInstance(layoutId: Int, filter: String, url: String): FansListFragment {

@@ -56,7 +56,7 @@ class FollowPostFragment : BaseFragment<FragmentFollowPostBinding>() {
                 bodyBinding {
                     this@lifecycle.banner?.let { list ->
                         banner.visibility = View.VISIBLE
-                        bindAdBanner(banner, list)
+                        banner.bindAdBanner(list)
                     }
                     this@lifecycle.postNotice?.let { notice ->
                         noticeView.visibility = View.VISIBLE

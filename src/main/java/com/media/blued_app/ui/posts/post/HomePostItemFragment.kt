@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * A paged post list whose request params come from the "filter" argument, then from search and
- * applyFilter.
+ * A paged post list whose request params come from the "filter" argument, then from applyFilter and
+ * updateFilter.
  */
 class HomePostItemFragment : PostFragment(), SearchInterface {
 
@@ -51,7 +51,7 @@ class HomePostItemFragment : PostFragment(), SearchInterface {
     companion object {
         fun newInstance(filter: String?, type: PostType): HomePostItemFragment {
             return HomePostItemFragment().apply {
-                // "refresh" set to true makes lazyLoad call retry.
+                // "refresh" set to true makes refreshIfRequested call retry.
                 arguments = bundleOf(
                     "filter" to filter,
                     "type" to type,
@@ -64,14 +64,14 @@ class HomePostItemFragment : PostFragment(), SearchInterface {
     /**
      * Adds or overwrites one key, then reloads from page 1 at the top.
      */
-    override fun search(key: String, value: String) {
+    override fun applyFilter(key: String, value: String) {
         params[key] = value
         binding.pager.index = 1
         binding.pager.refresh()
         binding.list.scrollToPosition(0)
     }
 
-    override fun applyFilter(filter: String?, append: Boolean) {
+    override fun updateFilter(filter: String, append: Boolean) {
         // With append, new filter keys are merged into the current params. Without it, all params
         // are replaced, dropping earlier search keys.
         this.params = if (append) this.params.mergeParams(filter.toParamMap()).toParamMap() else filter.toParamMap()
@@ -80,7 +80,7 @@ class HomePostItemFragment : PostFragment(), SearchInterface {
         binding.list.scrollToPosition(0)
     }
 
-    override fun lazyLoad() {
+    override fun refreshIfRequested() {
         if (arguments?.getBoolean("refresh") == true) {
             retry()
         }

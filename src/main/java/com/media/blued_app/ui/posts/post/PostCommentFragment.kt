@@ -146,11 +146,11 @@ class PostCommentFragment : AbstractListFragment() {
      * Overrides must call super so the first load still starts.
      */
     @CallSuper
-    override fun initData() {
-        loadData()
+    override fun refreshIfRequested() {
+        refresh()
     }
 
-    override fun loadData() {
+    override fun refresh() {
         (binding as RefreshListLayoutBinding).pager.refresh()
     }
 
@@ -165,7 +165,7 @@ class PostCommentFragment : AbstractListFragment() {
         }
     }
 
-    override fun onItemBinding(
+    override fun bindItem(
         vh: BindingAdapter.BindingViewHolder,
         data: Any
     ) {
@@ -181,7 +181,7 @@ class PostCommentFragment : AbstractListFragment() {
                 "game" -> SearchType.Game
                 else -> SearchType.Posts
             }
-            binding.rvTagPost.bindTags(item.categories, pos, 2)
+            binding.rvTagPost.bindTags(item.categories, type = pos)
             // btn1 appears only when the post has a button, and takes that button's label.
             binding.btn1.visibility = item.button?.let { View.VISIBLE } ?: View.GONE
             item.button?.apply {

@@ -107,7 +107,7 @@ abstract class PostFragment : RemoteListFragment<PostItem>() {
         vh.itemView.findViewById<TextView>(R.id.txt_content).visibility =
             if (item.content.isNullOrEmpty()) View.GONE else View.VISIBLE
         // 设置标签的数据
-        bindTags(rvTagPost, item.categories, SearchType.Posts, 2)
+        rvTagPost.bindTags(item.categories, type = SearchType.Posts)
         //文件
         val layoutPostFile = vh.itemView.findViewById<RecyclerView>(R.id.layout_post_file)
         layoutPostFile.bindPostFile(item, vh.context)
@@ -123,7 +123,7 @@ abstract class PostFragment : RemoteListFragment<PostItem>() {
             praise(item)
         }
         adapter.onClick(R.id.view_share) {
-            startActivity<ShareActivity>()
+            launchActivity(ShareActivity::class)
         }
         adapter.onClick(R.id.root) {
             val item = getModel<PostItem>()
