@@ -156,7 +156,7 @@ public class ItemFans2BindingImpl extends ItemFans2Binding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.btnFocus, itemIsFocus);
-            com.media.blued_app.binding.BindingKt.loadImage(this.imgAvatar, itemAvatar, false);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgAvatar, itemAvatar, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFans, tvFansResourcesGetStringTvFansItemFansNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLove, tvLoveResourcesGetStringTvLoveItemFocusNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemUserName);

@@ -159,7 +159,7 @@ public class ItemFansBindingImpl extends ItemFansBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.btnFocus, itemIsFocus);
-            com.media.blued_app.binding.BindingKt.loadImage(this.imgAvatar, itemAvatar, false);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgAvatar, itemAvatar, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDes, itemWhatsup);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFans, tvFansResourcesGetStringTvFansItemFansNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLove, tvLoveResourcesGetStringTvLoveItemToken);

@@ -147,7 +147,7 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.media.blued_app.binding.BindingKt.loadImage(this.imgCommunitySingle, itemCoverUrl, false);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCommunitySingle, itemCoverUrl, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCate, itemObjectCategory);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, itemObjectVipText);
             // tvName shows the user count, not a name.

@@ -119,7 +119,7 @@ public class ItemMediaFollowShortBindingImpl extends ItemMediaFollowShortBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.media.blued_app.binding.BindingKt.loadImage(this.imgCover, itemCoverUrl, false);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCover, itemCoverUrl, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDuration, itemDuration);
         }
     }

@@ -166,7 +166,7 @@ public class ItemMediaHorizontalBindingImpl extends ItemMediaHorizontalBinding {
 
             // countView shows the user count.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemUserCount);
-            com.media.blued_app.binding.BindingKt.loadImage(this.imgCover, itemCoverUrl, false);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCover, itemCoverUrl, false);
             // imgIconMoney follows isVipIsVisible, while txtPostVip follows isVip. The two badges
             // are independent of each other.
             this.imgIconMoney.setVisibility(viewGONEViewVISIBLE);

@@ -139,8 +139,8 @@ public class ItemMediaLongBindingImpl extends ItemMediaLongBinding {
             // countView shows the category, and txtDuration below shows the user count. The field
             // names do not match the content.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemCategory);
-            com.media.blued_app.binding.BindingKt.loadImage(this.imgCover, itemCoverUrl, false);
-            com.media.blued_app.binding.BindingKt.loadIcon(this.mboundView2, itemCoverIcon);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCover, itemCoverUrl, false);
+            com.media.blued_app.binding.BindingKt.setImageRes(this.mboundView2, itemCoverIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDuration, itemUserCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemTitle);
         }

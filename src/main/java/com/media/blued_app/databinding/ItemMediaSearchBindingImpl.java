@@ -122,7 +122,7 @@ public class ItemMediaSearchBindingImpl extends ItemMediaSearchBinding {
 
 
 
-                // With a null item, all texts become null and BindingKt.g receives a null itemPic.
+                // With a null item, all texts become null and BindingKt.bindImageUrl receives a null itemPic.
                 if (item != null) {
                     itemPic = item.v();
                     itemDuration = item.j();
@@ -133,7 +133,7 @@ public class ItemMediaSearchBindingImpl extends ItemMediaSearchBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemCategory);
-            com.media.blued_app.binding.BindingKt.g(this.imgCover, itemPic, false);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCover, itemPic, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDuration, itemDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemName);
         }

@@ -116,7 +116,7 @@ public class ItemMediaShortBindingImpl extends ItemMediaShortBinding {
 
 
                 // A null item leaves the texts null and itemIcon 0, and that 0 is still passed to
-                // BindingKt.f.
+                // BindingKt.setImageRes.
                 if (item != null) {
                     itemPic = item.v();
                     itemDuration = item.j();
@@ -128,8 +128,8 @@ public class ItemMediaShortBindingImpl extends ItemMediaShortBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemCategory);
-            com.media.blued_app.binding.BindingKt.g(this.imgCover, itemPic, false);
-            com.media.blued_app.binding.BindingKt.f(this.mboundView2, itemIcon);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCover, itemPic, false);
+            com.media.blued_app.binding.BindingKt.setImageRes(this.mboundView2, itemIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDuration, itemDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemName);
         }

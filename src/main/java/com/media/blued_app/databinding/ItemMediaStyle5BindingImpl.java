@@ -116,7 +116,7 @@ public class ItemMediaStyle5BindingImpl extends ItemMediaStyle5Binding {
 
 
 
-                // For a null item, texts stay null and itemIcon 0 is handed to BindingKt.f.
+                // For a null item, texts stay null and itemIcon 0 is handed to BindingKt.setImageRes.
                 if (item != null) {
                     itemPic = item.v();
                     itemDuration = item.j();
@@ -128,8 +128,8 @@ public class ItemMediaStyle5BindingImpl extends ItemMediaStyle5Binding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemCategory);
-            com.media.blued_app.binding.BindingKt.g(this.imgCover, itemPic, false);
-            com.media.blued_app.binding.BindingKt.f(this.mboundView2, itemIcon);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCover, itemPic, false);
+            com.media.blued_app.binding.BindingKt.setImageRes(this.mboundView2, itemIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDuration, itemDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemName);
         }

@@ -136,7 +136,7 @@ public class ItemMediaStyle6BindingImpl extends ItemMediaStyle6Binding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemCountText);
-            com.media.blued_app.binding.BindingKt.loadImage(this.imgCover, itemCover, false);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCover, itemCover, false);
             com.media.blued_app.binding.BindingKt.setImageRes(this.iconView, itemIconRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDuration, itemViewCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemTitle);

@@ -221,7 +221,7 @@ public class ItemMediaVideo8BindingImpl extends ItemMediaVideo8Binding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.media.blued_app.binding.BindingKt.loadImage(this.ivCover, itemCover, false);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.ivCover, itemCover, false);
             // The time goes to the included header rather than to a view in this layout.
             this.mboundView2.setTime(itemTime);
             this.rvTagPost.setVisibility(rvTagPostVISIBLERvTagPostGONE);

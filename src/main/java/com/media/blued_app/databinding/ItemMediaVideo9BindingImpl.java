@@ -182,14 +182,14 @@ public class ItemMediaVideo9BindingImpl extends ItemMediaVideo9Binding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.btnFocus, itemUserFollowed);
-            com.media.blued_app.binding.BindingKt.loadImage(this.ivAvatar, itemUserAvatar, false);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.ivAvatar, itemUserAvatar, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtNickname, itemUserNickname);
         }
         // The item views update only for the item bit or a full refresh.
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemViewCount);
-            com.media.blued_app.binding.BindingKt.loadImage(this.imgCover, itemCover, false);
+            com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCover, itemCover, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDuration, itemDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTime, itemTime);
