@@ -14,24 +14,24 @@ class AdTips(val tips: AdBean, val fragmentManager: FragmentManager, lifecycle: 
      */
     override fun displayContent() {
         val tips = tips
-        val isImage = tips.isImage()
+        val isImage = tips.isImage
         val fragmentManager = fragmentManager
         if (isImage) {
             BaseDialog(0).apply {
                 // Tapping the image opens the ad. The text branch below has no such action.
-                setImage(tips.getContent()) { context -> AdRouter.openAd(context, tips) }
+                setImage(tips.adContent) { context -> AdRouter.openAd(context, tips) }
                 onDismissListener = { finish() }
                 markAsAd()
-            }.showDialog(fragmentManager, tips.getId())
+            }.showDialog(fragmentManager, tips.adId)
         } else {
             // The text variant has only a close button, so closing it is the only way out.
             BaseDialog(null).apply {
-                setTitle(tips.getName())
-                setContent(tips.getContent())
+                setTitle(tips.adName)
+                setContent(tips.adContent)
                 closeButton()
                 onDismissListener = { finish() }
                 markAsAd()
-            }.showDialog(fragmentManager, tips.getId())
+            }.showDialog(fragmentManager, tips.adId)
         }
     }
 }

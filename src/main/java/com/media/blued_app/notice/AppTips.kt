@@ -10,8 +10,8 @@ class AppTips(val fragmentManager: FragmentManager, lifecycle: Lifecycle) : Show
     override fun displayContent() {
         val systemInfo = GlobalData.systemInfo
         // Only the first layer ad of type "apps" is used; later ones are ignored.
-        val data = systemInfo?.getLayerAds()?.firstOrNull { it.getType() == "apps" }?.getData()
-        val items = data?.getItems()
+        val data = systemInfo?.layerAds?.firstOrNull { it.type == "apps" }?.data
+        val items = data?.adItems
         // Missing system info, no such ad, or an empty item list ends this tip without showing
         // anything.
         if (items.isNullOrEmpty()) {
