@@ -60,7 +60,7 @@ private fun setupAdBanner(view: Banner<*, *>, ad: List<AdBean>?, scaleType: Imag
     banner.addBannerLifecycleObserver(banner.findViewTreeLifecycleOwner())
     // A null content becomes an empty string so the image list keeps the same size and order as
     // ad, keeping positions aligned with the click listener.
-    val bannerImgAdapter = BannerAdapterImp(ArrayList<Any>(ad.map { it.adContent ?: "" }), scaleType, fitsSystemWindows)
+    val bannerImgAdapter = BannerAdapterImp(ArrayList<Any>(ad.map { it.content ?: "" }), scaleType, fitsSystemWindows)
     banner.setAdapter(bannerImgAdapter)
     // With exactly one ad, touch interception is turned off.
     banner.setIntercept(ad.size != 1)

@@ -94,7 +94,7 @@ public class ItemAdVBindingImpl extends ItemAdVBinding  {
     }
     AdBean item = mItem;
     if (item != null) {
-      tvName.setText(item.getAdName());
+      tvName.setText(item.getName());
     }
   }
 }

@@ -94,7 +94,7 @@ public class ItemRoundAdBindingImpl extends ItemRoundAdBinding  {
     }
     AdBean item = mItem;
     if (item != null) {
-      tvName.setText(item.getAdName());
+      tvName.setText(item.getName());
     }
   }
 }

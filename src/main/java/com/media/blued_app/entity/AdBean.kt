@@ -6,15 +6,15 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class AdBean(
-    @SerializedName("id") val adId: String?,
-    @SerializedName("name") val adName: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
     @SerializedName("type") private val adType: String?,
-    @SerializedName("content") val adContent: String?,
-    @SerializedName("link") val adLink: String?,
+    @SerializedName("content") val content: String?,
+    @SerializedName("link") val link: String?,
     @SerializedName("time") private val adTime: String?,
     @SerializedName("key") private val adKey: String?,
     @SerializedName("title") private val adTitle: String?,
-    @SerializedName("items") var adItems: List<AppItem>?
+    @SerializedName("items") var items: List<AppItem>?
 ) : Parcelable {
     /**
      * Exact, case-sensitive match on "image". A null or any other type is treated as not an image.

@@ -19,19 +19,19 @@ class AdTips(val tips: AdBean, val fragmentManager: FragmentManager, lifecycle: 
         if (isImage) {
             BaseDialog(0).apply {
                 // Tapping the image opens the ad. The text branch below has no such action.
-                setImage(tips.adContent) { context -> AdRouter.openAd(context, tips) }
+                setImage(tips.content) { context -> AdRouter.openAd(context, tips) }
                 onDismissListener = { finish() }
                 markAsAd()
-            }.showDialog(fragmentManager, tips.adId)
+            }.showDialog(fragmentManager, tips.id)
         } else {
             // The text variant has only a close button, so closing it is the only way out.
             BaseDialog(null).apply {
-                setTitle(tips.adName)
-                setContent(tips.adContent)
+                setTitle(tips.name)
+                setContent(tips.content)
                 closeButton()
                 onDismissListener = { finish() }
                 markAsAd()
-            }.showDialog(fragmentManager, tips.adId)
+            }.showDialog(fragmentManager, tips.id)
         }
     }
 }

@@ -11,7 +11,7 @@ class AppTips(val fragmentManager: FragmentManager, lifecycle: Lifecycle) : Show
         val systemInfo = GlobalData.systemInfo
         // Only the first layer ad of type "apps" is used; later ones are ignored.
         val data = systemInfo?.layerAds?.firstOrNull { it.type == "apps" }?.data
-        val items = data?.adItems
+        val items = data?.items
         // Missing system info, no such ad, or an empty item list ends this tip without showing
         // anything.
         if (items.isNullOrEmpty()) {
