@@ -15,5 +15,5 @@ class AppItem(
     @SerializedName("image") val appImage: String?,
     @SerializedName("download") val appDownload: String?,
     @SerializedName("description") val appDescription: String?,
-    @SerializedName("android_url") val appAndroidUrl: String?
+    @SerializedName("android_url") val androidUrl: String?
 ) : Parcelable
