@@ -6,7 +6,7 @@ import com.media.blued_app.bean.PostType
 import kotlinx.parcelize.Parcelize
 
 /**
- * The JSON key is_selected becomes selected, which is separate from select.
+ * The JSON key is_selected becomes isSelect, which is separate from select.
  */
 @Parcelize
 class TopTabItem(
@@ -21,14 +21,14 @@ class TopTabItem(
     @SerializedName("position") val position: String?,
     @SerializedName("select") val select: Boolean,
     @SerializedName("is_ai") val isAi: Boolean,
-    @SerializedName("is_selected") val selected: Boolean
+    @SerializedName("is_selected") val isSelect: Boolean
 ) : Parcelable {
     /**
      * Maps the server type string to a PostType, with "file" mapped to Bt. A null or unknown type
      * gives None, which callers must handle.
      */
-    fun getPostType(): PostType {
-        return when (type) {
+    val postType: PostType
+        get() = when (type) {
             "file" -> PostType.Bt
             "game" -> PostType.Game
             "post" -> PostType.Posts
@@ -37,5 +37,4 @@ class TopTabItem(
                 PostType.None
             }
         }
-    }
 }
