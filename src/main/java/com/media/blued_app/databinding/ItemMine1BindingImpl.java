@@ -100,7 +100,7 @@ public class ItemMine1BindingImpl extends ItemMine1Binding  {
       iv.setImageResource(item.getIcon());
     }
     if (item != null) {
-      tvName.setText(item.getName());
+      tvName.setText(item.getTitle());
     }
   }
 }

@@ -97,7 +97,7 @@ public class ItemMine3BindingImpl extends ItemMine3Binding  {
     }
     Items item = mItem;
     if (item != null) {
-      tvName.setText(item.getName());
+      tvName.setText(item.getTitle());
     }
   }
 }
