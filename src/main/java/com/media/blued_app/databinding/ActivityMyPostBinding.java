@@ -125,7 +125,7 @@ public final class ActivityMyPostBinding implements ViewBinding {
 
       // This id belongs to the background library's resources, so the layout must tag the
       // BLConstraintLayout with that library id.
-      id = com.noober.background.R.id.layout;
+      id = R.id.layout;
       // The view found must be a BLConstraintLayout, not a plain ConstraintLayout, or assigning it
       // fails.
       BLConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
