@@ -4,7 +4,7 @@ import com.drake.brv.BindingAdapter
 import com.media.blued_app.AdRouter
 import com.media.blued_app.databinding.ItemMediaitemHotBinding
 import com.media.blued_app.entity.MediaItem
-import com.media.blued_app.ext.playItem
+import com.media.blued_app.ext.openShortVideo
 import com.media.blued_app.ui.play.VideoInfoActivity
 import com.qnmd.amldj.hv02rh.R
 
@@ -50,7 +50,7 @@ class HotAdapter : BindingAdapter() {
                 // click does nothing when id is null.
                 if (mediaItem.isShort) {
 
-                    adapter.playItem(mediaItem)
+                    adapter.openShortVideo(mediaItem)
                 } else mediaItem.id?.let { VideoInfoActivity.start(context, it) }
             }
         }

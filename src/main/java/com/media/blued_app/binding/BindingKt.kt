@@ -129,7 +129,7 @@ fun RecyclerView.bindTags(list: List<TagItem>?, itemLayout: Int = R.layout.item_
                 // Posts, Image and Game open by tag id; every other type gets tag_id as a query
                 // string, empty when id is null.
                 if (type == SearchType.Posts || type == SearchType.Image || type == SearchType.Game) {
-                    TagsDetailsActivity.start(context = context, id = item.id ?: "")
+                    TagsDetailsActivity.start(context = context, filterTag = item.id ?: "")
                 } else {
                     TagDetailsActivity.start(
                         context,

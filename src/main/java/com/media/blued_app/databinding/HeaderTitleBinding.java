@@ -68,7 +68,7 @@ public final class HeaderTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_more;
+      id = R.id.txtMore;
       TextView txtMore = ViewBindings.findChildViewById(rootView, id);
       if (txtMore == null) {
         break missingId;

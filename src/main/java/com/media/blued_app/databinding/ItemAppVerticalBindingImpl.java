@@ -126,9 +126,9 @@ public class ItemAppVerticalBindingImpl extends ItemAppVerticalBinding {
         // With a null item, both values stay null and the nulls are still pushed to the views.
         if (item != null) {
           // read item.image
-          itemImage = item.getImage();
+          itemImage = item.getAppImage();
           // read item.name
-          itemName = item.getName();
+          itemName = item.getAppName();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -140,11 +140,11 @@ public class ItemFans2BindingImpl extends ItemFans2Binding {
                 // With a null item, every view gets defaults: null strings and an unchecked
                 // toggle.
                 if (item != null) {
-                    itemFansFansNum = item.getFansNum();
-                    itemIsFocus = item.isFocus();
-                    itemAvatar = item.getAvatar();
-                    itemUserName = item.getUserName();
-                    itemFocusNum = item.getFocusNum();
+                    itemFansFansNum = item.getFans();
+                    itemIsFocus = item.getHasFollow();
+                    itemAvatar = item.getImg();
+                    itemUserName = item.getNickname();
+                    itemFocusNum = item.getFollow();
                 }
 
 

@@ -142,12 +142,12 @@ public class ItemFansBindingImpl extends ItemFansBinding {
                 // With a null item, every view gets defaults: null strings and an unchecked
                 // toggle.
                 if (item != null) {
-                    itemToken = item.getToken();
-                    itemFansNum = item.getFansNum();
-                    itemWhatsup = item.getWhatsup();
-                    itemIsFocus = item.isFocus();
-                    itemAvatar = item.getAvatar();
-                    itemUserName = item.getUserName();
+                    itemToken = item.getLove();
+                    itemFansNum = item.getFans();
+                    itemWhatsup = item.getSign();
+                    itemIsFocus = item.getHasFollow();
+                    itemAvatar = item.getImg();
+                    itemUserName = item.getNickname();
                 }
 
 

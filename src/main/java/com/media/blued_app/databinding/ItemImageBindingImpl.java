@@ -136,13 +136,13 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
 
                 if (item != null) {
                     // read item.objectVipText
-                    itemObjectVipText = item.getObjectVipText();
+                    itemObjectVipText = item.getPayType();
                     // read item.objectCategory
-                    itemObjectCategory = item.getObjectCategory();
+                    itemObjectCategory = item.getImgCount();
                     // read item.userCount
-                    itemUserCount = item.getUserCount();
+                    itemUserCount = item.getClick();
                     // read item.coverUrl
-                    itemCoverUrl = item.getCoverUrl();
+                    itemCoverUrl = item.getImg();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -125,13 +125,13 @@ public class ItemMediaHorizontalBindingImpl extends ItemMediaHorizontalBinding {
                 // texts are cleared.
                 if (item != null) {
                     // read item.coverUrl
-                    itemCoverUrl = item.getCoverUrl();
+                    itemCoverUrl = item.getCover();
                     // read item.isVipIsVisible
-                    itemIsVipIsVisible = item.isVipIsVisible();
+                    itemIsVipIsVisible = item.isMoney();
                     // read item.userCount
-                    itemUserCount = item.getUserCount();
+                    itemUserCount = item.getClickCount();
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getName();
                     // read item.duration
                     itemDuration = item.getDuration();
                     // read item.isVip

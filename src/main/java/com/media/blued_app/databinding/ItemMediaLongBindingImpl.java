@@ -123,13 +123,13 @@ public class ItemMediaLongBindingImpl extends ItemMediaLongBinding {
                 // receives 0.
                 if (item != null) {
                     // read item.coverUrl
-                    itemCoverUrl = item.getCoverUrl();
+                    itemCoverUrl = item.getCover();
                     // read item.userCount
-                    itemUserCount = item.getUserCount();
+                    itemUserCount = item.getClickCount();
                     // read item.coverIcon
                     itemCoverIcon = item.getCoverIcon();
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getName();
                     // read item.category
                     itemCategory = item.getCategory();
                 }

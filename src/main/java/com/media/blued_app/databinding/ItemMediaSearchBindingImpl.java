@@ -124,10 +124,10 @@ public class ItemMediaSearchBindingImpl extends ItemMediaSearchBinding {
 
                 // With a null item, all texts become null and BindingKt.bindImageUrl receives a null itemPic.
                 if (item != null) {
-                    itemPic = item.v();
-                    itemDuration = item.j();
-                    itemName = item.G();
-                    itemCategory = item.d();
+                    itemPic = item.getCover();
+                    itemDuration = item.getDuration();
+                    itemName = item.getName();
+                    itemCategory = item.getCategory();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

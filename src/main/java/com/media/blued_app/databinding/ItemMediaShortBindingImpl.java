@@ -118,11 +118,11 @@ public class ItemMediaShortBindingImpl extends ItemMediaShortBinding {
                 // A null item leaves the texts null and itemIcon 0, and that 0 is still passed to
                 // BindingKt.setImageRes.
                 if (item != null) {
-                    itemPic = item.v();
-                    itemDuration = item.j();
-                    itemIcon = item.y();
-                    itemName = item.G();
-                    itemCategory = item.d();
+                    itemPic = item.getCover();
+                    itemDuration = item.getDuration();
+                    itemIcon = item.getCoverIcon();
+                    itemName = item.getName();
+                    itemCategory = item.getCategory();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -118,11 +118,11 @@ public class ItemMediaStyle5BindingImpl extends ItemMediaStyle5Binding {
 
                 // For a null item, texts stay null and itemIcon 0 is handed to BindingKt.setImageRes.
                 if (item != null) {
-                    itemPic = item.v();
-                    itemDuration = item.j();
-                    itemIcon = item.y();
-                    itemName = item.G();
-                    itemCategory = item.d();
+                    itemPic = item.getCover();
+                    itemDuration = item.getDuration();
+                    itemIcon = item.getCoverIcon();
+                    itemName = item.getName();
+                    itemCategory = item.getCategory();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

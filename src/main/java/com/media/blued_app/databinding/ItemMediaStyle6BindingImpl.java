@@ -123,13 +123,13 @@ public class ItemMediaStyle6BindingImpl extends ItemMediaStyle6Binding {
                     // read item.cover
                     itemCover = item.getCover();
                     // read item.viewCount
-                    itemViewCount = item.getViewCount();
+                    itemViewCount = item.getClickCount();
                     // read item.iconRes
-                    itemIconRes = item.getIconRes();
+                    itemIconRes = item.getCoverIcon();
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getName();
                     // read item.countText
-                    itemCountText = item.getCountText();
+                    itemCountText = item.getCategory();
                 }
         }
         // The item bit and the full-refresh bit both push all five views.

@@ -167,7 +167,7 @@ public class ItemMediaVideo8BindingImpl extends ItemMediaVideo8Binding {
 
                 if (item != null) {
                     // read item.user
-                    itemUser = item.getUser();
+                    itemUser = item.getVideoUser();
                 }
                 // This re-registers on every pass, so the observation follows the current user. A
                 // null user drops it.
@@ -180,15 +180,15 @@ public class ItemMediaVideo8BindingImpl extends ItemMediaVideo8Binding {
 
                     if (item != null) {
                         // read item.viewCount
-                        itemViewCount = item.getViewCount();
+                        itemViewCount = item.getClickCount();
                         // read item.commentCount
-                        itemCommentCount = item.getCommentCount();
+                        itemCommentCount = item.getComment();
                         // read item.cover
                         itemCover = item.getCover();
                         // read item.tags
                         itemTags = item.getTags();
                         // read item.title
-                        itemTitle = item.getTitle();
+                        itemTitle = item.getName();
                         // read item.time
                         itemTime = item.getTime();
                     }

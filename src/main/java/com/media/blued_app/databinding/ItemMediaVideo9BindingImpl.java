@@ -148,9 +148,9 @@ public class ItemMediaVideo9BindingImpl extends ItemMediaVideo9Binding {
                         // read item.cover
                         itemCover = item.getCover();
                         // read item.viewCount
-                        itemViewCount = item.getViewCount();
+                        itemViewCount = item.getClickCount();
                         // read item.title
-                        itemTitle = item.getTitle();
+                        itemTitle = item.getName();
                         // read item.time
                         itemTime = item.getTime();
                         // read item.duration
@@ -160,7 +160,7 @@ public class ItemMediaVideo9BindingImpl extends ItemMediaVideo9Binding {
 
                 if (item != null) {
                     // read item.user
-                    itemUser = item.getUser();
+                    itemUser = item.getVideoUser();
                 }
                 // Re-registers each pass so the observation follows the current user; a null user
                 // drops it.
@@ -173,7 +173,7 @@ public class ItemMediaVideo9BindingImpl extends ItemMediaVideo9Binding {
                     // read item.user.nickname
                     itemUserNickname = itemUser.getNickname();
                     // read item.user.followed
-                    itemUserFollowed = itemUser.isFollowed();
+                    itemUserFollowed = itemUser.isFollow();
                     // read item.user.avatar
                     itemUserAvatar = itemUser.getAvatar();
                 }

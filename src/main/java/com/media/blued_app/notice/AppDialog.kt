@@ -53,12 +53,12 @@ class AppDialog(val items: List<AppItem>) : DialogFragment(R.layout.dialog_app_c
                     // Opens the link only when androidUrl is present. The dialog closes either
                     // way.
                     getModel<AppItem>().androidUrl?.let { AdRouter.openLink(context, it) }
-                    dismissNow()
+                    dismiss()
                 }
             }.models = items
         }
         view.findViewById<View>(R.id.img_close).setOnClickListener {
-            dismissNow()
+            dismiss()
         }
     }
 }

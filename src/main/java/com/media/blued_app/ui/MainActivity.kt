@@ -57,11 +57,14 @@ class MainActivity : BaseActivity<ActMainBinding>() {
      * @param type 帖子分类
      */
     fun showPostType(type: PostType) {
-        binding.navView.findViewById<View>(R.id.navigation_posts).performClick()
-        val fragment = fragments[3] as SquareFragment
+        val fragment = SquareFragment()
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
+        supportFragmentManager.executePendingTransactions()
         fragment.binding.vp.post(NovelUiRunnable(4, type, fragment))
     }
 
+
+    override fun useTitleBar() = false
 
     override fun initViews() {
         // 使用时间作为标记，第一次和第二次点击在2秒之内退出应用

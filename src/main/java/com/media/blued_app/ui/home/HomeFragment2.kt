@@ -48,7 +48,6 @@ class HomeFragment2 :
      * converter below to compile.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    override
     override fun initViews() {
         bodyBinding {
 
@@ -88,7 +87,7 @@ class HomeFragment2 :
                     if (!banner.isNullOrEmpty()){
                         // The whole banner list goes into one BannerWrapper, so the banner section
                         // always holds a single row.
-                        bannerAdapter.submitList(listOf(BannerWrapper(banner)))
+                        bannerAdapter.models = listOf(BannerWrapper(banner))
                         homeAdapter.addAdapter(0,bannerAdapter)
                     }
                     if (block.isEmpty()){

@@ -21,9 +21,9 @@ import kotlin.reflect.typeOf
 
 class SignInModel : BaseViewModel() {
 
-    val account: ObservableField<String> = ObservableField()
-    val password: ObservableField<String> = ObservableField()
-    val confirmPassword: ObservableField<String> = ObservableField()
+    @JvmField val account: ObservableField<String> = ObservableField()
+    @JvmField val password: ObservableField<String> = ObservableField()
+    @JvmField val confirmPassword: ObservableField<String> = ObservableField()
 
     @OptIn(ExperimentalStdlibApi::class)
     fun sign(context: Context, signIn: Boolean) {

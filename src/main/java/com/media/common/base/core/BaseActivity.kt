@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import com.qnmd.amldj.hv02rh.R
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -45,14 +46,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             setContentView(binding.root)
         } else {
             title.titleLeftIcon.setOnClickListener { onBackPressed() }
+            val titleHeight = resources.getDimensionPixelSize(R.dimen.title_bar_height)
             // Immersive bodies run under the status bar, so the title bar lies over the body;
             // otherwise it sits above it.
             setContentView(if (isImmersionEnabled()) FrameLayout(this).apply {
                 addView(binding.root, MATCH_PARENT, MATCH_PARENT)
-                addView(title.root, MATCH_PARENT, WRAP_CONTENT)
+                addView(title.root, MATCH_PARENT, titleHeight)
             } else LinearLayout(this).apply {
                 orientation = LinearLayout.VERTICAL
-                addView(title.root, MATCH_PARENT, WRAP_CONTENT)
+                addView(title.root, MATCH_PARENT, titleHeight)
                 addView(binding.root, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
             })
         }
