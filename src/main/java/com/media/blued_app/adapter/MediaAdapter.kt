@@ -26,7 +26,7 @@ class MediaAdapter(val style: String? = "0") : BindingAdapter() {
                 AdRouter.openLink(context,data.link)
             }else{
                 if(data.isShort){
-                    openShortVideo(this.adapter, data)
+                    adapter.openShortVideo(data)
                 }else{
                     // A non-ad long item with a null id ignores the tap.
                     data.id?.let{

@@ -10,7 +10,7 @@ class FilterItem : BaseObservable() {
         private set
 
     @SerializedName("code")
-    lateinit var code: String
+    lateinit var key: String
         private set
 
     @SerializedName("value")

@@ -28,7 +28,7 @@ class CollectImageFragment : ImageFragment() {
         // These keys are rewritten on every call, so each request carries the current page.
         params["page"] = page
         params["is_simple"] = "y"
-        params["position"] = postType.typeName
+        params["position"] = getPostType().typeName
         // Throws if the arguments are missing or lack "url"; nothing in this class sets it.
         val url = arguments?.getString("url")!!
         // Decrypts each response body into the list of posts

@@ -11,7 +11,7 @@ import com.media.blued_app.bean.SearchType
 import com.media.blued_app.core.SearchInterface
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.ext.mergeParams
-import com.media.blued_app.ext.openShort
+import com.media.blued_app.ext.openShortVideo
 import com.media.blued_app.ext.toParamMap
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
@@ -122,8 +122,7 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
             } else if (item.isNovel) {
                 ComicsDetailActivity.start(requireContext(), item.id, searchType)
             } else if (item.isShort) {
-                openShort(
-                    adapter,
+                adapter.openShortVideo(
                     item,
                     binding.pager.index,
                     filterParams

@@ -12,7 +12,7 @@ import com.media.blued_app.AdRouter
 import com.media.blued_app.bean.SearchType
 import com.media.blued_app.core.SearchInterface
 import com.media.blued_app.entity.MediaItem
-import com.media.blued_app.ext.handleItemClick
+import com.media.blued_app.ext.openShortVideo
 import com.media.blued_app.ext.mergeParams
 import com.media.blued_app.ext.toParamMap
 import com.media.blued_app.net.RequestRepository
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
 
-    private val verticalLazy by lazy { arguments?.getBoolean("vertical") ?: false }
+    private val verticalLazy by lazy { arguments?.getBoolean("isVertical") ?: false }
     private val typeLazy: SearchType by lazy {
         val type = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -45,7 +45,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
 
     override fun addItemListType(adapter: BindingAdapter, rv: RecyclerView) {
         val layoutId =
-            arguments?.getInt("layout_id") ?: com.qnmd.amldj.hv02rh.R.layout.item_media_long
+            arguments?.getInt("layoutID") ?: com.qnmd.amldj.hv02rh.R.layout.item_media_long
         adapter.addType<MediaItem>(layoutId)
     }
 
@@ -58,8 +58,8 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
      * Defaults to two columns when the key is missing, but throws if the fragment has no
      * arguments.
      */
-    override fun getSpanCount() = arguments?.getInt("span_count", 2)!!
-    override val isAspectRatioEnabled: Boolean get() = arguments?.getBoolean("flow") ?: true
+    override fun getSpanCount() = arguments?.getInt("spanCount", 2)!!
+    override val isAspectRatioEnabled: Boolean get() = arguments?.getBoolean("isFlow") ?: true
 
     override fun bindItem(
         holder: BindingAdapter.BindingViewHolder, item: Any
@@ -92,8 +92,8 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
                 return@onClick
             }
             if (media.isShort) {
-                handleItemClick(
-                    adapter, media, binding.pager.index, params, 24
+                adapter.openShortVideo(
+                    media, binding.pager.index, params, 24
                 )
                 return@onClick
             }
@@ -175,7 +175,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
     }
 
     override fun refreshIfRequested() {
-        if (arguments?.getBoolean("refresh") == true) refresh()
+        if (arguments?.getBoolean("isRefresh") == true) refresh()
     }
 
     companion object

@@ -10,7 +10,7 @@ import com.drake.brv.annotaion.DividerOrientation
 import com.media.blued_app.AdRouter
 import com.media.blued_app.bean.SearchType
 import com.media.blued_app.entity.MediaItem
-import com.media.blued_app.ext.gotoShortVideo
+import com.media.blued_app.ext.openShortVideo
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
 import com.media.blued_app.ui.mine.UpActivity
@@ -90,7 +90,7 @@ class HistoryFragment : RemoteListFragment<MediaItem>() {
                 }
 
                 data.isShort -> {
-                    adapter.gotoShortVideo(
+                    adapter.openShortVideo(
                         data, (this@HistoryFragment.binding as RefreshListLayoutBinding).pager.index,
                         params
                     )

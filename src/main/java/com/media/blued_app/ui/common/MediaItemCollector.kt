@@ -13,11 +13,11 @@ import okhttp3.ResponseBody
 /**
  * 自定义收集器，用于把API响应转换为MediaItem列表
  */
-class MediaItemCollector(
+class MediaItemCollector<T>(
     private val collector: FlowCollector<List<MediaItem>>
-) : FlowCollector<Any> {
+) : FlowCollector<T> {
     @OptIn(ExperimentalStdlibApi::class)
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: T) {
         // Anything other than a ResponseBody reaching this collector throws ClassCastException.
         val body = value as ResponseBody
         @Suppress("UNCHECKED_CAST")

@@ -16,7 +16,7 @@ class VideoListFragment: CommonListFragment() {
             isFlow: Boolean? = false,
             isVertical: Boolean = false,
             type: SearchType = SearchType.Video,
-            @LayoutRes layoutID: Int = R.layout.item_media_long,
+            @LayoutRes layoutId: Int = R.layout.item_media_long,
             isRefresh: Boolean? = true,
             spanCount: Int = 2,
         ): VideoListFragment {
@@ -28,7 +28,7 @@ class VideoListFragment: CommonListFragment() {
                 "type" to type,
                 "spanCount" to spanCount,
                 "isVertical" to isVertical,
-                "layoutID" to layoutID,
+                "layoutID" to layoutId,
                 "isRefresh" to isRefresh
             )
             return fragment

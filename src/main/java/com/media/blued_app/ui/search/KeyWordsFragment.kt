@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -23,6 +24,9 @@ import com.media.blued_app.entity.SearchItem
 import com.media.blued_app.entity.TopTabItem
 import com.media.blued_app.ext.onClick
 import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.ui.common.ComicsListFragment
+import com.media.blued_app.ui.common.CommonListFragment
+import com.media.blued_app.ui.common.NovelListFragment
 import com.media.blued_app.ui.common.VideoListFragment
 import com.media.common.base.core.BaseFragment
 import com.media.common.base.ext.lifecycle
@@ -50,11 +54,15 @@ class KeyWordsFragment : BaseFragment<FragmentKeyWordsBinding>() {
     }
 
     var searching = false
-    private val videoList by lazy {
-        VideoListFragment.newInstance(
-            "", false, true, layoutId = R.layout.item_media_search,
-            enableRefresh = false
-        )
+    private val videoList: CommonListFragment by lazy {
+        when (searchType) {
+            SearchType.Comics -> ComicsListFragment.newInstance("", false)
+            SearchType.Novel -> NovelListFragment.newInstance("", false)
+            else -> VideoListFragment.newInstance(
+                "", false, true, layoutId = R.layout.item_media_search,
+                isRefresh = false, type = searchType
+            )
+        }
     }
 
     companion object {
@@ -177,7 +185,7 @@ class KeyWordsFragment : BaseFragment<FragmentKeyWordsBinding>() {
 
             txtClear.onClick {
                 // Deleting every row reaches the list through the observeAll flow below.
-                scope.launch {
+                lifecycleScope.launch {
                     LocalDataBase.database.searchDao().deleteAll()
                 }
             }

@@ -13,6 +13,7 @@ import kotlin.reflect.typeOf
  * Every upstream element must be a ResponseBody, or the cast throws ClassCastException.
  */
 class RetryFlowCollector<T>(val collector: FlowCollector<SearchItem>) : FlowCollector<T> {
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: T) {
         val v = value as ResponseBody
         val gson = Configs.gson

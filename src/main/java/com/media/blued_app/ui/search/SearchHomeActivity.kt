@@ -85,7 +85,7 @@ class SearchHomeActivity : BaseActivity<ActivitySearchHomeBinding>() {
         @JvmStatic
         fun start(context: Context, type: SearchType) {
             val intent = Intent(context, SearchHomeActivity::class.java)
-            intent.putExtra("type", type)
+            intent.putExtra("type", type as Parcelable)
             context.startActivity(intent)
         }
 

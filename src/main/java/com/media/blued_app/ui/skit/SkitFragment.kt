@@ -10,7 +10,6 @@ import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.google.android.material.appbar.AppBarLayout
 import com.media.blued_app.GlobalData
 import com.media.blued_app.core.SearchInterface
 import com.media.blued_app.databinding.FragmentSkitBinding
@@ -27,7 +26,6 @@ import com.media.blued_app.ui.search.SearchActivity
 import com.media.common.base.core.BaseFragment
 import com.media.common.base.ext.lifecycle
 import com.qnmd.amldj.hv02rh.R
-import kotlin.math.abs
 
 class SkitFragment : BaseFragment<FragmentSkitBinding>() {
     private val orders: List<TopTabItem> by lazy { GlobalData.systemInfo?.videoSort ?: emptyList() }
@@ -35,8 +33,8 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
     private val videoFragment by lazy {
         VideoListFragment.newInstance(
             "",
-            heightLayoutRes = R.layout.item_media_short,
-            showFilter = false,
+            layoutId = R.layout.item_media_short,
+            isRefresh = false,
             spanCount = 3
         )
     }
@@ -128,23 +126,6 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
                 binding.rv.models = models
                 (videoFragment as SearchInterface).updateFilter(filterParams.toQueryString(), false)
             }
-    }
-
-    private class SkitToolbarOffsetListener(
-        private val fragment: SkitFragment,
-        private val binding: FragmentSkitBinding
-    ) : AppBarLayout.OnOffsetChangedListener {
-
-        override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-            val range = appBarLayout.totalScrollRange
-            // totalScrollRange is zero when the app bar cannot collapse, so this return avoids
-            // dividing by zero. For example, range 200 and offset -50 give a ratio of 0.25.
-            if (range == 0) return
-            fragment.offsetRatio = abs(verticalOffset) / range.toFloat()
-            binding.toolbar.alpha = fragment.offsetRatio
-            // The toolbar is hidden at full expansion so the invisible bar takes no clicks.
-            binding.toolbar.isVisible = fragment.offsetRatio > 0F
-        }
     }
 
     companion object {
