@@ -43,14 +43,21 @@ object MediaRoutes {
     fun parseFilter(filter: String?): Map<String, String> = filter.orEmpty().split('&').filter { '=' in it }
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
-    /** Videos matching the call's filter string and parameters: position, type, tag, keywords, order. */
+    /**
+     * Videos matching the call's filter string and parameters: position (short and douyin: the short videos), type,
+     * tag or tag_id, keywords, order.
+     */
     private fun ApiServer.search(call: Call): List<JsonObject> {
         val params = parseFilter(call.string("filter")) + call.params.entrySet()
             .filter { it.key != "filter" && !it.value.isJsonNull }.associate { it.key to it.value.asString }
         var list = videos(params["position"]?.takeIf { it == "dark" } ?: "normal")
+        if (params["position"] == "short" || params["position"] == "douyin") list = list.filter { it["type"].asString == "short" }
         params["type"]?.takeIf { it.isNotEmpty() }?.let { type -> list = list.filter { it["type"].asString == type } }
         params["tag"]?.takeIf { it.isNotEmpty() }?.let { tag ->
             list = list.filter { v -> v["tags"].asJsonArray.any { it.asJsonObject["name"].asString == tag } }
+        }
+        params["tag_id"]?.takeIf { it.isNotEmpty() }?.let { id ->
+            list = list.filter { v -> v["tags"].asJsonArray.any { it.asJsonObject["id"].asString == id } }
         }
         params["keywords"]?.takeIf { it.isNotEmpty() }?.let { word -> list = list.filter { word in it["name"].asString } }
         return when (params["order"]) {

@@ -67,8 +67,6 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
      */
     final override fun getDividerOrientation(): DividerOrientation = if (isUpList) DividerOrientation.VERTICAL else DividerOrientation.GRID
 
-    override val initialPage: Int get() = 2
-
     /**
      * 获取搜索接口路径
      */
