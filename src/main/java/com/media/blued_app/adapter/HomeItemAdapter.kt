@@ -49,7 +49,7 @@ class HomeItemAdapter(spanCount: Int = 5) : BindingAdapter() {
                     }
                 }
 
-                R.id.root.onClick { }
+                R.id.root.onClick { getModel<Items>().onClick() }
 
             }.models = getModel<TopCate>().items
         }

@@ -42,10 +42,10 @@ abstract class CommonBlockFragment : BaseFragment<RefreshListLayoutBinding>() {
             list.linear()
             list.adapter = concatAdapter
             pager.onRefresh {
-                val url = apiName()
+                val url = getPagePath()
                 val pairs = arrayOf(
-                    "position" to topTab().position,
-                    "code" to topTab().code,
+                    "position" to getTabItem().position,
+                    "code" to getTabItem().code,
                     "page" to pager.index // 携带PageIndex
                 )
                 // 只提交非空参数
@@ -74,7 +74,7 @@ abstract class CommonBlockFragment : BaseFragment<RefreshListLayoutBinding>() {
         }
     }
 
-    fun bindBlockList(blockList: BlockList) {
+    open fun bindBlockList(blockList: BlockList) {
         // Incremented on every bind, so the next request's "page" value already points at the
         // following page.
         binding.pager.index++
@@ -104,7 +104,8 @@ abstract class CommonBlockFragment : BaseFragment<RefreshListLayoutBinding>() {
                 if (!adapters.contains(mediaAdapter)) {
                     addAdapter(mediaAdapter!!)
                 }
-                mediaAdapter!!.addModels(block)
+                // The first page replaces the blocks, so a pull-to-refresh does not repeat them.
+                if (binding.pager.index == 2) mediaAdapter!!.models = block else mediaAdapter!!.addModels(block)
                 binding.pager.finish(true)
             }
 
@@ -112,6 +113,6 @@ abstract class CommonBlockFragment : BaseFragment<RefreshListLayoutBinding>() {
     }
 
     abstract fun createMediaAdapter():HomeMediaAdapter
-    abstract fun topTab(): TopTabItem
-    abstract fun apiName(): String
+    abstract fun getTabItem(): TopTabItem
+    abstract fun getPagePath(): String
 }

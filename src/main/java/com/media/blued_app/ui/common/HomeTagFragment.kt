@@ -192,7 +192,7 @@ class HomeTagFragment : BaseFragment<FragmentHomeTagBinding>() {
                     if (tabBean?.position=="cartoon"){
                         // 根据每个位置设置不同的viewpager2数据集
                         fragments = menus.map {
-                            VideoListFragment.newInstance(it.filter,tabBean?.style=="cartoon_3",type = SearchType.Cartoon)
+                            VideoListFragment.newInstance(it.filter.orEmpty(),tabBean?.style=="cartoon_3",type = SearchType.Cartoon)
                         }
                     }else if (tabBean?.position=="short"){
                         fragments = menus.map {
@@ -209,7 +209,7 @@ class HomeTagFragment : BaseFragment<FragmentHomeTagBinding>() {
                             // first block's filter. Both are encoded first, and a null block
                             // filter becomes an empty string.
                             VideoListFragment.newInstance(
-                                if (tabBean?.style=="video_5")it.filter.toParamMap().mergeParams((list.block.first().filter ?: "").toParamMap()) else it.filter,
+                                if (tabBean?.style=="video_5")it.filter.toParamMap().mergeParams((list.block.first().filter ?: "").toParamMap()) else it.filter.orEmpty(),
                                 tabBean?.style=="video_10",
                                 tabBean?.style=="video_5"
                             )

@@ -33,11 +33,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class VideoBlockFragment : CommonBlockFragment() {
     private var rotationAnimator: ObjectAnimator? = null
 
-    override fun getPath(): String {
+    override fun getPagePath(): String {
         return "movie/home"
     }
 
-    override fun getMediaAdapter(): HomeMediaAdapter {
+    override fun createMediaAdapter(): HomeMediaAdapter {
         return HomeMediaAdapter(SearchType.Video).apply {
             onClick(R.id.btn_refresh) {
                 // Captured before the request starts so the later update goes to the row that was
@@ -54,21 +54,21 @@ class VideoBlockFragment : CommonBlockFragment() {
                 // Decrypts each response body into a list of media items
                 object : Flow<List<MediaItem>> {
                     override suspend fun collect(collector: FlowCollector<List<MediaItem>>) {
-                        response.collect(MediaItemCollector<Any?>(collector))
+                        response.collect(MediaItemCollector(collector))
                     }
                 }.lifecycleLoadingDialog(this@VideoBlockFragment) {
                     // An empty page leaves the current items in place.
                     if (isNotEmpty()) {
                         data.items = this
                         // Passing data as the payload lets the adapter rebind just this row.
-                        listAdapter?.notifyItemChanged(pos, data)
+                        adapter.notifyItemChanged(pos, data)
                     }
                 }
             }
         }
     }
 
-    override fun getMenus(): List<Items>? {
+    override fun topCates(): List<Items>? {
 
         val menuList = mutableListOf<AppMenu>()
         GlobalData.systemInfo?.appMenu.let { list ->

@@ -84,6 +84,12 @@ class DarkFragment: HomeFragment() {
             }
         }
     }
+    // A pager page is resumed each time it shows (hide/show never reaches it), so VIP is checked again here too.
+    override fun onResume() {
+        super.onResume()
+        refreshDarkView()
+    }
+
     override fun initViews() {
         super.initViews()
         refreshDarkView()

@@ -20,8 +20,8 @@ import com.petterp.floatingx.assist.FxGravity
 import com.petterp.floatingx.assist.helper.FxScopeHelper
 import com.qnmd.amldj.app.R
 
-class HomeFragment : BaseFragment<FragmentHomeBinding>() {
-    val tabs: List<TopTabItem> by lazy { GlobalData.systemInfo?.normalVideoNav ?: emptyList() }
+open class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+    open val tabs: List<TopTabItem> by lazy { GlobalData.systemInfo?.normalVideoNav ?: emptyList() }
 
     // Floating banner ad shown in the bottom-right corner of this fragment
     private val floatingScope by lazy(LazyThreadSafetyMode.NONE) {
@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 "video_6" -> AppFragment()
                 "video_8", "video_9" -> HomeUpFragment().apply { arguments = bundleOf("bean" to it) }
                 else -> HomeTagFragment.newInstance(
-                    navBean = it,
+                    bean = it,
                     type = SearchType.Video,
                 )
             }
@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             // If bottomAds is null, the banner is not shown.
                             GlobalData.systemInfo?.bottomAds?.let { list ->
                                 floatingScope.show()
-                                floatingScope.updateViewContent { loadBanner(emptyList(), 0, list) }
+                                floatingScope.updateViewContent(AdsBannerHolderProvider(list, 0))
                             }
                         }
                     } else {

@@ -22,6 +22,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         retry()
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun retry() {
         RequestRepository.postRequest("movie/rankingFilter", HashMap<String, Any>()).map { body ->
             val gson = Configs.gson
@@ -55,7 +56,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
                     // i.
                     homeTab.setViewPager(vp,arrayListOf<String>().apply {
                         for (top in tops) {
-                            this.add(top.name)
+                            this.add(top.name.orEmpty())
                         }
                     })
                     homeTab.setCurrentTab(0)

@@ -34,6 +34,7 @@ class RankListFragment: RemoteListFragment<MediaItem>() {
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun remoteRequest(index: Int): Flow<MutableList<MediaItem>> {
         // Overwrites the page number left by the previous request in the shared map.
         params["page"]= index
@@ -95,7 +96,7 @@ class RankListFragment: RemoteListFragment<MediaItem>() {
                 return@onClick
             }
             if (item.isShort){ // 短视频
-                openShortVideo(adapter,item,0)
+                adapter.openShortVideo(item, 0)
             }else{
                 // Clicking an item with a null id does nothing.
                 item.id?.let { VideoDetailActivity.start(context,it,null) }

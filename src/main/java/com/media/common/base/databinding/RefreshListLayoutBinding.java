@@ -3,7 +3,7 @@ package com.media.common.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +14,14 @@ import com.qnmd.amldj.hv02rh.R;
 
 /**
  * Binding for refresh_list_layout, the body of the list fragments: the paging {@code pager} holds the
- * RecyclerView {@code list}.
+ * RecyclerView {@code list}; the root {@code layoutRoot} takes views laid over the list.
  */
 public final class RefreshListLayoutBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout layoutRoot;
 
   @NonNull
   public final PageRefreshLayout pager;
@@ -26,15 +29,17 @@ public final class RefreshListLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView list;
 
-  private RefreshListLayoutBinding(@NonNull FrameLayout rootView, @NonNull PageRefreshLayout pager, @NonNull RecyclerView list) {
+  private RefreshListLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutRoot,
+      @NonNull PageRefreshLayout pager, @NonNull RecyclerView list) {
     this.rootView = rootView;
+    this.layoutRoot = layoutRoot;
     this.pager = pager;
     this.list = list;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,7 +74,9 @@ public final class RefreshListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RefreshListLayoutBinding((FrameLayout) rootView, pager, list);
+      ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
+
+      return new RefreshListLayoutBinding((ConstraintLayout) rootView, layoutRoot, pager, list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ class CartoonBlockFragment : CommonBlockFragment() {
 
     }
 
-    override fun createAdapter() = HomeMediaAdapter(SearchType.Cartoon)
+    override fun createMediaAdapter() = HomeMediaAdapter(SearchType.Cartoon)
 
     override fun getTabItem(): TopTabItem {
         val bundle = arguments
@@ -37,5 +37,5 @@ class CartoonBlockFragment : CommonBlockFragment() {
         return value!!
     }
 
-    override fun getApiPath() = "movie/home"
+    override fun getPagePath() = "movie/home"
 }

@@ -17,8 +17,8 @@ class CartoonFragment : TabsBaseFragment() {
         GlobalData.systemInfo?.cartoonVideoNav.orEmpty()
     }
 
-    override val fragments: List<Fragment>
-        get() = tabsLazy.value.map {
+    override fun getFragments(): List<Fragment> =
+        tabsLazy.value.map {
             // Only style "cartoon_1" gets the block layout.
             if (it.style != "cartoon_1") {
                 HomeTagFragment.newInstance(it, SearchType.Video)
@@ -29,8 +29,8 @@ class CartoonFragment : TabsBaseFragment() {
             }
         }
 
-    override val titles: List<String>
-        get() = tabsLazy.value.map {
+    override fun getTitles(): List<String> =
+        tabsLazy.value.map {
             it.name.orEmpty()
         }
 }

@@ -80,7 +80,7 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding>() {
             // Toggles the chapter order
             titleRight.onClick {
                 // Reverses whatever is shown; a later retry() replaces it with the fetched order.
-                adapter.setList(adapter.data.reversed())
+                adapter.models = adapter.models?.reversed()
             }
         }
         binding.rv.layoutManager = layoutManager
@@ -104,7 +104,7 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding>() {
             RequestRepository.postRequest(api, params)
         flow<VideoDetail> { source.collect(VideoDetailCollector(this)) }.lifecycle(this) {
             // Replaces the whole list, so any reversal from the title button is lost.
-            adapter.setList(chapters)
+            adapter.models = chapters
         }
     }
 }

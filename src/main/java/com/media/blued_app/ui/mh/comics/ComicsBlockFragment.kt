@@ -13,11 +13,11 @@ import com.media.blued_app.entity.TopTabItem
 import com.media.blued_app.ui.common.CommonBlockFragment
 
 class ComicsBlockFragment : CommonBlockFragment() {
-    override val pageKey = "comics/home"
+    override fun getPagePath() = "comics/home"
 
     private val itemAdapter = HomeItemAdapter(4)
 
-    override fun getItemAdapter(): HomeItemAdapter = itemAdapter
+    override fun headerAdapter(): HomeItemAdapter = itemAdapter
 
     override fun createMediaAdapter(): HomeMediaAdapter = HomeMediaAdapter(SearchType.Comics)
 
@@ -34,8 +34,8 @@ class ComicsBlockFragment : CommonBlockFragment() {
         }!!
     }
 
-    override fun displayData(blockList: BlockList) {
-        super.displayData(blockList)
+    override fun bindBlockList(blockList: BlockList) {
+        super.bindBlockList(blockList)
         val items = blockList.buttons.map { item ->
             Items(
                 icon = item.iconRes,
@@ -76,7 +76,7 @@ class ComicsBlockFragment : CommonBlockFragment() {
         }
         // All buttons go into a single TopCate row, and each displayData call replaces the
         // previous list.
-        itemAdapter.submitList(listOf(TopCate(items)))
+        itemAdapter.models = listOf(TopCate(items))
     }
 
     companion object

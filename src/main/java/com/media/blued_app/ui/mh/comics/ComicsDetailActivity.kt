@@ -42,7 +42,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
         fun start(context: Context, id: String, type: SearchType) {
             val intent = Intent(context, ComicsDetailActivity::class.java)
             intent.putExtra("id", id)
-            intent.putExtra("type", type)
+            intent.putExtra("type", type as Parcelable)
             context.startActivity(intent)
         }
     }
@@ -149,7 +149,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                     ivSound.isVisible = this@lifecycle.icon == "audio"
                     ivCover.loadImage(this@lifecycle.image)
                     imgBack.loadImage(this@lifecycle.image)
-                    btnCollect.isChecked = this@lifecycle.isCollect
+                    btnCollect.isChecked = this@lifecycle.hasFavorite
                     txtTitle.text = this@lifecycle.videoName
                     // Comics show category, while novels show categoryName.
                     tvCate.text = if (this@ComicsDetailActivity.type == SearchType.Comics) this@lifecycle.category else this@lifecycle.categoryName
@@ -173,15 +173,15 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                             // chapters show entries 0 to 2 and reveal btnChapter, while three or
                             // fewer show all of them and hide it.
                             if (chapters.size > 3) {
-                                f.chapterAdapter.setData(chapters.subList(0, 3))
+                                f.chapterAdapter.models = chapters.subList(0, 3)
                                 f.binding.btnChapter.isVisible = true
                             } else {
-                                f.chapterAdapter.setData(chapters)
+                                f.chapterAdapter.models = chapters
                                 f.binding.btnChapter.isVisible = false
                             }
                         }
-                        f.comicsAdapter.setData(this@lifecycle.relatedItems)
-                        f.bodyBinding { }
+                        f.comicsAdapter.models = this@lifecycle.relatedItems
+                        f.setData(this@lifecycle)
                     }
                     // read
                     btnRead.onClick {
@@ -199,8 +199,8 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                                         setNegativeButton("取消") {}
                                         setPositiveButton("立即购买") {
                                             val buyParams = HashMap<String, Any>()
-                                            buyParams["id"] = it.id
-                                            RequestRepository.postRequest("comics/doBuy", buyParams)
+                                            buyParams["id"] = chapter.id ?: vid
+                                            RequestRepository.postRequest(if (this@ComicsDetailActivity.type == SearchType.Comics) "comics/doBuy" else "novel/doBuy", buyParams)
                                                 .map { body ->
                                                     val adapter = Configs.gson.getAdapter(TypeToken.get(ResultBean::class.java))
                                                     AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body as ResponseBody) as ResultBean

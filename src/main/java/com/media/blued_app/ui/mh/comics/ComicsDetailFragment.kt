@@ -26,6 +26,7 @@ import com.media.common.base.Configs
 import com.media.common.base.core.BaseFragment
 import com.media.common.base.ext.lifecycle
 import com.media.common.base.ext.lifecycleLoadingDialog
+import com.media.common.base.util.ToastUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import okhttp3.ResponseBody
@@ -52,13 +53,13 @@ class ComicsDetailFragment : BaseFragment<FragmentComicsDetailBinding>() {
         arguments?.getString("parent")!!
     }
 
-    private val chapterAdapter: ChapterAdapter by lazy {
+    val chapterAdapter: ChapterAdapter by lazy {
         ChapterAdapter(parentId, childFragmentManager, isComics) {
             doBuy()
         }
     }
 
-    private val comicsAdapter: ComicsAdapter by lazy {
+    val comicsAdapter: ComicsAdapter by lazy {
         ComicsAdapter(type = if (isComics) SearchType.Comics else SearchType.Novel)
     }
 
@@ -82,8 +83,12 @@ class ComicsDetailFragment : BaseFragment<FragmentComicsDetailBinding>() {
         detail.videoId?.apply {
             map["id"] = this
         }
-        post<ResultBean>("comics/doBuy", map)
-            .lifecycle(this, { })
+        post<ResultBean>(if (isComics) "comics/doBuy" else "novel/doBuy", map)
+            .lifecycle(this, {
+                // The host reloads the detail, so the bought chapters show as open.
+                ToastUtil.show("购买成功")
+                (requireActivity() as ComicsDetailActivity).retry()
+            })
     }
 
     override fun initViews() {
@@ -104,7 +109,7 @@ class ComicsDetailFragment : BaseFragment<FragmentComicsDetailBinding>() {
         }
         post<VideoDetail>("comics/detail", map)
             .lifecycle(this, {
-                comicsAdapter.submitList(chapters)
+                comicsAdapter.models = relatedItems
             })
     }
 
@@ -171,7 +176,7 @@ class ComicsDetailFragment : BaseFragment<FragmentComicsDetailBinding>() {
         private val fragment: ComicsDetailFragment
     ) : (MutableList<MediaItem>) -> Unit {
         override fun invoke(list: MutableList<MediaItem>) {
-            fragment.comicsAdapter.submitList(list)
+            fragment.comicsAdapter.models = list
         }
     }
 

@@ -61,7 +61,7 @@ class ComicsMoreActivity : BaseActivity<ActivityFansMoreBinding>() {
          */
         fun start(context: Context, title: String, filter: String, type: ComicsType) {
             context.startActivity(Intent(context, ComicsMoreActivity::class.java).apply {
-                putExtra("type", type)
+                putExtra("type", type as Parcelable)
                 putExtra("filter", filter)
                 putExtra("title", title)
             })

@@ -17,7 +17,7 @@ class DailyFragment : TabsBaseFragment() {
         // A missing "list" argument throws here, while getFragments and getTitles return empty
         // lists for it.
         tabs!!.forEachIndexed { i, item ->
-            if (item.isSelected && selectedTab <= 0) {
+            if (item.isSelect && selectedTab <= 0) {
                 selectedTab = i
             }
         }

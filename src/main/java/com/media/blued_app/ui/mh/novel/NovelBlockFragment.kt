@@ -8,9 +8,9 @@ import com.media.blued_app.entity.TopTabItem
 import com.media.blued_app.ui.common.CommonBlockFragment
 
 class NovelBlockFragment : CommonBlockFragment() {
-    companion object
+    companion object {}
 
-    override fun createAdapter(): HomeMediaAdapter {
+    override fun createMediaAdapter(): HomeMediaAdapter {
         return HomeMediaAdapter(SearchType.Novel)
     }
 
