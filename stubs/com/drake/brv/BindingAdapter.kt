@@ -133,6 +133,15 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
     // endregion
 
+    /** The list this adapter is attached to, and its context; null while detached. */
+    var rv: RecyclerView? = null
+        private set
+    val context: Context? get() = rv?.context
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) { rv = recyclerView }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) { if (rv === recyclerView) rv = null }
+
     override fun getItemCount() = headerCount + (data?.size ?: 0)
 
     override fun getItemViewType(position: Int): Int {

@@ -1,11 +1,14 @@
 package com.media.blued_app.ui.shortvideo
 
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.media.blued_app.bean.SearchType
 import com.media.blued_app.databinding.ActivityShortBinding
+import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.ext.onClick
 import com.media.blued_app.ui.search.SearchHomeActivity
 import com.media.common.base.adapter.PagerAdapter
@@ -21,7 +24,19 @@ class ShortActivity : BaseActivity<ActivityShortBinding>() {
     }
 
     companion object {
-
+        /**
+         * Opens the short videos on the full-screen feed, which shows [list] from [index]; with [params] it loads the
+         * pages after [page] ([pageSize] items a page) through them.
+         */
+        fun start(context: Context, list: ArrayList<MediaItem>, index: Int, page: Int, params: Map<String, Any?>?, pageSize: Int) {
+            val intent = Intent(context, ShortActivity::class.java)
+            intent.putParcelableArrayListExtra("list", list)
+            intent.putExtra("index", index)
+            intent.putExtra("page", page)
+            intent.putExtra("pageSize", pageSize)
+            params?.let { intent.putExtra("params", HashMap(it)) }
+            context.startActivity(intent)
+        }
     }
 
     /**
@@ -38,7 +53,7 @@ class ShortActivity : BaseActivity<ActivityShortBinding>() {
     val fragments by lazy {
         listOf(
             FollowShortFragment(),
-            TiktokFragment(),
+            TiktokFragment().apply { arguments = intent.extras },
             ShortFindFragment(),
         )
     }
