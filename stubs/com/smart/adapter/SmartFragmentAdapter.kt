@@ -20,8 +20,6 @@ class SmartFragmentAdapter : FragmentStateAdapter {
     private val ids = ArrayList<Long>()
     private var nextId = 0L
 
-    val data: List<SmartFragmentTypeExEntity> get() = items
-
     fun addFragment(type: Int, factory: () -> Fragment): SmartFragmentAdapter = apply { factories[type] = factory }
 
     fun setData(list: List<SmartFragmentTypeExEntity>) {

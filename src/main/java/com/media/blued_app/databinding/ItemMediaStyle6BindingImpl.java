@@ -120,8 +120,8 @@ public class ItemMediaStyle6BindingImpl extends ItemMediaStyle6Binding {
                 // With a null item every local keeps its default. The texts are set to null, the
                 // cover URL is null and setImageRes receives 0.
                 if (item != null) {
-                    // read item.cover
-                    itemCover = item.getCover();
+                    // read item.imgX
+                    itemCover = item.getImgX();
                     // read item.viewCount
                     itemViewCount = item.getViewCount();
                     // read item.iconRes

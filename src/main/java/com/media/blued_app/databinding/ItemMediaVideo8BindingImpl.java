@@ -183,8 +183,8 @@ public class ItemMediaVideo8BindingImpl extends ItemMediaVideo8Binding {
                         itemViewCount = item.getViewCount();
                         // read item.commentCount
                         itemCommentCount = item.getCommentCount();
-                        // read item.cover
-                        itemCover = item.getCover();
+                        // read item.imgX
+                        itemCover = item.getImgX();
                         // read item.tags
                         itemTags = item.getTags();
                         // read item.title

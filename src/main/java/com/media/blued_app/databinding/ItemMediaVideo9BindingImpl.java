@@ -145,8 +145,8 @@ public class ItemMediaVideo9BindingImpl extends ItemMediaVideo9Binding {
             if ((dirtyFlags & 0x6L) != 0) {
 
                     if (item != null) {
-                        // read item.cover
-                        itemCover = item.getCover();
+                        // read item.imgX
+                        itemCover = item.getImgX();
                         // read item.viewCount
                         itemViewCount = item.getViewCount();
                         // read item.title

@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class MediaItem(
     @SerializedName("id") val id: String,
-    @SerializedName("img_x") val cover: String,
+    @SerializedName("img_x") val imgX: String,
     @SerializedName("img") val comicsImg: String,
     @SerializedName("img_y") val cover2: String,
     @SerializedName("name") val name: String?,

@@ -11,7 +11,7 @@ class DownloadPermissionCallback(
         // If any permission is denied, no download request is sent.
         if (allGranted) {
             // Only non-null parameter values are sent
-            val pair: Pair<String, Any?> = "id" to fragment.id
+            val pair: Pair<String, Any?> = "id" to fragment.detail?.videoId
             val params = HashMap<String, Any>()
             val (key, value) = pair
             // A null id leaves params empty, so the request goes out without an id.

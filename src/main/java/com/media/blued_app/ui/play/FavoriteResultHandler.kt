@@ -7,6 +7,6 @@ internal class FavoriteResultHandler(
 ) : Function1<ResultBean, Unit> {
     override fun invoke(result: ResultBean) {
         // setValue must run on the main thread, unlike the postValue calls in LoadResultHandler.
-        viewModel.favorite.value = result.status
+        viewModel.favoriteState.value = result.status
     }
 }

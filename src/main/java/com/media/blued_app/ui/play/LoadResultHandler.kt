@@ -9,12 +9,12 @@ internal class LoadResultHandler(
         // postValue may be called off the main thread; observers see only the latest value per
         // field.
         viewModel.videoDetail.postValue(detail)
-        // With null or empty links, videoLine keeps its previous value; otherwise the first link
-        // is selected.
+        // With null or empty links, videoLine keeps its previous value; otherwise the selected
+        // link, else the first, is the current one.
         if (!detail.links.isNullOrEmpty()) {
-            viewModel.videoLine.postValue(detail.links?.first())
+            viewModel.videoLine.postValue(detail.links.firstOrNull { it.isSelected } ?: detail.links.first())
         }
-        viewModel.favorite.postValue(detail.favorite)
-        viewModel.love.postValue(detail.hasLove)
+        viewModel.favoriteState.postValue(detail.hasFavorite)
+        viewModel.loveState.postValue(detail.hasLove)
     }
 }

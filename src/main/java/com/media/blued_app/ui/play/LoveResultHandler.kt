@@ -7,6 +7,6 @@ internal class LoveResultHandler(
 ) : Function1<ResultBean, Unit> {
     override fun invoke(result: ResultBean) {
         // setValue must run on the main thread; calling it elsewhere throws.
-        viewModel.love.value = result.status
+        viewModel.loveState.value = result.status
     }
 }

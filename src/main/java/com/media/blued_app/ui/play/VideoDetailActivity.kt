@@ -152,10 +152,10 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
         retry()
         viewModel.videoDetail.observe(this) { v ->
             if (v.playErrorType == "captcha") {
-                VerifyDialog {}.show(supportFragmentManager, "dialog")
+                VerifyDialog { retry() }.show(supportFragmentManager, "dialog")
             }
             binding.playerView.apply {
-                showNext = v.hasMultipleLines
+                showNext = v.hasMultipleLines()
                 // Opens the next entry of the detail's links when the "next" button is used
                 onNext = {
                     val current = viewModel.videoLine.value
@@ -169,7 +169,7 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
                                 // Finish before starting so the detail screens don't stack up on
                                 // each "next".
                                 finish()
-                                start(this@VideoDetailActivity, id!!)
+                                start(this@VideoDetailActivity, vid, id)
                             }
                         }
                     }

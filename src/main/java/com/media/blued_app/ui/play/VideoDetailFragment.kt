@@ -130,7 +130,7 @@ class VideoDetailFragment :
                 tvClick.setText("播放" + it.clickUrl + "次")
                 // This is the initial label from the detail. favoriteState overwrites it after
                 // each toggle.
-                tvCollect.setText(if (it.isCollected == true) "已收藏" else "收藏")
+                tvCollect.setText(if (it.hasFavorite) "已收藏" else "收藏")
                 llCate.bindTags(it.tags)
                 mediaAdapter.models = it.relationVideos
 
@@ -203,10 +203,10 @@ class VideoDetailFragment :
                     RequestRepository.postRequest("movie/doDownload", params)
                 ).lifecycle(this@VideoDetailFragment, {
                     ToastUtil.show("添加离线缓存成功!")
-                    val currentUrl = (activity as VideoDetailActivity).binding.playerView.getCurrentUrl_2()
+                    val currentUrl = (activity as VideoDetailActivity).binding.playerView.currentUrl.value
                     // GlobalScope lets the download outlive this fragment.
-                    createDownloadTask(
-                        GlobalScope, VideoCache(
+                    GlobalScope.createDownloadTask(
+                        VideoCache(
                             detail?.videoId!!,
                             currentUrl,
                             detail?.imageX, detail?.videoName
@@ -224,10 +224,10 @@ class VideoDetailFragment :
                                 RequestRepository.postRequest("movie/doDownload", params)
                             ).lifecycle(this@VideoDetailFragment, {
                                 ToastUtil.show("添加离线缓存成功!")
-                                val currentUrl = (activity as VideoDetailActivity).binding.playerView.getCurrentUrl_2()
-                                createDownloadTask(
-                                    GlobalScope, VideoCache(
-                                        task_id,
+                                val currentUrl = (activity as VideoDetailActivity).binding.playerView.currentUrl.value
+                                GlobalScope.createDownloadTask(
+                                    VideoCache(
+                                        detail?.videoId!!,
                                         currentUrl,
                                         detail?.imageX, detail?.videoName
                                     )

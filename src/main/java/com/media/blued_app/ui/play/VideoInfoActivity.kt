@@ -121,7 +121,7 @@ class VideoInfoActivity : BaseActivity<ActivityVideoinfoBinding>() {
                 tvCate.text = categories
                 tvClick.text = clickUrl
                 tvScore.text = score
-                tvComment.text = "$commentCount次评分"
+                tvComment.text = "${commentCount}次评分"
 
                 rvTag.bindTags(tags)
 

@@ -156,11 +156,11 @@ class FollowShortFragment :
                     rv.models = this@lifecycle.followItems
                     // The embedded video list is filtered by the filter value from this response.
                     childFragmentManager.beginTransaction()
-                        .add(
+                        .replace(
                             R.id.fl,
                             VideoListFragment.newInstance(
                                 filter = this@lifecycle.filter,
-                                layoutId = R.layout.item_media_short,
+                                layoutID = R.layout.item_media_short,
                             )
                         )
                         .commit()

@@ -22,18 +22,16 @@ class ShortFindFragment : TabsBaseFragment() {
     /**
      * Null names become empty titles, so titles and fragments keep the same length.
      */
-    override val titles: List<String>
-        get() = tabs.map { it.name ?: "" }
+    override fun getTitles(): List<String> = tabs.map { it.name ?: "" }
 
-    override val fragments: List<Fragment>
-        get() = tabs.map { 
+    override fun getFragments(): List<Fragment> = tabs.map { 
             // Every style value, and any unknown one, yields the same short-video list built from
             // the tab's filter.
             when (it.style) {
-                "1" -> VideoListFragment.newInstance(it.filter, type = SearchType.Douyin, layoutID = R.layout.item_media_short)
-                "2" -> VideoListFragment.newInstance(it.filter, type = SearchType.Douyin, layoutID = R.layout.item_media_short)
-                "3" -> VideoListFragment.newInstance(it.filter, type = SearchType.Douyin, layoutID = R.layout.item_media_short)
-                else -> VideoListFragment.newInstance(it.filter, type = SearchType.Douyin, layoutID = R.layout.item_media_short)
+                "1" -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutID = R.layout.item_media_short)
+                "2" -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutID = R.layout.item_media_short)
+                "3" -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutID = R.layout.item_media_short)
+                else -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutID = R.layout.item_media_short)
             } }
  
 

@@ -1,6 +1,5 @@
 package com.media.blued_app.ui.shortvideo
 
-import androidx.core.os.BundleCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.media.blued_app.GlobalData
 import com.media.blued_app.bean.SearchType
@@ -32,7 +31,8 @@ class TiktokFragment : BaseFragment<FragmentTiktokBinding>() {
 
     override fun initViews() {
         val args = arguments
-        val list = args?.let { BundleCompat.getParcelableArrayList(it, "list", MediaItem::class.java) }
+        @Suppress("DEPRECATION")
+        val list = args?.getParcelableArrayList<MediaItem>("list")
         if (list != null) {
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
             params = args.getSerializable("params") as? HashMap<String, Any?>

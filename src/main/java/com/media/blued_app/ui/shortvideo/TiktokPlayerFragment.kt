@@ -23,6 +23,7 @@ import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.blued_app.ui.mine.ShareActivity
 import com.media.blued_app.ui.mine.UpActivity
+import com.media.blued_app.ui.mine.VipActivity
 import com.media.blued_app.widget.ShortVideoPlayer
 import com.media.common.base.Configs
 import com.media.common.base.core.BaseFragment
@@ -203,7 +204,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                                 }
                             }
                             // 检查是否可播放
-                            if (mediaItem.videoDetail?.isPlayable != true) {
+                            if (mediaItem.videoDetail?.isPlayable() != true) {
                                 showPaywall(this@TiktokPlayerFragment)
                             }
                         }
@@ -236,19 +237,19 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                         rv.models = videoDetail.tags
                         // 更新状态
                         setFollowVisible(videoDetail.videoUser?.isFollow == true)
-                        setLiked(videoDetail.hasFavorite)
+                        setLiked(videoDetail.hasLove)
                         // VIP/金币标签
                         txtType.setBackgroundResource(
-                            if (videoDetail.isNeedVip) R.drawable.btn_blue_bg else R.drawable.btn_yellow_bg
+                            if (videoDetail.isNeedVip()) R.drawable.btn_blue_bg else R.drawable.btn_yellow_bg
                         )
                         // The type badge only appears when the video isn't playable. It shows
                         // playError on a blue background for VIP videos and a yellow one
                         // otherwise, and it is selected when a purchase is needed.
-                        txtType.isVisible = videoDetail.isPlayable != true
+                        txtType.isVisible = !videoDetail.isPlayable()
                         txtType.text = videoDetail.playError
-                        txtType.isSelected = videoDetail.isNeedBuy == true
+                        txtType.isSelected = videoDetail.isNeedBuy()
 
-                        setLiked(videoDetail.hasFavorite == true)
+                        setLiked(videoDetail.hasLove)
                         // 开始播放
                         startPlayback()
                     }
@@ -277,7 +278,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                     .lifecycleLoadingDialog(this@TiktokPlayerFragment) {
                         // The follow state returned by the server is stored and also drives the
                         // button. Returning true hides it.
-                        mediaItem.videoDetail?.userInfo!!.isFollow = status
+                        mediaItem.videoDetail?.videoUser!!.isFollow = status
                         setFollowVisible(status)
                     }
             }
@@ -295,7 +296,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                 }
                 .lifecycle(this@TiktokPlayerFragment) {
                     // The UI follows the status returned by the server, not a local toggle.
-                    mediaItem.videoDetail?.hasLoves = status
+                    mediaItem.videoDetail?.hasLove = status
                     setLiked(status)
                 }
         }
@@ -337,7 +338,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
         imgDetailToggle.onClick {
             // This flips the same isPlayable that onResume uses to decide between playback and
             // refetching, so collapsing the panels also changes that branch.
-            mediaItem.isPlayable = !mediaItem.isPlayable
+            mediaItem.playable = !mediaItem.isPlayable
             showOrHide()
         }
 
@@ -358,7 +359,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
          */
         fun showPaywall(fragment: TiktokPlayerFragment) {
             // Purchase takes precedence over VIP. If there is no detail, no dialog is shown.
-            if (fragment.mediaItem.videoDetail?.isNeedBuy == true) {
+            if (fragment.mediaItem.videoDetail?.isNeedBuy() == true) {
                 // 需要金币购买 -> 显示"立即购买"弹窗
                 fragment.mediaItem.videoDetail?.let {
                     BaseDialog(null).run {
@@ -402,7 +403,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                         true
                     )
                     setNegativeButton("取消") { }
-                    setPositiveButton("开通VIP") { }
+                    setPositiveButton("开通VIP") { VipActivity.start(fragment.requireContext()) }
                     onDismissListener = { }
                     showDialog(fragment.childFragmentManager, "official")
                 }
