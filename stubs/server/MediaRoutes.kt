@@ -49,6 +49,9 @@ object MediaRoutes {
             .filter { it.key != "filter" && !it.value.isJsonNull }.associate { it.key to it.value.asString }
         var list = videos(params["position"]?.takeIf { it == "dark" } ?: "normal")
         params["type"]?.takeIf { it.isNotEmpty() }?.let { type -> list = list.filter { it["type"].asString == type } }
+        params["canvas"]?.takeIf { it.isNotEmpty() }?.let { canvas -> list = list.filter { it["canvas"]?.asString == canvas } }
+        if (params["position"] == "douyin") list = list.filter { it["canvas"]?.asString == "short" }
+        params["user_id"]?.let { ids -> list = list.filter { it["user_id"].asString in ids.split(',') } }
         params["tag"]?.takeIf { it.isNotEmpty() }?.let { tag ->
             list = list.filter { v -> v["tags"].asJsonArray.any { it.asJsonObject["name"].asString == tag } }
         }
@@ -68,7 +71,7 @@ object MediaRoutes {
             Triple("最新上架", "order=new", all.sortedByDescending { it["id"].asString.toInt() }),
             Triple("热门推荐", "order=hot", all.sortedByDescending { it["click"].asString.toInt() }),
             Triple("猜你喜欢", "order=recommend", all.sortedByDescending { it["favorite"].asString.toInt() }),
-            Triple("短视频", "type=short", catalogue.json("videos").asJsonArray.map { it.asJsonObject }.filter { it["type"].asString == "short" })
+            Triple("短视频", "canvas=short", catalogue.json("videos").asJsonArray.map { it.asJsonObject }.filter { it["canvas"]?.asString == "short" })
         )
         val page = call.int("page", 1)
         return JsonObject().apply {
