@@ -185,6 +185,9 @@ public class ItemMediaVideo8BindingImpl extends ItemMediaVideo8Binding {
                         itemCommentCount = item.getComment();
                         // read item.cover
                         itemCover = item.getCover();
+                        itemCommentCount = item.getCommentCount();
+                        // read item.imgX
+                        itemCover = item.getImgX();
                         // read item.tags
                         itemTags = item.getTags();
                         // read item.title
