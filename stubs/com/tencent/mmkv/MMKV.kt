@@ -16,6 +16,10 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
 
     fun decodeBool(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
 
+    fun getString(key: String, defValue: String?): String? = prefs.getString(key, defValue)
+
+    fun putString(key: String, value: String?): MMKV = apply { encode(key, value) }
+
     fun encode(key: String, value: Parcelable?): Boolean {
         if (value == null) return prefs.edit().remove(key).commit()
         val parcel = Parcel.obtain()

@@ -26,3 +26,6 @@ fun GlobalScope.createDownloadTask(cache: VideoCache): DownloadTask {
     val task: DownloadTask = DownloadTask(this, param, config)
     return config.taskManager.add(task);
 }
+
+/** The live task of [cache]'s id; a new one, kept from now on, when the id has none yet. */
+fun GlobalScope.download(cache: VideoCache): DownloadTask = createDownloadTask(cache)

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.media.blued_app.databinding.ItemDownloadBinding
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.entity.VideoDetail
-import com.media.blued_app.ext.refreshItem
+import com.media.blued_app.ext.removeItem
 import com.media.blued_app.net.RequestRepository
 import com.media.common.base.abs.AbstractListFragment
 import com.media.common.base.databinding.RefreshListLayoutBinding
@@ -54,7 +54,7 @@ class CacheListFragment : AbstractListFragment() {
                     // ends paging.
                     val list = ArrayList<MediaItem>()
                     for (item in this) {
-                        val task = GlobalScope.download(VideoCache(item.id, item.url, item.imgX, item.name))
+                        val task = GlobalScope.download(VideoCache(item.id, item.url, item.cover, item.name))
                         if (isInvalid(task.param).not()) {
                             list.add(item)
                         }
@@ -86,7 +86,7 @@ class CacheListFragment : AbstractListFragment() {
 
             binding.imgCover.apply {
                 context.imageLoader.enqueue(
-                    ImageRequest.Builder(context).data(data.imgX).target(this).build()
+                    ImageRequest.Builder(context).data(data.cover).target(this).build()
                 )
             }
             binding.txtDuration.text = data.duration
@@ -95,7 +95,7 @@ class CacheListFragment : AbstractListFragment() {
             // region download logic
             data.id?.let { id ->
                 if (id.isNotEmpty()) {
-                    val task = GlobalScope.download(VideoCache(data.id, data.url, data.imgX, data.name))
+                    val task = GlobalScope.download(VideoCache(data.id, data.url, data.cover, data.name))
 
                     // The collector runs in the fragment's lifecycleScope, so it stops with the
                     // fragment. Its job is stored on the item so the Succeed branch can cancel it.
@@ -149,7 +149,6 @@ class CacheListFragment : AbstractListFragment() {
                                 // the finished row. The file path stored in localUrl is what the
                                 // play button opens.
                                 data.loadingJob?.cancel()
-                                refreshItem(vh.bindingAdapterPosition, vh.adapter)
                                 data.localUrl = task.param.filePath
                                 binding.txtStatus.text = "下载成功"
                                 binding.btnStatus.text = "播放"
@@ -172,23 +171,23 @@ class CacheListFragment : AbstractListFragment() {
         adapter.onClick(
             R.id.btnDelete,
         ) {
-            refreshItem(bindingAdapterPosition, adapter)
+            removeItem(bindingAdapterPosition, adapter)
             val videoCache = getModel<MediaItem>()
-            val task = GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.imgX, videoCache.name))
+            val task = GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.cover, videoCache.name))
             // Stopping and dequeuing come before the stored record and files are removed, so the
             // task is no longer in the queue when its files are cleared.
             task.stop()
             task.config.queue.remove(task)
             // remove the cached record and the downloaded files
-            Default.mmkv.removeValueForKey(task.param.id)
-            File(Default.downloadDir + File.separator + task.param.id).clear()
+            Default.mmkv.removeValueForKey(task.param.taskId)
+            File(Default.downloadDir + File.separator + task.param.taskId).clear()
 
             // A null id is sent as an empty string. Only one id is ever joined here.
             val response = RequestRepository.postRequest(
                 "movie/delDownload",
                 hashMapOf("ids" to arrayOf<String>(videoCache.id ?: "").joinToString(","))
             )
-            // The delete response is discarded. The row was refreshed before the request was sent.
+            // The delete response is discarded. The row was removed before the request was sent.
             flow<Any> { response.collect(DeleteRequestCollector(this)) }.lifecycle(
                 this@CacheListFragment,
                 {}
@@ -204,7 +203,7 @@ class CacheListFragment : AbstractListFragment() {
             videoCache.id?.let { id ->
                 if (id.isNotEmpty()) {
                     val task =
-                        GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.imgX, videoCache.name))
+                        GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.cover, videoCache.name))
                     // Plays localUrl, which is set only when this row saw the Succeed state.
                     if (task.stateHolder().currentState is State.Succeed) {
                         LocalPlayerActivity.start(
@@ -230,12 +229,12 @@ class CacheListFragment : AbstractListFragment() {
                             {
                                 // This throws if the detail has no lines or the first line has no
                                 // url.
-                                videoCache.url = lines?.firstOrNull()?.url!!
-                                task.param.url = videoCache.url
-                                val cache = VideoCache(task.param.id, videoCache.url, task.param.cover, task.param.name)
+                                videoCache.url = links?.firstOrNull()?.playUrl!!
+                                task.param.m3u8Link = videoCache.url
+                                val cache = VideoCache(task.param.taskId, videoCache.url, task.param.cover, task.param.name)
                                 // The updated VideoCache is stored under its id before the task
                                 // restarts.
-                                Default.mmkv.encode(cache.id, Gson().toJson(cache))
+                                Default.mmkv.encode(cache.task, Gson().toJson(cache))
                                 task.start()
                             }
                         )
