@@ -18,10 +18,10 @@ class Catalogue(private val server: ApiServer) {
         return JsonParser.parseString(text.replace("{server}", server.url))
     }
 
-    /** GET /files/<name>: a .png is a small solid image, its colour taken from the name. */
+    /** GET /files/<name>: a .png is a small solid image, its colour taken from the name; video files: DownloadRoutes. */
     fun serveFile(exchange: HttpExchange) {
         val name = exchange.requestURI.path.removePrefix("/files/")
-        if (!name.endsWith(".png")) return server.send(exchange, 404, ByteArray(0))
+        if (!name.endsWith(".png")) return DownloadRoutes.serveFile(server, exchange, name)
         server.send(exchange, 200, png(solid(name, 48, 48)), "image/png")
     }
 

@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 
 /** The state a task is in now, and its changes. */
@@ -72,6 +73,7 @@ class DownloadTask(private val scope: CoroutineScope, val param: DownloadParam, 
 
     /** Runs the download; the queue calls it when the task's turn comes. */
     internal fun run() = synchronized(this) {
+        holder.flow.value = State.Downloading().apply { progress = holder.currentState.progress }
         job = scope.launch(Dispatchers.IO) { download() }
     }
 
@@ -84,9 +86,8 @@ class DownloadTask(private val scope: CoroutineScope, val param: DownloadParam, 
     }
 
     private suspend fun download() {
-        var progress = Progress()
+        var progress = holder.currentState.progress
         try {
-            report(State.Downloading(), progress)
             val dir = File(param.saveDir).apply { mkdirs() }
             var url = param.m3u8Link
             var playlist = fetch(url).decodeToString()
@@ -157,6 +158,9 @@ class DownloadTask(private val scope: CoroutineScope, val param: DownloadParam, 
     }
 
     companion object {
-        private val client = OkHttpClient()
+        private val client = OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build()
     }
 }
