@@ -47,6 +47,7 @@ class ApiServer private constructor(private val http: HttpServer) {
         ListRoutes.register(this)
         HubRoutes.register(this)
         PlayRoutes.register(this)
+        DownloadRoutes.register(this)
         http.createContext("/api/") { exchange -> exchange.use { answerApi(it) } }
         http.createContext("/files/") { exchange -> exchange.use { catalogue.serveFile(it) } }
         http.executor = Executors.newFixedThreadPool(4)
