@@ -47,7 +47,7 @@ class NovelDownload {
         // Only that last response's status decides the result.
         if (response != null && response.isSuccessful) {
             val bytes = response.body?.bytes()
-            val decryptBytes = AesSecurity.decrypt("AES_KEY_PLACEHOLDER", bytes)
+            val decryptBytes = AesSecurity.decrypt(AesSecurity.apiKey, bytes)
             val html = String(decryptBytes, Charsets.UTF_8)
             emit(html)
         } else {

@@ -49,7 +49,7 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
     val chapterAdapter by lazy {
         // parentId is forced non-null, so the first use of this adapter throws if the "parent"
         // extra is absent.
-        ChapterAdapter(parentId!!, mHasPermission = true) {}.apply {
+        ChapterAdapter(parentId!!) {}.apply {
             onClick(R.id.root) {
                 val model = getModel<ChapterItem>()
                 // A tap on the chapter whose id equals the opened "id" extra is ignored, and no
@@ -292,7 +292,26 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
                 // posted to it.
                 runOnUiThread {
                     bodyBinding {
-                        tvTitle.setText(it.detail?.title)
+                        tvTitle.setText(it.videoName)
+                    }
+                    // A null chapter list leaves the activity unchanged.
+                    it.chapters?.let { list ->
+                        // This appends to any chapters already held, and the search below runs over
+                        // the combined list.
+                        chapters.addAll(list)
+                        // The first chapter whose id equals comicId sets currentIndex. For example,
+                        // ids [7, 9, 12] with comicId 9 give 1. With no match, currentIndex keeps its
+                        // previous value.
+                        var idx = 0
+                        for (chapter in chapters) {
+                            if (chapter.id == comicId) {
+                                currentIndex = idx
+                                break
+                            }
+                            idx++
+                        }
+                        updatePreviousNextButtons()
+                        chapterAdapter.models = list
                     }
                 }
                 val params = hashMapOf<String, Any>().apply {

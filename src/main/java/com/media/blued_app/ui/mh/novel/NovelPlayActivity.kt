@@ -293,7 +293,7 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
     }
 
 
-    private class SetDataAction(val detail: VideoDetail, val activity: NovelPlayActivity) :
+    class SetDataAction(val detail: VideoDetail, val activity: NovelPlayActivity) :
         (ActivityNovelPlayBinding) -> Unit {
         override fun invoke(viewBinding: ActivityNovelPlayBinding) {
             with(viewBinding) {
@@ -416,10 +416,9 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
     private val chapterAdapter by lazy {
         ChapterAdapter(
             parentId!!,
-            defaultChapterCallback = {},
-            canRecyclable = false,
-            startScroll = true
-        ).apply {
+            isComics = false,
+            isDetail = true
+        ) {}.apply {
             R.id.root.onClick {
                 val model = getModel<ChapterItem>()
                 // videoId is the id from the launch intent and is never reassigned, so only that

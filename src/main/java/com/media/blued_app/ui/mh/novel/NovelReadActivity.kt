@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.map
 
 class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
 
-    private val vid by lazy { intent.getStringExtra("id") }
+    val vid by lazy { intent.getStringExtra("id") }
 
     private val parentId by lazy { intent.getStringExtra("parent") }
 
@@ -43,9 +43,9 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
 
     private var textSize = 14
 
-    private val chapters by lazy { mutableListOf<ChapterItem>() }
+    val chapters by lazy { mutableListOf<ChapterItem>() }
 
-    private var chapterIndex = -1
+    var chapterIndex = -1
 
     override fun initViews() {
         bodyBinding {
@@ -127,8 +127,9 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
             // Writes made inside map or flatMapConcat go through runOnUiThread because those steps
             // may run off the main thread.
             runOnUiThread { // 更新标题
-                binding.txtTitle.text = it.name ?: ""
+                binding.txtTitle.text = it.videoName ?: ""
             }
+            runOnUiThread(NovelUiRunnable(2, it, this@NovelReadActivity))
             RequestRepository.postRequest("novel/chapterDetail", HashMap<String, Any>().apply {
                 if (vid != null) put("id", vid!!)
             }).map { body ->
@@ -158,6 +159,22 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
                 else -> {
                     binding.btnPrevious.isGone = chapterIndex == 0
                     binding.btnNext.isGone = chapterIndex == chapters.size - 1
+                }
+            }
+        }
+    }
+
+    fun showPreOrNext() {
+        bodyBinding {
+            when (chapters.size) {
+                1 -> {
+                    btnPrevious.isGone = true
+                    btnNext.isGone = true
+                }
+
+                else -> {
+                    btnPrevious.isGone = chapterIndex == 0
+                    btnNext.isGone = chapterIndex == chapters.size - 1
                 }
             }
         }
@@ -329,7 +346,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
         return true
     }
 
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         // Throws if the "parent" extra is missing. Being lazy, this first runs when the adapter is
         // attached in initViews.
         ChapterAdapter(parentId!!, null, false, true) {

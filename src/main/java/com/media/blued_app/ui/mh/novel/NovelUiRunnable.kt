@@ -28,7 +28,7 @@ class NovelUiRunnable(
             1 -> {
                 (target as NovelPlayActivity).apply {
                     val vd = payload as VideoDetail
-                    post(setDataAction(vd, this))
+                    bodyBinding(NovelPlayActivity.SetDataAction(vd, this))
                 }
             }
 
@@ -42,23 +42,23 @@ class NovelUiRunnable(
                     vd.chapters?.let {
                         // Appends to any chapters already held rather than replacing them.
                         chapters.addAll(it)
-                        // Takes the first chapter whose id equals videoId. With no match,
+                        // Takes the first chapter whose id equals vid. With no match,
                         // chapterIndex keeps its previous value.
                         for ((index, chapter) in chapters.withIndex()) {
-                            if (chapter.id == videoId) {
+                            if (chapter.id == vid) {
                                 chapterIndex = index
                                 break
                             }
                         }
-                        post(showPreOrNextAction(this))
-                        adapter.setData(vd.chapters)
+                        showPreOrNext()
+                        mAdapter.models = vd.chapters
                     }
                 }
             }
 
             //更新阅读页标题
             3 -> {
-                (target as NovelReadActivity).binding.tvTitle.text =
+                (target as NovelReadActivity).binding.txtTitle.text =
                     payload as String
             }
 
