@@ -41,9 +41,13 @@ class ApiServer private constructor(private val http: HttpServer) {
         routes[path] = handler
     }
 
+    /** The handler of [path], if any. */
+    fun handler(path: String): ((Call) -> Any?)? = routes[path]
+
     init {
         AccountRoutes.register(this)
         MediaRoutes.register(this)
+        ReaderRoutes.register(this)
         http.createContext("/api/") { exchange -> exchange.use { answerApi(it) } }
         http.createContext("/files/") { exchange -> exchange.use { catalogue.serveFile(it) } }
         http.executor = Executors.newFixedThreadPool(4)

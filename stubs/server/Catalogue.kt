@@ -21,7 +21,7 @@ class Catalogue(private val server: ApiServer) {
     /** GET /files/<name>: a .png is a small solid image, its colour taken from the name. */
     fun serveFile(exchange: HttpExchange) {
         val name = exchange.requestURI.path.removePrefix("/files/")
-        if (!name.endsWith(".png")) return server.send(exchange, 404, ByteArray(0))
+        if (!name.endsWith(".png")) return ReaderRoutes.serveFile(server, exchange, name)
         server.send(exchange, 200, png(solid(name, 48, 48)), "image/png")
     }
 
