@@ -1,0 +1,110 @@
+package com.media.blued_app.ui.mh
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.media.blued_app.GlobalData
+import com.media.blued_app.TestServer
+import com.media.blued_app.service.AudioService
+import com.media.blued_app.ui.mh.novel.NovelPlayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import server.ApiError
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class NovelPlayActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        val server = TestServer.server
+        GlobalData.token = null
+        // The book's detail belongs to the novels' catalogue; this book answers here, any other id goes on to it.
+        val catalogue = server.handler("novel/detail")
+        server.route("novel/detail") { call ->
+            if (call.string("id") != BOOK) catalogue?.invoke(call) ?: throw ApiError("小说不存在", 404)
+            else JsonObject().apply {
+                addProperty("id", BOOK)
+                addProperty("name", "小镇来信(有声)")
+                add("chapter", JsonArray().apply {
+                    listOf("a3001", "a3002").forEach { id ->
+                        add(JsonObject().apply { addProperty("id", id); addProperty("type", "free"); addProperty("is_audio", true) })
+                    }
+                })
+            }
+        }
+        // The host has no decoder: Robolectric's player plays an hour-long chapter from the served file's URL.
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource("${server.url}/files/audio/a3001.wav"), ShadowMediaPlayer.MediaInfo(3_600_000, 0)
+        )
+        // Binding the service hands the screen the service's own binder.
+        val service = Robolectric.buildService(AudioService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AudioService::class.java), service.onBind(null)
+        )
+    }
+
+    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper until [done] holds or five seconds pass; the requests run on other threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    @Test
+    fun playsTheChapterAudioPausesAndSeeks() {
+        val intent = Intent(app, NovelPlayActivity::class.java).putExtra("id", "a3001").putExtra("parent", BOOK)
+        val activity = Robolectric.buildActivity(NovelPlayActivity::class.java, intent).setup().get()
+        val binding = activity.binding
+
+        waitFor { activity.musicPlayer?.isPlaying() == true }
+        val player = activity.musicPlayer!!
+        assertTrue(player.isPlaying())
+        assertEquals("第一集 小镇", binding.txtName.text.toString())
+        assertEquals(3600, binding.seekBar.maxProgress)
+
+        binding.ivStart.performClick()
+        assertFalse(player.isPlaying())
+
+        // A tap in the middle of the bar seeks there.
+        val bar = binding.seekBar
+        bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.AT_MOST))
+        bar.layout(0, 0, 600, bar.measuredHeight)
+        val now = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300f, 5f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 300f, 5f, 0))
+        assertTrue(bar.progress in 1700..1900)
+        idle()
+        assertEquals(bar.progress * 1000, player.getCurrentPosition())
+
+        idle(1000)
+        binding.ivStart.performClick()
+        assertTrue(player.isPlaying())
+    }
+
+    private companion object {
+        const val BOOK = "d2-audio"
+    }
+}
