@@ -22,6 +22,7 @@ class Catalogue(private val server: ApiServer) {
     fun serveFile(exchange: HttpExchange) {
         val name = exchange.requestURI.path.removePrefix("/files/")
         if (!name.endsWith(".png")) return DownloadRoutes.serveFile(server, exchange, name)
+        if (!name.endsWith(".png")) return ReaderRoutes.serveFile(server, exchange, name)
         server.send(exchange, 200, png(solid(name, 48, 48)), "image/png")
     }
 
