@@ -5,7 +5,6 @@ import com.media.blued_app.entity.UploadStatus
 import com.media.blued_app.net.repository.UploadImpl
 import com.media.common.base.net.ApiException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retry
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -83,17 +82,18 @@ class FileUpload(
                         // Only the bytes read are copied, so a short last chunk never carries
                         // stale bytes from the previous one in the shared buffer.
                         upload.uploadFile(
-                            sessionId,
+                            fileType,
                             pageIndex,
                             md5,
                             totalPage,
-                            fileType,
+                            sessionId,
                             targetFile.name,
                             buffer.copyOfRange(0, dataSize)
                                 .toRequestBody("application/octet-stream".toMediaType())
                         )
-                            .catch { this@flow.emit(UploadStatus.Error(it)) }
-                            .retry()
+                            // A chunk that still fails after three tries ends the upload through the
+                            // outer catch, so no chunk is skipped.
+                            .retry(3)
                             .collect {
                                 // Completion is detected by byte count, not page count; for 2.5
                                 // MiB, pages 1 and 2 emit Progress and page 3 emits Success.

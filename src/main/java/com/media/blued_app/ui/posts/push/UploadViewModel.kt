@@ -2,12 +2,16 @@ package com.media.blued_app.ui.posts.push
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.media.blued_app.GlobalData
 import com.media.blued_app.entity.AIConfig
 import com.media.blued_app.entity.TagItem
 import com.media.blued_app.entity.UploadStatus
+import com.media.blued_app.net.FileUpload
 import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.net.repository.UploadImpl
 import com.media.common.base.ext.lifecycle
 import com.media.common.base.ext.lifecycleLaunch
+import com.media.common.base.util.ToastUtil
 import com.media.common.base.viewmodel.BaseViewModel
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
@@ -25,7 +29,7 @@ class UploadViewModel : BaseViewModel() {
     val publishing = MutableLiveData<Boolean>()
     val aiConfig = MutableLiveData<AIConfig>()
 
-    fun postCategories(isUpVideo:Boolean): Flow<List<TagItem>> = flow {
+    fun loadPostCategories(isUpVideo:Boolean): Flow<List<TagItem>> = flow {
         // A non-empty cache answers at once without a network request, and isUpVideo is not
         // consulted on that path.
         if (uploadedFiles.isNotEmpty()) {
@@ -77,7 +81,7 @@ class UploadViewModel : BaseViewModel() {
                 .catch {
                 // This catches failures from either upload or the post request. Errors thrown
                 // inside collect are not caught here.
-                publishErrorHandler()
+                publishErrorHandler(it)
             }.collect {
                 publishCollector()
             }
@@ -102,11 +106,129 @@ class UploadViewModel : BaseViewModel() {
     /**
      * 获取ai生成文字基础参数
      */
-    fun fetch() {
+    fun fetchAiConfig() {
         RequestRepository.post<AIConfig>("post/aiConfigs")
             .lifecycle(this) {
                 aiConfig.value = this
             }
     }
 
+
+    /** The id of the video uploaded by [uploadVideoBlock], if any. */
+    private var videoId: String? = null
+
+    /** The ids of the images uploaded by [uploadFileBlock], in order. */
+    private val imageIds = ArrayList<String>()
+
+    /** Uploads one file in chunks, passing its states on to [uploadStatus]; emits its id. */
+    private fun uploadOne(path: String, isVideo: Boolean, index: Int = 0, count: Int = 1): Flow<String> = flow {
+        FileUpload(GlobalData.userInfo?.userId ?: "", path, if (isVideo) "video" else "image", UploadImpl())
+            .startUpload().collect { status ->
+                when (status) {
+                    is UploadStatus.Success -> {
+                        // Images report how many of them are done, a video its bytes.
+                        uploadStatus.value = if (isVideo) status else UploadStatus.Progress(index + 1L, count.toLong(), false)
+                        emit(status.uploadId ?: "")
+                    }
+                    is UploadStatus.Error -> throw status.error
+                    is UploadStatus.Start -> if (isVideo || index == 0) uploadStatus.value = status
+                    is UploadStatus.Progress -> if (isVideo) uploadStatus.value = status
+                }
+            }
+    }
+
+    /** Uploads the video, when there is one; emits its id or null. */
+    private fun uploadVideoBlock(videoPath: String?): Flow<String?> = flow {
+        videoId = null
+        if (videoPath.isNullOrEmpty()) {
+            emit(null)
+            return@flow
+        }
+        uploadOne(videoPath, true).collect {
+            videoId = it
+            emit(it)
+        }
+    }
+
+    /** Uploads the images one after another; emits their ids. */
+    private fun uploadFileBlock(list: List<String>?): Flow<List<String>> = flow {
+        imageIds.clear()
+        list.orEmpty().forEachIndexed { index, path ->
+            uploadOne(path, false, index, list!!.size).collect { imageIds.add(it) }
+        }
+        uploadStatus.value = UploadStatus.Success(imageIds.joinToString(","))
+        emit(imageIds.toList())
+    }
+
+    /** The post with the uploaded files: a video to movie/doPost, a post to post/doPost. */
+    private fun publishPostBlock(
+        isUpVideo: Boolean,
+        tagId: String,
+        title: String,
+        content: String?,
+        price: String?
+    ): Flow<Any> {
+        val params = hashMapOf<String, Any?>(
+            "tag_ids" to tagId, "title" to title, "content" to content, "money" to price,
+            "images" to imageIds.joinToString(","), "video" to videoId
+        )
+        val request = RequestRepository.postRequest(if (isUpVideo) "movie/doPost" else "post/doPost", params)
+        return if (isUpVideo) flow { request.collect(RequestPost2Collector(this)) }
+        else flow { request.collect(RequestPost1Collector(this)) }
+    }
+
+    private fun publishErrorHandler(e: Throwable) {
+        uploadStatus.value = UploadStatus.Error(e)
+        ToastUtil.show(e.message)
+        publishing.value = false
+    }
+
+    private fun publishCollector() {
+        publishing.value = true
+    }
+
+    /** AI face swap on photos: uploads the face photos and the photos, then asks post/doAi. */
+    fun publishFace(faces: List<String>, images: List<String>, content: String, publicFlag: String) {
+        viewModelScope.launch {
+            uploadFileBlock(faces + images).flatMapConcat {
+                val request = RequestRepository.postRequest(
+                    "post/doAi", mapOf(
+                        "type" to "change", "face_images" to it.take(faces.size).joinToString(","),
+                        "images" to it.drop(faces.size).joinToString(","), "content" to content, "is_public" to publicFlag
+                    )
+                )
+                flow { request.collect(AiPost1Collector(this)) }
+            }.catch { publishErrorHandler(it) }.collect { publishCollector() }
+        }
+    }
+
+    /** AI face swap on a template video: uploads the face photos, then asks post/doAi. */
+    fun publishVideo(paths: List<String>, content: String, publicFlag: String, imageValue: String, videoValue: String) {
+        viewModelScope.launch {
+            uploadFileBlock(paths).flatMapConcat {
+                val request = RequestRepository.postRequest(
+                    "post/doAi", mapOf(
+                        "type" to "change_video", "face_images" to it.joinToString(","), "content" to content,
+                        "is_public" to publicFlag, "image_value" to imageValue, "video_value" to videoValue
+                    )
+                )
+                flow { request.collect(AiPost2Collector(this)) }
+            }.catch { publishErrorHandler(it) }.collect { publishCollector() }
+        }
+    }
+
+    /** AI undress on photos ("quyi") or AI drawing from a text ("huihua"), through post/doAi. */
+    fun publishClothing(type: String, images: List<String>, content: String, num: String, publicFlag: String) {
+        viewModelScope.launch {
+            uploadFileBlock(images).flatMapConcat {
+                val request = RequestRepository.postRequest(
+                    "post/doAi", mapOf(
+                        "type" to type, "images" to it.joinToString(","), "content" to content,
+                        "num" to num, "is_public" to publicFlag
+                    )
+                )
+                flow { request.collect(AiPost1Collector(this)) }
+            }.catch { publishErrorHandler(it) }.collect { publishCollector() }
+        }
+    }
 }
