@@ -47,6 +47,12 @@ class UploadDialog(
         binding?.tvProgress?.text = text
     }
 
+    /** Closes the dialog at once, so a following show finds it gone. */
+    fun dismissNow() {
+        dismissAllowingStateLoss()
+        parentFragmentManager.executePendingTransactions()
+    }
+
     fun updateMessage(text: CharSequence?) = setProgressText(text)
 
     override fun onDismiss(dialog: android.content.DialogInterface) {

@@ -27,6 +27,10 @@ class AIConfig {
     lateinit var changePrice: String
         private set
 
+    @SerializedName("ai_change_public_price")
+    lateinit var changePublicPrice: String
+        private set
+
     @SerializedName("ai_change_min_face_num")
     lateinit var changeMinFaceNum: String
         private set

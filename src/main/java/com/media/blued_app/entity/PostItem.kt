@@ -34,7 +34,7 @@ class PostItem(
     @SerializedName("click") val click: String?,
     @SerializedName("is_top") val isTop: Boolean,
     @SerializedName("files") val files: List<PostFileItem>?,
-    @SerializedName("rich_content") val richContent: List<RichContent>?,
+    @SerializedName("rich_content") val richContents: List<RichContent>?,
     @SerializedName("money") val money: String?,
     @SerializedName("button") val button: ButtonBean?,
     @SerializedName("time") val time: String?,

@@ -6,6 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.media.blued_app.GlobalData
 import com.media.blued_app.databinding.ActivityPushVideoBinding
+import com.media.blued_app.dialog.SelectTagsDialogFragment
 import com.media.blued_app.dialog.UploadDialog
 import com.media.blued_app.engine.CoilEngine
 import com.media.blued_app.entity.TagItem
@@ -105,7 +106,9 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
 
     private fun showTags() {
         viewModel.loadPostCategories(true)
-            .collectIn(this, { categories -> TagsUpdater(this).invoke(categories) })
+            .collectIn(this, { categories ->
+                SelectTagsDialogFragment(categories, TagsUpdater(this), true).show(supportFragmentManager, "tags")
+            })
     }
 
     override fun initViews() {

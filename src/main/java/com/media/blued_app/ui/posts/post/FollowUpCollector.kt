@@ -19,6 +19,7 @@ class FollowUpCollector(private val collector: FlowCollector<ResultBean>) :
      * Both types come from typeOf<ResultBean>() directly, since the result is a single object
      * rather than a list. If conversion throws, nothing is emitted.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
         @Suppress("UNCHECKED_CAST")

@@ -60,7 +60,7 @@ class PostBtFragment : BaseFragment<FragmentPostCommonBinding>() {
                 addType<TagItem>(R.layout.item_posts_tag)
                 R.id.root.onClick {
                     val item = getModel<TagItem>()
-                    TagsDetailsActivity.start(requireContext(), item.key ?: "")
+                    TagsDetailsActivity.start(requireContext(), item.id ?: "")
                 }
             }
             retry()

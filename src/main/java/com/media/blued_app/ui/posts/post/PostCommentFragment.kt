@@ -366,7 +366,7 @@ class PostCommentFragment : AbstractListFragment() {
             ) as Flow<ResponseBody>
             flow<ResultBean> { upstream.collect(FollowUpCollector(this)) }
                 .lifecycleLoadingDialog(this@PostCommentFragment, {
-                    item.user?.follow = status
+                    item.user?.isFollow = status
                     item.user?.notifyChange()
                 })
         }

@@ -17,7 +17,7 @@ import com.qnmd.amldj.hv02rh.R
  */
 class PostDetailsActivity : BaseActivity<ActivityPostDetailsBinding>() {
 
-    private val postId by lazy { intent.getStringExtra("id") ?: "" }
+    private val detailId by lazy { intent.getStringExtra("id") ?: "" }
 
     @Suppress("DEPRECATION")
     private val postType by lazy {
@@ -31,9 +31,9 @@ class PostDetailsActivity : BaseActivity<ActivityPostDetailsBinding>() {
     }
 
     override fun retry() {
-        RequestRepository.post<PostItem>("post/detail", "id" to postId).lifecycleLoadingDialog(this) {
+        RequestRepository.post<PostItem>("post/detail", "id" to detailId).lifecycleLoadingDialog(this) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fl, PostCommentFragment.newInstance(postId, "post", this, postType))
+                .replace(R.id.fl, PostCommentFragment.newInstance(detailId, "post", this, postType))
                 .commitAllowingStateLoss()
         }
     }

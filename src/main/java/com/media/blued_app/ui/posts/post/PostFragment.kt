@@ -54,15 +54,15 @@ abstract class PostFragment : RemoteListFragment<PostItem>() {
         // setting, whatever the item held before.
         item.selected = showUserInfo
         //FL
-        vh.itemView.findViewById<View>(R.id.fl).visibility =
+        vh.findView<View>(R.id.fl).visibility =
             if (postType == PostType.Posts) View.VISIBLE else View.GONE
         //用户信息
-        vh.itemView.findViewById<View>(R.id.layout_user_info).visibility =
+        vh.findView<View>(R.id.layout_user_info).visibility =
             if (item.selected) View.VISIBLE else View.GONE
         //标签
-        val rvTagPost = vh.itemView.findViewById<RecyclerView>(R.id.rv_tag_post)
+        val rvTagPost = vh.findView<RecyclerView>(R.id.rv_tag_post)
         //标题
-        val txtTitle = vh.itemView.findViewById<TextView>(R.id.txt_title)
+        val txtTitle = vh.findView<TextView>(R.id.txt_title)
         txtTitle.apply {
             text = if (item.title.isNullOrEmpty()) {
                 ""
@@ -104,12 +104,12 @@ abstract class PostFragment : RemoteListFragment<PostItem>() {
             }
         }
         //内容
-        vh.itemView.findViewById<TextView>(R.id.txt_content).visibility =
+        vh.findView<TextView>(R.id.txt_content).visibility =
             if (item.content.isNullOrEmpty()) View.GONE else View.VISIBLE
         // 设置标签的数据
         rvTagPost.bindTags(item.categories, type = SearchType.Posts)
         //文件
-        val layoutPostFile = vh.itemView.findViewById<RecyclerView>(R.id.layout_post_file)
+        val layoutPostFile = vh.findView<RecyclerView>(R.id.layout_post_file)
         layoutPostFile.bindPostFile(item, vh.context)
     }
 
@@ -159,7 +159,7 @@ abstract class PostFragment : RemoteListFragment<PostItem>() {
         // ResultBean before onSuccess runs.
         flow<ResultBean> { response.collect(FollowUpCollector(this)) }
             .lifecycleLoadingDialog(this, success = {
-                bean?.user?.follow = status
+                bean?.user?.isFollow = status
                 bean?.user?.notifyChange()
             })
     }

@@ -64,7 +64,7 @@ class TagsDetailsActivity : BaseActivity<ActivityTagsDetailsBinding>() {
                 converter.convert(it) as PostCategory
             }
             .lifecycleLoadingView(this) {
-                setBlockName(blockName)
+                setTitle(blockName)
                 binding.apply {
                     txtTitle.text = catInfo?.name
                     txtDesc.text = catInfo?.description

@@ -100,8 +100,8 @@ class AIFaceFragment :
                 val item: Any? = getModel()
                 when (item) {
                     is LocalMedia -> {
-                        val img: ImageView = itemView.findViewById(R.id.img_cover)
-                        val tv: TextView = itemView.findViewById(R.id.tv)
+                        val img: ImageView = findView(R.id.img_cover)
+                        val tv: TextView = findView(R.id.tv)
                         tv.text = "封面"
                         // Only the item at position 0 shows the cover caption, so the first image
                         // acts as the cover.
@@ -244,19 +244,19 @@ class AIFaceFragment :
                 mediaAdapter.models = listOf(SelectFile())
                 adapter = mediaAdapter
             }
-            var price: Float
+            var price: String
             group.setOnCheckedChangeListener { _, id ->
                 when (id) {
-                    R.id.rb1 -> {
+                    R.id.btn_public -> {
                         //公开
                         publicFlag = "y"
                         // Falls back to 0 while the config has not loaded yet.
-                        price = viewModel.aiConfig.value?.changePublicPrice ?: 0f
+                        price = viewModel.aiConfig.value?.changePublicPrice ?: "0"
                     }
 
                     else -> {
                         publicFlag = "n"
-                        price = viewModel.aiConfig.value?.changePrice ?: 0f
+                        price = viewModel.aiConfig.value?.changePrice ?: "0"
                     }
                 }
                 //选择公开金额会有变化

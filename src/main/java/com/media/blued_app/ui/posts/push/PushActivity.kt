@@ -20,6 +20,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.media.blued_app.GlobalData
 import com.media.blued_app.bean.SelectFile
 import com.media.blued_app.databinding.ActivityPushBinding
+import com.media.blued_app.dialog.SelectTagsDialogFragment
 import com.media.blued_app.dialog.UploadDialog
 import com.media.blued_app.engine.CoilEngine
 import com.media.blued_app.entity.TagItem
@@ -316,7 +317,8 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
     }
 
     private fun showTags(): (List<TagItem>) -> Unit = { tags ->
-        ShowTagsCallback(this)(tags)
+        // The categories go to the picker; its choice (1 to 3 tags) becomes the selection.
+        SelectTagsDialogFragment(tags, ShowTagsCallback(this), true).show(supportFragmentManager, "tags")
     }
 
 
