@@ -44,6 +44,7 @@ class ApiServer private constructor(private val http: HttpServer) {
     init {
         AccountRoutes.register(this)
         MediaRoutes.register(this)
+        PostRoutes.register(this)
         http.createContext("/api/") { exchange -> exchange.use { answerApi(it) } }
         http.createContext("/files/") { exchange -> exchange.use { catalogue.serveFile(it) } }
         http.executor = Executors.newFixedThreadPool(4)
@@ -72,6 +73,11 @@ class ApiServer private constructor(private val http: HttpServer) {
             envelope.addProperty("error", e.message)
         }
         send(exchange, 200, AesSecurity.encrypt(AesSecurity.apiKey, envelope.toString().toByteArray(Charsets.UTF_8)))
+    }
+
+    /** Answers the requests under [path] (outside the API) with [handler]. */
+    fun context(path: String, handler: (HttpExchange) -> Unit) {
+        http.createContext(path) { exchange -> exchange.use { handler(it) } }
     }
 
     fun send(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String = "application/octet-stream") {
