@@ -38,5 +38,29 @@ class AIDialog(context: Context) : BottomSheetDialog(context, R.style.BottomShee
                 }, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             }
         })
+import android.app.Dialog
+import android.os.Bundle
+import com.media.blued_app.databinding.DialogAiBinding
+
+ * The AI services: face swap, undress and drawing. Each choice opens its screen and closes the
+ * dialog.
+class AIDialog(context: Context) : Dialog(context) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DialogAiBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.tvFace.onClick {
+            context.startActivity(Intent(context, AIFaceActivity::class.java))
+            dismiss()
+        }
+        binding.tvClothing.onClick {
+            AIClothingActivity.start(context, false)
+            dismiss()
+        }
+        binding.tvDraw.onClick {
+            AIClothingActivity.start(context, true)
+            dismiss()
+        }
     }
 }
