@@ -69,8 +69,12 @@ object AccountRoutes {
             addProperty("nickname", account?.nickname ?: "游客")
             addProperty("img", "$url/files/avatar_${account?.userId ?: 0}.png")
             addProperty("sex", "1")
-            addProperty("is_vip", false)
-            addProperty("balance", 0)
+            addProperty("is_vip", account != null && MineRoutes.isVip(this@userInfo, account.userId))
+            addProperty("balance", account?.let { MineRoutes.coins(this@userInfo, it.userId) } ?: 0)
+            account?.let {
+                addProperty("account_name", it.username)
+                addProperty("account_slat", MineRoutes.salt(this@userInfo, it.userId))
+            }
         }
     }
 

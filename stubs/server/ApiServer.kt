@@ -44,6 +44,7 @@ class ApiServer private constructor(private val http: HttpServer) {
     init {
         AccountRoutes.register(this)
         MediaRoutes.register(this)
+        MineRoutes.register(this)
         http.createContext("/api/") { exchange -> exchange.use { answerApi(it) } }
         http.createContext("/files/") { exchange -> exchange.use { catalogue.serveFile(it) } }
         http.executor = Executors.newFixedThreadPool(4)

@@ -3,15 +3,41 @@ package com.media.blued_app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.qnmd.amldj.hv02rh.R;
 
 public abstract class ActExchangeBinding extends ViewDataBinding {
-  protected ActExchangeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText editCode;
+
+  @NonNull
+  public final TextView btnExchange;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @Bindable
+  protected Object mViewModel;
+
+  protected ActExchangeBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editCode, TextView btnExchange, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editCode = editCode;
+    this.btnExchange = btnExchange;
+    this.rv = rv;
+  }
+
+  public abstract void setViewModel(@Nullable Object viewModel);
+
+  @Nullable
+  public Object getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -3,15 +3,37 @@ package com.media.blued_app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.media.blued_app.entity.UserInfo;
 import com.qnmd.amldj.hv02rh.R;
 
 public abstract class ActModifyNicknameBinding extends ViewDataBinding {
-  protected ActModifyNicknameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText editName;
+
+  @NonNull
+  public final TextView btnSave;
+
+  @Bindable
+  protected UserInfo mUserInfo;
+
+  protected ActModifyNicknameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editName, TextView btnSave) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editName = editName;
+    this.btnSave = btnSave;
+  }
+
+  public abstract void setUserInfo(@Nullable UserInfo userInfo);
+
+  @Nullable
+  public UserInfo getUserInfo() {
+    return mUserInfo;
   }
 
   @NonNull

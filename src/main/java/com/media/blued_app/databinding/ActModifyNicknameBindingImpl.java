@@ -2,11 +2,14 @@ package com.media.blued_app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.media.blued_app.entity.UserInfo;
 import com.qnmd.amldj.hv02rh.R;
 
 public class ActModifyNicknameBindingImpl extends ActModifyNicknameBinding  {
@@ -18,6 +21,8 @@ public class ActModifyNicknameBindingImpl extends ActModifyNicknameBinding  {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
+    sViewsWithIds.put(R.id.edit_name, 1);
+    sViewsWithIds.put(R.id.btn_save, 2);
   }
 
   @NonNull
@@ -26,11 +31,13 @@ public class ActModifyNicknameBindingImpl extends ActModifyNicknameBinding  {
   private long mDirtyFlags = -1L;
 
   public ActModifyNicknameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActModifyNicknameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (EditText) bindings[1]
+        , (TextView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -41,7 +48,7 @@ public class ActModifyNicknameBindingImpl extends ActModifyNicknameBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -58,8 +65,24 @@ public class ActModifyNicknameBindingImpl extends ActModifyNicknameBinding  {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // No variables in this layout.
-    return false;
+    boolean variableSet = true;
+    if (5 == variableId) {
+      setUserInfo((UserInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setUserInfo(@Nullable UserInfo userInfo) {
+    this.mUserInfo = userInfo;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
@@ -71,6 +94,10 @@ public class ActModifyNicknameBindingImpl extends ActModifyNicknameBinding  {
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    UserInfo userInfo = mUserInfo;
+    if (userInfo != null) {
+      editName.setText(userInfo.getNickname());
     }
   }
 }

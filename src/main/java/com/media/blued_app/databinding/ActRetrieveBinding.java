@@ -3,15 +3,35 @@ package com.media.blued_app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.qnmd.amldj.hv02rh.R;
 
 public abstract class ActRetrieveBinding extends ViewDataBinding {
-  protected ActRetrieveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvTips;
+
+  @NonNull
+  public final TextView btnScan;
+
+  @Bindable
+  protected Object mViewModel;
+
+  protected ActRetrieveBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTips, TextView btnScan) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTips = tvTips;
+    this.btnScan = btnScan;
+  }
+
+  public abstract void setViewModel(@Nullable Object viewModel);
+
+  @Nullable
+  public Object getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

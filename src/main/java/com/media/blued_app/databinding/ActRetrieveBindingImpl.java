@@ -3,6 +3,7 @@ package com.media.blued_app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -18,6 +19,8 @@ public class ActRetrieveBindingImpl extends ActRetrieveBinding  {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
+    sViewsWithIds.put(R.id.tv_tips, 1);
+    sViewsWithIds.put(R.id.btn_scan, 2);
   }
 
   @NonNull
@@ -26,11 +29,13 @@ public class ActRetrieveBindingImpl extends ActRetrieveBinding  {
   private long mDirtyFlags = -1L;
 
   public ActRetrieveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActRetrieveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -41,7 +46,7 @@ public class ActRetrieveBindingImpl extends ActRetrieveBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -58,8 +63,24 @@ public class ActRetrieveBindingImpl extends ActRetrieveBinding  {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // No variables in this layout.
-    return false;
+    boolean variableSet = true;
+    if (6 == variableId) {
+      setViewModel((Object) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable Object viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
@@ -72,5 +93,6 @@ public class ActRetrieveBindingImpl extends ActRetrieveBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    Object viewModel = mViewModel;
   }
 }

@@ -12,14 +12,14 @@ import com.qnmd.amldj.hv02rh.R
  * Applies the result of an update check: it caches the system info, then either offers an upgrade
  * or reports the app is current.
  */
-class CheckUpdateCallback(private val fragment: MineFragment) : (SystemInfo) -> Unit {
+class CheckUpdateCallback(private val activity: MineInfoActivity) : (SystemInfo) -> Unit {
     override fun invoke(it: SystemInfo) {
         // Cached before branching, so the info is stored even when no upgrade is offered.
         GlobalData.systemInfo = it
-        if (it.isVersionMet) {
+        if (it.isVersionMet()) {
             UpgradeDialog(
                 it.versionDescription ?: "",
-                it.isMinVersionMet,
+                it.isMinVersionMet(),
                 { }
             ) {
                 // Without a downloadUrl, confirming does nothing. A missing version is shown as
@@ -27,9 +27,9 @@ class CheckUpdateCallback(private val fragment: MineFragment) : (SystemInfo) -> 
                 it.downloadUrl?.let { url ->
                     DownloadProgressDialog(
                         url, it.version ?: "version"
-                    ).showDialog(fragment.childFragmentManager, "download")
+                    ).showDialog(activity.supportFragmentManager, "download")
                 }
-            }.showDialog(fragment.childFragmentManager, "upgrade")
+            }.showDialog(activity.supportFragmentManager, "upgrade")
         } else {
             ToastUtil.show(R.string.already_new)
         }

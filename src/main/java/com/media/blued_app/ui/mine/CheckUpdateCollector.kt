@@ -10,10 +10,8 @@ import okhttp3.ResponseBody
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class CheckUpdateCollector<T> : FlowCollector<T> {
-    init {
-        throw NullPointerException()
-    }
+@OptIn(ExperimentalStdlibApi::class)
+class CheckUpdateCollector<T>(private val collector: FlowCollector<SystemInfo>) : FlowCollector<T> {
 
     /**
      * The value must be a ResponseBody; any other type fails the cast with ClassCastException.
@@ -27,6 +25,6 @@ class CheckUpdateCollector<T> : FlowCollector<T> {
             )
         // The body is decoded into SystemInfo through the Gson adapter for that type.
         val div: SystemInfo = converter.convert(resp) as SystemInfo
-        throw NullPointerException()
+        collector.emit(div)
     }
 }

@@ -54,7 +54,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 ivUserAvatar.loadImage(it.avatar, true, R.drawable.img_avatar_photo, 2)
                 tvName.text = it.nickname
                 tvId.text = it.sign
-                tvSex.setBackgroundResource(it.sexIcon)
+                tvSex.setBackgroundResource(it.getSexIcon())
             }
         }
     }
@@ -143,7 +143,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 ivUserAvatar.loadImage(this@lifecycle.avatar, true, R.drawable.img_avatar_photo, 2)
                 tvName.text = this@lifecycle.nickname
                 tvId.text = this@lifecycle.sign
-                tvSex.setBackgroundResource(this@lifecycle.sexIcon)
+                tvSex.setBackgroundResource(this@lifecycle.getSexIcon())
             }
         }, error = {
         }, finally = {

@@ -13,6 +13,7 @@ import kotlin.reflect.typeOf
 /**
  * Turns raw ResponseBody emissions into decoded UserInfo for the wrapped collector.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class RefreshUserInfoCollector<T: Any>(val collector: FlowCollector<UserInfo>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Every value must be a ResponseBody, or the cast throws ClassCastException.

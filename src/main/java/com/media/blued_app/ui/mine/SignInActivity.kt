@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import com.media.blued_app.databinding.ActSignBinding
 import com.media.common.base.core.BaseActivity
 import com.qnmd.amldj.app.R
-import kotlin.text.q
 
 class SignInActivity : BaseActivity<ActSignBinding>() {
     companion object {
@@ -17,7 +16,7 @@ class SignInActivity : BaseActivity<ActSignBinding>() {
         // means registration. Only without data does "isSign" apply, also defaulting to
         // registration.
         val isSignIn: Boolean = intent.data?.run {
-            path?.q("login", false) ?: false
+            path?.contains("login", false) ?: false
         } ?: intent.getBooleanExtra("isSign", false)
 
         // commitNow attaches the fragment before initViews returns.

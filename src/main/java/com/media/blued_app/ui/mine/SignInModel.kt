@@ -21,8 +21,11 @@ import kotlin.reflect.typeOf
 
 class SignInModel : BaseViewModel() {
 
+    @JvmField
     val account: ObservableField<String> = ObservableField()
+    @JvmField
     val password: ObservableField<String> = ObservableField()
+    @JvmField
     val confirmPassword: ObservableField<String> = ObservableField()
 
     @OptIn(ExperimentalStdlibApi::class)

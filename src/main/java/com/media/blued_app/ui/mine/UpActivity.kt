@@ -137,10 +137,10 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
                                     PostType.Image
                                 )
 
-                                "movie_normal" -> VideoListFragment.newInstance(it.filter)
+                                "movie_normal" -> VideoListFragment.newInstance(it.filter ?: "")
                                 "movie_douyin" -> VideoListFragment.newInstance(
-                                    it.filter,
-                                    layoutId = R.layout.item_media_short
+                                    it.filter ?: "",
+                                    layoutID = R.layout.item_media_short
                                 )
 
                                 else -> HomePostItemFragment.newInstance(

@@ -18,6 +18,7 @@ import com.media.blued_app.ext.loadImage
 import com.media.blued_app.ext.onClick
 import com.media.blued_app.adapter.GroupAdapterImp
 import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.utils.PayUtils
 import com.media.blued_app.net.converter.AesResponseBodyConverter
 import com.media.common.base.Configs
 import com.media.common.base.core.BaseActivity
@@ -72,7 +73,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 .setup {
                     addType<Right>(R.layout.item_vip_qy)
                 }
-            btnExchange.onClick { }
+            btnExchange.onClick { launchActivity(ExchangeActivity::class) }
             btnBuy.onClick {
                 val item = selectedItem
                 // Nothing to offer until a plan is loaded and that plan has payment methods.
@@ -94,7 +95,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                                 val type = typeOf<PayBean>().javaType
                                 AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type).convert(it as ResponseBody) as PayBean
                             }
-                            .lifecycleLoadingDialog(this@VipActivity, { VipStartOrder(this@VipActivity)() })
+                            .lifecycleLoadingDialog(this@VipActivity, { PayUtils.pay(this@VipActivity, this, VipStartOrder(this@VipActivity)) })
                     }
                 }.apply {
                     paymentDialog = this
@@ -133,8 +134,9 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     txtDesc.text = this@lifecycle.vipTips
                 }
                 val list = allItems
-                // Expects allItems to be non-empty. The first plan is preselected so Buy works
-                // without swiping.
+                // Without plans there is nothing to select or buy. The first plan is preselected
+                // so Buy works without swiping.
+                if (list.isEmpty()) return@lifecycle
                 selectedIndex = 0
                 selectedItem = list[selectedIndex]
                 binding.rv.models = list[selectedIndex].rights

@@ -10,11 +10,11 @@ internal class VipStartOrder(private val activity: VipActivity): () -> Unit {
      */
     override fun invoke() {
         BaseDialog(null).apply {
-            setContent(activity.orderId)
-            setNegativeButton(activity.getString(R.string.cancel), null)
-            setPositiveButton(activity.getString(R.string.pay_complete), null)
+            setContent(this@VipStartOrder.activity.orderId)
+            setNegativeButton(this@VipStartOrder.activity.getString(R.string.cancel), null)
+            setPositiveButton(this@VipStartOrder.activity.getString(R.string.pay_complete), null)
         }.showDialog(
-            activity.supportFragmentManager,
+            this@VipStartOrder.activity.supportFragmentManager,
             "pay"
         )
     }

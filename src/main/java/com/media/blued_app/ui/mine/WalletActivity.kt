@@ -117,7 +117,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
             bodyBinding {
                 // Kept for the result dialog after a recharge; it stays null until this request
                 // succeeds.
-                tips = this@lifecycle.tips
+                this@WalletActivity.tips = this@lifecycle.tips
                 tvTips.text = this@lifecycle.tips
                 ivBalance.text = this@lifecycle.balance
                 rv.grid(3).dividerSpace(SizeUtils.dp2px(8f), DividerOrientation.GRID).setup {

@@ -8,7 +8,7 @@ import com.media.blued_app.ext.copyToClipboard
 import com.media.common.base.core.BaseActivity
 
 class CertificationActivity : BaseActivity<ActivityCertificationBinding>(){
-    companion object
+    companion object {}
 
     override fun initViews() {
         setTitleText("申请认证")

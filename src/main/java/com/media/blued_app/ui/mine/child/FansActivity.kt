@@ -9,7 +9,7 @@ import com.qnmd.amldj.hv02rh.R
 
 class FansActivity : BaseActivity<ActivityFansBinding>() {
 
-    companion object
+    companion object {}
 
     override fun useTitleBar() = true
 
