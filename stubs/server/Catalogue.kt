@@ -18,9 +18,11 @@ class Catalogue(private val server: ApiServer) {
         return JsonParser.parseString(text.replace("{server}", server.url))
     }
 
-    /** GET /files/<name>: a .png is a small solid image, its colour taken from the name. */
+    /** GET /files/<name>: a .png is a small solid image, its colour taken from the name; an .apk is filler. */
     fun serveFile(exchange: HttpExchange) {
         val name = exchange.requestURI.path.removePrefix("/files/")
+        // The update package (system.json's download_url): placeholder bytes, enough to show the download's progress.
+        if (name.endsWith(".apk")) return server.send(exchange, 200, ByteArray(64 * 1024), "application/vnd.android.package-archive")
         if (!name.endsWith(".png")) return server.send(exchange, 404, ByteArray(0))
         server.send(exchange, 200, png(solid(name, 48, 48)), "image/png")
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.media.blued_app.GlobalData
 import com.media.blued_app.TestServer
 import com.media.blued_app.entity.Token
@@ -53,9 +53,11 @@ class MineAccountTest {
     @Test
     fun signingInWithARegisteredAccountStoresTheTokenAndCloses() {
         val registered = register("signin_user", "pw123")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), SignInActivity::class.java).putExtra("isSign", true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SignInActivity::class.java).putExtra("isSign", true)
         val activity = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as LoginFragment
+        // The first bind attaches the watchers that write the typed text into the model.
+        fragment.binding.executePendingBindings()
         fragment.binding.editPhone.setText("signin_user")
         fragment.binding.editPassword.setText("pw123")
         fragment.binding.btnLogin.performClick()
