@@ -53,6 +53,7 @@ class ApiServer private constructor(private val http: HttpServer) {
         DownloadRoutes.register(this)
         ReaderRoutes.register(this)
         PostRoutes.register(this)
+        MineRoutes.register(this)
         http.createContext("/api/") { exchange -> exchange.use { answerApi(it) } }
         http.createContext("/files/") { exchange -> exchange.use { catalogue.serveFile(it) } }
         http.executor = Executors.newFixedThreadPool(4)
