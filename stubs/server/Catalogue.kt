@@ -18,12 +18,12 @@ class Catalogue(private val server: ApiServer) {
         return JsonParser.parseString(text.replace("{server}", server.url))
     }
 
-    /** GET /files/<name>: a .png is a small solid image, its colour taken from the name; video files: DownloadRoutes. */
+    /** GET /files/<name>: a .png is a small solid image, its colour taken from the name; an .apk is filler; video
+     *  files: DownloadRoutes; chapter text and audio: ReaderRoutes. */
     fun serveFile(exchange: HttpExchange) {
         val name = exchange.requestURI.path.removePrefix("/files/")
-        if (!name.endsWith(".png")) return DownloadRoutes.serveFile(server, exchange, name)
-        if (!name.endsWith(".png")) return ReaderRoutes.serveFile(server, exchange, name)
-    /** GET /files/<name>: a .png is a small solid image, its colour taken from the name; an .apk is filler. */
+        if (name.startsWith("video_")) return DownloadRoutes.serveFile(server, exchange, name)
+        if (name.startsWith("novel/") || name.startsWith("audio/")) return ReaderRoutes.serveFile(server, exchange, name)
         // The update package (system.json's download_url): placeholder bytes, enough to show the download's progress.
         if (name.endsWith(".apk")) return server.send(exchange, 200, ByteArray(64 * 1024), "application/vnd.android.package-archive")
         if (!name.endsWith(".png")) return server.send(exchange, 404, ByteArray(0))

@@ -54,7 +54,7 @@ class HomeMediaAdapter(type: SearchType = SearchType.Video) :
         }
 
         // Both "more" buttons open the same screen, using this block's filter, name and style.
-        onClick(R.id.txt_more, R.id.btn_more) {
+        onClick(R.id.txtMore, R.id.btn_more) {
 
             val list = getModel<MediaList>()
             TagDetailsActivity.start(context, list.filter, list.name, type, list.style)

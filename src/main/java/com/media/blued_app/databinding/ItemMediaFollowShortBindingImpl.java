@@ -112,7 +112,7 @@ public class ItemMediaFollowShortBindingImpl extends ItemMediaFollowShortBinding
                 // null URL to loadImage.
                 if (item != null) {
                     // read item.coverUrl
-                    itemCoverUrl = item.getCover();
+                    itemCoverUrl = item.getImgX();
                     // read item.duration
                     itemDuration = item.getDuration();
                 }

@@ -125,7 +125,7 @@ public class ItemMediaHorizontalBindingImpl extends ItemMediaHorizontalBinding {
                 // texts are cleared.
                 if (item != null) {
                     // read item.coverUrl
-                    itemCoverUrl = item.getCover();
+                    itemCoverUrl = item.getImgX();
                     // read item.isVipIsVisible
                     itemIsVipIsVisible = item.isMoney();
                     // read item.userCount

@@ -123,7 +123,7 @@ public class ItemMediaLongBindingImpl extends ItemMediaLongBinding {
                 // receives 0.
                 if (item != null) {
                     // read item.coverUrl
-                    itemCoverUrl = item.getCover();
+                    itemCoverUrl = item.getImgX();
                     // read item.userCount
                     itemUserCount = item.getClickCount();
                     // read item.coverIcon

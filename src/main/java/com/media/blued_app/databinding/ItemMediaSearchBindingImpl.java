@@ -124,7 +124,7 @@ public class ItemMediaSearchBindingImpl extends ItemMediaSearchBinding {
 
                 // With a null item, all texts become null and BindingKt.bindImageUrl receives a null itemPic.
                 if (item != null) {
-                    itemPic = item.getCover();
+                    itemPic = item.getImgX();
                     itemDuration = item.getDuration();
                     itemName = item.getName();
                     itemCategory = item.getCategory();

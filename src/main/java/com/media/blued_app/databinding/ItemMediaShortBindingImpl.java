@@ -118,7 +118,7 @@ public class ItemMediaShortBindingImpl extends ItemMediaShortBinding {
                 // A null item leaves the texts null and itemIcon 0, and that 0 is still passed to
                 // BindingKt.setImageRes.
                 if (item != null) {
-                    itemPic = item.getCover();
+                    itemPic = item.getImgX();
                     itemDuration = item.getDuration();
                     itemIcon = item.getCoverIcon();
                     itemName = item.getName();

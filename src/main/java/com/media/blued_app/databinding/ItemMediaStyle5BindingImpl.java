@@ -118,7 +118,7 @@ public class ItemMediaStyle5BindingImpl extends ItemMediaStyle5Binding {
 
                 // For a null item, texts stay null and itemIcon 0 is handed to BindingKt.setImageRes.
                 if (item != null) {
-                    itemPic = item.getCover();
+                    itemPic = item.getImgX();
                     itemDuration = item.getDuration();
                     itemIcon = item.getCoverIcon();
                     itemName = item.getName();

@@ -184,9 +184,6 @@ public class ItemMediaVideo8BindingImpl extends ItemMediaVideo8Binding {
                         // read item.commentCount
                         itemCommentCount = item.getComment();
                         // read item.cover
-                        itemCover = item.getCover();
-                        itemCommentCount = item.getCommentCount();
-                        // read item.imgX
                         itemCover = item.getImgX();
                         // read item.tags
                         itemTags = item.getTags();

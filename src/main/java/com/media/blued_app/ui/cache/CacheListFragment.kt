@@ -54,7 +54,7 @@ class CacheListFragment : AbstractListFragment() {
                     // ends paging.
                     val list = ArrayList<MediaItem>()
                     for (item in this) {
-                        val task = GlobalScope.download(VideoCache(item.id, item.url, item.cover, item.name))
+                        val task = GlobalScope.download(VideoCache(item.id, item.url, item.imgX, item.name))
                         if (isInvalid(task.param).not()) {
                             list.add(item)
                         }
@@ -86,7 +86,7 @@ class CacheListFragment : AbstractListFragment() {
 
             binding.imgCover.apply {
                 context.imageLoader.enqueue(
-                    ImageRequest.Builder(context).data(data.cover).target(this).build()
+                    ImageRequest.Builder(context).data(data.imgX).target(this).build()
                 )
             }
             binding.txtDuration.text = data.duration
@@ -95,7 +95,7 @@ class CacheListFragment : AbstractListFragment() {
             // region download logic
             data.id?.let { id ->
                 if (id.isNotEmpty()) {
-                    val task = GlobalScope.download(VideoCache(data.id, data.url, data.cover, data.name))
+                    val task = GlobalScope.download(VideoCache(data.id, data.url, data.imgX, data.name))
 
                     // The collector runs in the fragment's lifecycleScope, so it stops with the
                     // fragment. Its job is stored on the item so the Succeed branch can cancel it.
@@ -173,7 +173,7 @@ class CacheListFragment : AbstractListFragment() {
         ) {
             removeItem(bindingAdapterPosition, adapter)
             val videoCache = getModel<MediaItem>()
-            val task = GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.cover, videoCache.name))
+            val task = GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.imgX, videoCache.name))
             // Stopping and dequeuing come before the stored record and files are removed, so the
             // task is no longer in the queue when its files are cleared.
             task.stop()
@@ -203,7 +203,7 @@ class CacheListFragment : AbstractListFragment() {
             videoCache.id?.let { id ->
                 if (id.isNotEmpty()) {
                     val task =
-                        GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.cover, videoCache.name))
+                        GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.imgX, videoCache.name))
                     // Plays localUrl, which is set only when this row saw the Succeed state.
                     if (task.stateHolder().currentState is State.Succeed) {
                         LocalPlayerActivity.start(

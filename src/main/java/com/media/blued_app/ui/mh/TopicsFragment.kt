@@ -50,7 +50,7 @@ class TopicsFragment : RemoteListFragment<MediaList>() {
     }
 
     override fun onViewClick(adapter: BindingAdapter) {
-        adapter.onClick(R.id.txt_more, R.id.btn_more) {
+        adapter.onClick(R.id.txtMore, R.id.btn_more) {
             val data = getModel<MediaList>()
             TagDetailsActivity.start(this.context, data.filter, data.name, SearchType.Comics, "")
         }

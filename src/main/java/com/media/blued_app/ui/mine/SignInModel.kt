@@ -24,12 +24,6 @@ class SignInModel : BaseViewModel() {
     @JvmField val account: ObservableField<String> = ObservableField()
     @JvmField val password: ObservableField<String> = ObservableField()
     @JvmField val confirmPassword: ObservableField<String> = ObservableField()
-    @JvmField
-    val account: ObservableField<String> = ObservableField()
-    @JvmField
-    val password: ObservableField<String> = ObservableField()
-    @JvmField
-    val confirmPassword: ObservableField<String> = ObservableField()
 
     @OptIn(ExperimentalStdlibApi::class)
     fun sign(context: Context, signIn: Boolean) {

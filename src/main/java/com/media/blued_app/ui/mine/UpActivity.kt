@@ -140,7 +140,7 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
                                 "movie_normal" -> VideoListFragment.newInstance(it.filter ?: "")
                                 "movie_douyin" -> VideoListFragment.newInstance(
                                     it.filter ?: "",
-                                    layoutID = R.layout.item_media_short
+                                    layoutId = R.layout.item_media_short
                                 )
 
                                 else -> HomePostItemFragment.newInstance(

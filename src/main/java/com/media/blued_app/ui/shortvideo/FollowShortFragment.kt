@@ -160,7 +160,7 @@ class FollowShortFragment :
                             R.id.fl,
                             VideoListFragment.newInstance(
                                 filter = this@lifecycle.filter,
-                                layoutID = R.layout.item_media_short,
+                                layoutId = R.layout.item_media_short,
                             )
                         )
                         .commit()

@@ -28,10 +28,10 @@ class ShortFindFragment : TabsBaseFragment() {
             // Every style value, and any unknown one, yields the same short-video list built from
             // the tab's filter.
             when (it.style) {
-                "1" -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutID = R.layout.item_media_short)
-                "2" -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutID = R.layout.item_media_short)
-                "3" -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutID = R.layout.item_media_short)
-                else -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutID = R.layout.item_media_short)
+                "1" -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutId = R.layout.item_media_short)
+                "2" -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutId = R.layout.item_media_short)
+                "3" -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutId = R.layout.item_media_short)
+                else -> VideoListFragment.newInstance(it.filter ?: "", type = SearchType.Douyin, layoutId = R.layout.item_media_short)
             } }
  
 
