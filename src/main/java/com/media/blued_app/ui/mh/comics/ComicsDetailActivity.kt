@@ -7,6 +7,8 @@ import android.os.Parcelable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
@@ -34,6 +36,7 @@ import com.media.common.base.ext.lifecycleLoadingDialog
 import com.media.common.base.util.ToastUtil
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
 class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
@@ -162,8 +165,9 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                     tvContent.isVisible = !this@lifecycle.description.isNullOrEmpty()
                     rv.bindTags(this@lifecycle.tags, type = this@ComicsDetailActivity.type)
                     // detail comics/chapter
-                    fragments.first().let { f ->
-                        f as ComicsDetailFragment
+                    // The pager makes its detail page on its first layout: a detail that comes sooner waits for the page.
+                    val f = fragments.first() as ComicsDetailFragment
+                    f.lifecycleScope.launch { f.withStarted {
                         f.videoDetail = this@lifecycle
                         val chapters = this@lifecycle.chapters
                         // With a null chapter list the adapter keeps whatever it held before and
@@ -182,7 +186,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                         }
                         f.comicsAdapter.models = this@lifecycle.relatedItems
                         f.setData(this@lifecycle)
-                    }
+                    } }
                     // read
                     btnRead.onClick {
                         // first throws when no chapter matches lastChapterId, so chapter is null

@@ -1,11 +1,13 @@
+// Parked outside src/test: it needs the hub files that are still on build/pending.txt (and the data-binding
+// mappers for the chapter rows). Move it to src/test/java/com/media/blued_app/ui/mh/ once they compile.
 package com.media.blued_app.ui.mh
 
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.media.blued_app.GlobalData
 import com.media.blued_app.TestServer
 import com.media.blued_app.bean.SearchType
@@ -13,6 +15,7 @@ import com.media.blued_app.databinding.FragmentComicsDetailBinding
 import com.media.blued_app.entity.ChapterItem
 import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
 import com.media.blued_app.ui.mh.comics.ComicsDetailFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +39,8 @@ class ComicsDetailTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Advancing the clock also runs the frames that lay out the pager and attach its pages.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -43,10 +48,15 @@ class ComicsDetailTest {
 
     @Test
     fun detailShowsTheComicsNameAndItsFirstChapters() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ComicsDetailActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ComicsDetailActivity::class.java)
             .putExtra("id", "c1").putExtra("type", SearchType.Comics as Parcelable)
         val activity = Robolectric.buildActivity(ComicsDetailActivity::class.java, intent).setup().get()
-        val title = activity.findViewById<TextView>(com.qnmd.amldj.hv02rh.R.id.txt_title)
+        // Lay the screen out at once, as the first frame would, so the pager's detail page is attached.
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val title = activity.findViewById<TextView>(com.qnmd.amldj.hv02rh.R.id.txt_title)!!
         waitFor { title.text.isNotEmpty() }
         assertEquals("星海漫游", title.text.toString())
 
@@ -55,7 +65,7 @@ class ComicsDetailTest {
         // Five chapters: the first three show, and the button to all chapters appears.
         assertEquals(listOf("第1话", "第2话", "第3话"), chapters)
         val binding: FragmentComicsDetailBinding = fragment.binding
-        assertTrue(binding.btnChapter.isShown || binding.btnChapter.visibility == android.view.View.VISIBLE)
+        assertTrue(binding.btnChapter.visibility == View.VISIBLE)
         val rv: RecyclerView = binding.rvChapter
         assertEquals(3, rv.adapter!!.itemCount)
     }
