@@ -83,9 +83,10 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
                         onChecked { position, checked, _ ->
                             val item = getModel<FilterItem>(position)
                             item.selected = checked
-                            // Only a newly checked item sends its key and value to the list.
-                            // Unchecking sends nothing.
-                            if (checked) {
+                            // Only a newly checked value goes to the list. Unchecking, and a row's
+                            // bind checking its chip again, send nothing.
+                            if (checked && filterParams[item.key] != item.value) {
+                                filterParams[item.key] = item.value
                                 (videoFragment as SearchInterface).applyFilter(item.key, item.value)
                             }
                             item.notifyChange()
