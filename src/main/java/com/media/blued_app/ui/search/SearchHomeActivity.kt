@@ -63,6 +63,11 @@ class SearchHomeActivity : BaseActivity<ActivitySearchHomeBinding>() {
         return true
     }
 
+    /** The page draws its own back button and tabs in place of a title bar. */
+    override fun useTitleBar(): Boolean {
+        return false
+    }
+
     override fun initViews() {
         bodyBinding {
             titleLeftIcon.onClick {
