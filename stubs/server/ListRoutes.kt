@@ -39,7 +39,7 @@ object ListRoutes {
         route("movie/favorite") { call -> userVideos(call, lists(this).favourites) }
         route("movie/buyLogs") { call -> userVideos(call, lists(this).bought) }
         for ((kind, key) in listOf("comics" to "comics", "novel" to "novels")) {
-            route("$kind/search") { call -> MediaRoutes.page(search(call, works(key)), call.int("page", 1)) }
+            route("$kind/search") { call -> withAd(call, MediaRoutes.page(search(call, works(key)), call.int("page", 1))) }
             route("$kind/filter") { filterRows(works(key)) }
             route("$kind/keywords") { keywords(works(key)) }
         }
@@ -47,6 +47,29 @@ object ListRoutes {
             keywords(videos().filter { it["position"].asString == (call.string("position") ?: "normal") })
         }
         route("post/keywords") { keywords(emptyList()) }
+    }
+
+    /**
+     * [items] with an ad row after its fourth item when the call names an ad_code and the page is not empty: the
+     * banners in turn, by page.
+     */
+    fun withAd(call: Call, items: JsonArray): JsonArray {
+        if (call.string("ad_code").isNullOrEmpty() || items.isEmpty) return items
+        val banners = call.server.catalogue.json("banners").asJsonArray
+        val banner = banners[(call.int("page", 1) - 1).coerceAtLeast(0) % banners.size()].asJsonObject
+        val ad = JsonObject().apply {
+            addProperty("id", "ad_" + banner["id"].asString)
+            addProperty("type", "ad")
+            addProperty("name", banner["name"].asString)
+            addProperty("link", banner["link"].asString)
+            for (key in listOf("img", "img_x", "img_y")) addProperty(key, banner["content"].asString)
+        }
+        return JsonArray().apply {
+            items.forEachIndexed { index, item ->
+                add(item)
+                if (index == minOf(3, items.size() - 1)) add(ad)
+            }
+        }
     }
 
     private fun ApiServer.videos(): List<JsonObject> = catalogue.json("videos").asJsonArray.map { it.asJsonObject }

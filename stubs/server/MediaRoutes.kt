@@ -12,7 +12,7 @@ object MediaRoutes {
 
     fun register(server: ApiServer) = with(server) {
         route("movie/home") { call -> home(call) }
-        route("movie/search") { call -> page(search(call), call.int("page", 1)) }
+        route("movie/search") { call -> ListRoutes.withAd(call, page(search(call), call.int("page", 1))) }
         route("movie/filter") { call ->
             val tags = videos(call.string("position") ?: "normal").flatMap { v -> v["tags"].asJsonArray.map { it.asJsonObject["name"].asString } }.distinct()
             JsonArray().apply {
