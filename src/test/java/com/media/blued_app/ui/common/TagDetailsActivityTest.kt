@@ -1,0 +1,52 @@
+package com.media.blued_app.ui.common
+
+import android.app.Activity
+import android.os.Looper
+import com.drake.brv.BindingAdapter
+import com.media.blued_app.GlobalData
+import com.media.blued_app.TestServer
+import com.media.blued_app.bean.SearchType
+import com.media.blued_app.entity.MediaItem
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TagDetailsActivityTest {
+
+    @Before
+    fun startServer() {
+        TestServer.server
+        GlobalData.systemInfo = null
+    }
+
+    /** The catalogue's names of the normal videos tagged [tag]. */
+    private fun namesTagged(tag: String): Set<String> =
+        TestServer.server.catalogue.json("videos").asJsonArray.map { it.asJsonObject }
+            .filter { v -> v["position"].asString == "normal" && v["tags"].asJsonArray.any { it.asJsonObject["id"].asString == tag } }
+            .map { it["name"].asString }.toSet()
+
+    @Test
+    fun tagPageListsTheVideosOfItsTag() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TagDetailsActivity.start(host, "tag_id=风景", "风景", SearchType.Video, "1")
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(TagDetailsActivity::class.java, intent).setup().get()
+        assertEquals("风景", activity.titleBinding?.tvTitle?.text.toString())
+
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<VideoListFragment>().single()
+            .binding.list
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val items = (list.adapter as BindingAdapter).models.orEmpty().map { it as MediaItem }
+        assertEquals(namesTagged("风景"), items.filter { it.type != "ad" }.map { it.name }.toSet())
+        assertEquals(1, items.count { it.type == "ad" })
+    }
+}
