@@ -23,7 +23,7 @@ class Catalogue(private val server: ApiServer) {
     fun serveFile(exchange: HttpExchange) {
         val name = exchange.requestURI.path.removePrefix("/files/")
         if (name.startsWith("video_")) return DownloadRoutes.serveFile(server, exchange, name)
-        if (name.startsWith("novel/") || name.startsWith("audio/")) return ReaderRoutes.serveFile(server, exchange, name)
+        if (name.startsWith("novel_") || name.startsWith("audio_")) return ReaderRoutes.serveFile(server, exchange, name)
         // The update package (system.json's download_url): placeholder bytes, enough to show the download's progress.
         if (name.endsWith(".apk")) return server.send(exchange, 200, ByteArray(64 * 1024), "application/vnd.android.package-archive")
         if (!name.endsWith(".png")) return server.send(exchange, 404, ByteArray(0))

@@ -1,5 +1,6 @@
-// Part of the stand-in API server (see ApiServer.kt): the readers' chapters (server/data/chapters.json, keyed by
-// chapter id) with the user's right to each, comic page images, the novels' encrypted text and the audio files.
+// Part of the stand-in API server (see ApiServer.kt): the readers' chapters, taken from the hub's works
+// (server/data/hub.json) with the same rights as the hub's chapter lists, the comic page images, the novels' text
+// encrypted with the app's AES key and the audio novels' recordings.
 package server
 
 import com.google.gson.JsonArray
@@ -9,86 +10,88 @@ import com.sun.net.httpserver.HttpExchange
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.util.concurrent.ConcurrentHashMap
 
 object ReaderRoutes {
 
-    /** Paid chapters each user has bought, by user id; the buying route adds to it. */
-    val bought = ConcurrentHashMap<String, MutableSet<String>>()
+    /** Length of every served recording. */
+    private const val AUDIO_SECONDS = 3
 
     fun register(server: ApiServer) = with(server) {
-        route("comics/chapterDetail") { call -> comicsChapter(call) }
-        route("novel/chapterDetail") { call -> novelChapter(call) }
+        route("comics/chapterDetail") { call ->
+            item(call, "comics") { chapter ->
+                JsonArray().apply {
+                    chapter["images"].asJsonArray.forEach { page ->
+                        add(JsonObject().apply {
+                            addProperty("f", page.asString)
+                            addProperty("w", 720)
+                            addProperty("h", 1280)
+                        })
+                    }
+                }
+            }
+        }
+        route("novel/chapterDetail") { call ->
+            item(call, "novels") { chapter ->
+                (if (chapter["is_audio"].asBoolean) chapter["audio_url"] else chapter["content_url"]).asString
+            }
+        }
     }
 
-    /** The chapter [id] of the data file, or an error the app shows. */
-    private fun ApiServer.chapter(id: String): JsonObject =
-        catalogue.json("chapters").asJsonObject.getAsJsonObject(id) ?: throw ApiError("章节不存在", 404)
-
-    /** A free chapter is everyone's; a paid one only its buyers'; a VIP one no one's, since billing answers unpaid. */
-    private fun canView(call: Call, id: String, chapter: JsonObject): Boolean = when (chapter["type"].asString) {
-        "money" -> call.userId?.let { bought[it]?.contains(id) } == true
-        "vip" -> false
-        else -> true
+    /** The work of [kind] ("comics" or "novels") holding chapter [id] and that chapter, or an error the app shows. */
+    private fun ApiServer.find(kind: String, id: String): Pair<JsonObject, JsonObject> {
+        for (work in catalogue.json("hub").asJsonObject[kind].asJsonArray.map { it.asJsonObject }) {
+            work["chapters"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+                ?.let { return work to it }
+        }
+        throw ApiError("章节不存在", 404)
     }
 
-    /** The chapter as the app's ChapterItem/NovelItem, its detail under "chapter" with [content]. */
-    private fun ApiServer.item(call: Call, content: (String, JsonObject) -> Any): JsonObject {
-        val id = call.require("id")
-        val chapter = chapter(id)
-        if (!canView(call, id, chapter)) {
+    /** As on the chapter lists: free is everyone's, "vip" the VIPs', "money" its buyers' (the chapter or the work). */
+    private fun ApiServer.canView(call: Call, work: JsonObject, chapter: JsonObject): Boolean {
+        val user = call.userId ?: "0"
+        val state = HubRoutes.state(this)
+        return when (chapter["type"].asString) {
+            "vip" -> user in state.vip
+            "money" -> "$user/${chapter["id"].asString}" in state.bought || "$user/${work["id"].asString}" in state.bought
+            else -> true
+        }
+    }
+
+    /** The chapter as the app's ChapterItem/NovelItem, its detail under "chapter" with [content]; refused without the right. */
+    private fun ApiServer.item(call: Call, kind: String, content: (JsonObject) -> Any): JsonObject {
+        val (work, chapter) = find(kind, call.require("id"))
+        if (!canView(call, work, chapter)) {
             throw ApiError(
                 if (chapter["type"].asString == "money") "支付${chapter["money"].asString}金币解锁观看。" else "开通VIP观看。",
                 403
             )
         }
-        val img = "$url/files/chapter_$id.png"
         return JsonObject().apply {
-            addProperty("id", id)
-            addProperty("name", chapter["name"].asString)
-            addProperty("type", chapter["type"].asString)
-            addProperty("money", chapter["money"]?.asString ?: "0")
+            listOf("id", "name", "type", "money", "img", "is_audio", "button_text").forEach { add(it, chapter[it]) }
             addProperty("can_view", true)
-            addProperty("is_audio", chapter["audio"]?.asBoolean == true)
-            addProperty("img", img)
             add("chapter", JsonObject().apply {
-                addProperty("id", id)
-                addProperty("name", chapter["name"].asString)
-                addProperty("img", img)
-                add("content", gson.toJsonTree(content(id, chapter)))
+                listOf("id", "name", "img").forEach { add(it, chapter[it]) }
+                add("content", gson.toJsonTree(content(chapter)))
             })
         }
-    }
-
-    private fun ApiServer.comicsChapter(call: Call) = item(call) { id, chapter ->
-        JsonArray().apply {
-            for (page in 1..chapter["pages"].asInt) add(JsonObject().apply {
-                addProperty("f", "$url/files/comics/${id}_$page.png")
-                addProperty("w", 720)
-                addProperty("h", 1280)
-            })
-        }
-    }
-
-    private fun ApiServer.novelChapter(call: Call) = item(call) { id, chapter ->
-        if (chapter["audio"]?.asBoolean == true) "$url/files/audio/$id.wav" else "$url/files/novel/$id.txt"
     }
 
     /**
-     * GET /files/novel/<id>.txt: the chapter's text encrypted with the app's AES key; GET /files/audio/<id>.wav: a
-     * silent recording as long as the chapter's "seconds". Anything else is not found.
+     * GET /files/novel_<id>.txt: the novel chapter's text encrypted with the app's AES key; GET /files/audio_<id>.mp3:
+     * a silent recording for an audio chapter. Anything else is not found.
      */
     fun serveFile(server: ApiServer, exchange: HttpExchange, name: String) {
-        val id = name.substringAfterLast('/').substringBeforeLast('.')
-        val chapter = server.catalogue.json("chapters").asJsonObject.getAsJsonObject(id)
+        val kind = name.substringBefore('_')
+        val suffix = if (kind == "novel") ".txt" else ".mp3"
+        val id = name.substringAfter('_').removeSuffix(suffix)
+        val chapter = runCatching { server.find("novels", id).second }.getOrNull()
+            ?.takeIf { name.endsWith(suffix) && it.has(if (kind == "novel") "text" else "audio_url") }
         when {
             chapter == null -> server.send(exchange, 404, ByteArray(0))
-            name == "novel/$id.txt" && chapter.has("text") -> server.send(
+            kind == "novel" -> server.send(
                 exchange, 200, AesSecurity.encrypt(AesSecurity.apiKey, chapter["text"].asString.toByteArray(Charsets.UTF_8))
             )
-            name == "audio/$id.wav" && chapter.has("seconds") ->
-                server.send(exchange, 200, silentWav(chapter["seconds"].asInt), "audio/wav")
-            else -> server.send(exchange, 404, ByteArray(0))
+            else -> server.send(exchange, 200, silentWav(AUDIO_SECONDS), "audio/wav")
         }
     }
 

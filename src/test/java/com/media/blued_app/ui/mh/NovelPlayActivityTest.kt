@@ -6,8 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.media.blued_app.GlobalData
 import com.media.blued_app.TestServer
 import com.media.blued_app.service.AudioService
@@ -24,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import server.ApiError
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,23 +33,9 @@ class NovelPlayActivityTest {
     fun setUp() {
         val server = TestServer.server
         GlobalData.token = null
-        // The book's detail belongs to the novels' catalogue; this book answers here, any other id goes on to it.
-        val catalogue = server.handler("novel/detail")
-        server.route("novel/detail") { call ->
-            if (call.string("id") != BOOK) catalogue?.invoke(call) ?: throw ApiError("小说不存在", 404)
-            else JsonObject().apply {
-                addProperty("id", BOOK)
-                addProperty("name", "小镇来信(有声)")
-                add("chapter", JsonArray().apply {
-                    listOf("a3001", "a3002").forEach { id ->
-                        add(JsonObject().apply { addProperty("id", id); addProperty("type", "free"); addProperty("is_audio", true) })
-                    }
-                })
-            }
-        }
         // The host has no decoder: Robolectric's player plays an hour-long chapter from the served file's URL.
         ShadowMediaPlayer.addMediaInfo(
-            DataSource.toDataSource("${server.url}/files/audio/a3001.wav"), ShadowMediaPlayer.MediaInfo(3_600_000, 0)
+            DataSource.toDataSource("${server.url}/files/audio_n2_1.mp3"), ShadowMediaPlayer.MediaInfo(3_600_000, 0)
         )
         // Binding the service hands the screen the service's own binder.
         val service = Robolectric.buildService(AudioService::class.java).create().get()
@@ -75,14 +58,14 @@ class NovelPlayActivityTest {
 
     @Test
     fun playsTheChapterAudioPausesAndSeeks() {
-        val intent = Intent(app, NovelPlayActivity::class.java).putExtra("id", "a3001").putExtra("parent", BOOK)
+        val intent = Intent(app, NovelPlayActivity::class.java).putExtra("id", "n2_1").putExtra("parent", "n2")
         val activity = Robolectric.buildActivity(NovelPlayActivity::class.java, intent).setup().get()
         val binding = activity.binding
 
         waitFor { activity.musicPlayer?.isPlaying() == true }
         val player = activity.musicPlayer!!
         assertTrue(player.isPlaying())
-        assertEquals("第一集 小镇", binding.txtName.text.toString())
+        assertEquals("第1话", binding.txtName.text.toString())
         assertEquals(3600, binding.seekBar.maxProgress)
 
         binding.ivStart.performClick()
@@ -102,9 +85,5 @@ class NovelPlayActivityTest {
         idle(1000)
         binding.ivStart.performClick()
         assertTrue(player.isPlaying())
-    }
-
-    private companion object {
-        const val BOOK = "d2-audio"
     }
 }

@@ -1,0 +1,68 @@
+package com.media.blued_app.ui.mh
+
+import android.content.Intent
+import android.os.Looper
+import com.drake.brv.utils.models
+import com.media.blued_app.GlobalData
+import com.media.blued_app.TestServer
+import com.media.blued_app.entity.ComicsImage
+import com.media.blued_app.ui.mh.comics.ComicsReadActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ComicsReadActivityTest {
+
+    @Before
+    fun startServer() {
+        TestServer.server
+        GlobalData.token = null
+    }
+
+    /** Runs the main looper until [done] holds or five seconds pass; the requests run on other threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun showsTheChapterPagesThenTheNextChapterButNotALockedOne() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ComicsReadActivity::class.java)
+            .putExtra("id", "c1_2").putExtra("parent", "c1")
+        val activity = Robolectric.buildActivity(ComicsReadActivity::class.java, intent).setup().get()
+        val binding = activity.binding
+
+        waitFor { binding.rv.models?.size == 3 }
+        val pages = binding.rv.models!!.map { (it as ComicsImage).file }
+        assertEquals((1..3).map { "${TestServer.server.url}/files/page_c1_2_$it.png" }, pages)
+        assertEquals("第2话", binding.tvTitle.text.toString())
+        assertEquals("3", binding.tvTotal.text.toString())
+        assertEquals(5, activity.chapters.size)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        binding.btnNext.performClick()
+        waitFor { (binding.rv.models?.firstOrNull() as? ComicsImage)?.file?.endsWith("page_c1_3_1.png") == true }
+        assertEquals("第3话", binding.tvTitle.text.toString())
+        assertTrue((binding.rv.models!![0] as ComicsImage).file.endsWith("/files/page_c1_3_1.png"))
+
+        // The fourth chapter costs coins this reader has not paid: the server refuses it and the pages stay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        binding.btnNext.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("支付10金币解锁观看。", ShadowToast.getTextOfLatestToast())
+        assertEquals("第3话", binding.tvTitle.text.toString())
+    }
+}
