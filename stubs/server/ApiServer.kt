@@ -41,9 +41,6 @@ class ApiServer private constructor(private val http: HttpServer) {
         routes[path] = handler
     }
 
-    /** The handler of [path], if any. */
-    fun handler(path: String): ((Call) -> Any?)? = routes[path]
-
     init {
         AccountRoutes.register(this)
         MediaRoutes.register(this)
