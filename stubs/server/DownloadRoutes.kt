@@ -1,5 +1,5 @@
-// Part of the stand-in API server (see ApiServer.kt): offline downloads (movie/doDownload, movie/download,
-// movie/delDownload) and the video files the app downloads by URL: for video <id>, /files/video_<id>.m3u8, a
+// Part of the stand-in API server (see ApiServer.kt): offline downloads (the record movie/doDownload keeps,
+// movie/download, movie/delDownload) and the video files the app downloads by URL: for video <id>, /files/video_<id>.m3u8, a
 // playlist of three small segments /files/video_<id>_<n>.ts; an even id's segments are AES-128 encrypted with
 // the key /files/video_<id>.key.
 package server
@@ -27,13 +27,6 @@ object DownloadRoutes {
     val held = ConcurrentHashMap<String, CountDownLatch>()
 
     fun register(server: ApiServer) = with(server) {
-        route("movie/doDownload") { call ->
-            val id = call.require("id")
-            if (catalogue.json("videos").asJsonArray.none { it.asJsonObject["id"].asString == id }) throw ApiError("视频不存在")
-            val list = downloadsOf(call)
-            synchronized(list) { list.remove(id); list.add(id) }
-            JsonObject()
-        }
         route("movie/download") { call ->
             val ids = downloadsOf(call).let { synchronized(it) { it.reversed() } }
             val videos = catalogue.json("videos").asJsonArray.map { it.asJsonObject }.associateBy { it["id"].asString }
@@ -45,6 +38,12 @@ object DownloadRoutes {
             synchronized(list) { list.removeAll(ids) }
             JsonObject()
         }
+    }
+
+    /** Records video [id] as downloaded by the caller (movie/doDownload, in PlayRoutes, once the video may be played). */
+    fun record(server: ApiServer, call: Call, id: String) {
+        val list = server.downloadsOf(call)
+        synchronized(list) { list.remove(id); list.add(id) }
     }
 
     private fun ApiServer.downloadsOf(call: Call): MutableList<String> =

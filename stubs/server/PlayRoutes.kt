@@ -70,6 +70,7 @@ object PlayRoutes {
         route("movie/doDownload") { call ->
             val video = video(call.require("id"))
             if (!canPlay(call, video)) throw ApiError(if (video["pay_type"].asString == "vip") "开通VIP后可离线缓存" else "购买后可离线缓存")
+            DownloadRoutes.record(this, call, video["id"].asString)
             JsonObject()
         }
         route("movie/douyinFollow") { call -> douyinFollow(call) }

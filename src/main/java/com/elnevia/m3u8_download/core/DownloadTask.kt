@@ -128,17 +128,27 @@ class DownloadTask(private val scope: CoroutineScope, val param: DownloadParam, 
                 runCatching { save(fetch(param.cover), cover) }.onFailure { log(it) }
             }
             save(local.toString().toByteArray(), File(param.filePath))
-            report(State.Succeed(), Progress(files.size, files.size))
+            finish(State.Succeed(), Progress(files.size, files.size))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             log(e)
-            report(State.Failed(), progress)
+            finish(State.Failed(), progress)
         }
-        // The run ends here: its place in the queue goes to the next task, unless it was stopped meanwhile.
+    }
+
+    /**
+     * Ends the run with [state], unless it was stopped meanwhile. The run leaves the queue (its place goes to
+     * the next task) before the state shows, so a start on that state queues the task again.
+     */
+    private suspend fun finish(state: State, done: Progress) {
         val current = coroutineContext[Job]
         val ended = synchronized(this) { (job === current).also { if (it) job = null } }
-        if (ended) config.queue.remove(this)
+        if (!ended) return
+        config.queue.remove(this)
+        synchronized(this) {
+            if (job == null && holder.currentState !is State.Stopped) holder.flow.value = state.apply { progress = done }
+        }
     }
 
     private fun resolve(base: String, uri: String): String =

@@ -12,6 +12,7 @@ import com.media.blued_app.dialog.CertificateDialog
 import com.media.blued_app.entity.UserInfo
 import com.media.blued_app.ext.loadImage
 import com.media.blued_app.ext.onClick
+import com.media.blued_app.ui.cache.CacheActivity
 import com.media.blued_app.ext.showDialog
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.chat.ChatActivity
@@ -84,6 +85,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             //历史浏览
             Items(R.drawable.icon_me_history, getString(R.string.mine_history)) {
                 launchActivity(HistoryActivity::class)
+            },
+            //我的下载
+            Items(R.drawable.icon_vip_download, getString(R.string.mine_download)) {
+                launchActivity(CacheActivity::class)
             },
             //谁关注了我
             Items(R.drawable.icon_me_fans, getString(R.string.mine_fans)) {

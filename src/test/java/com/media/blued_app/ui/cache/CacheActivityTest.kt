@@ -1,0 +1,84 @@
+package com.media.blued_app.ui.cache
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.elnevia.m3u8_download.State
+import com.elnevia.m3u8_download.VideoCache
+import com.elnevia.m3u8_download.download
+import com.media.blued_app.TestServer
+import com.media.blued_app.entity.MediaItem
+import com.media.blued_app.net.RequestRepository
+import com.qnmd.amldj.hv02rh.R
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CacheActivityTest {
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Runs the main looper until [done] holds (network answers arrive from other threads). */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun finishedDownloadIsListedInBothTabsAndPlaysFromDisk() {
+        val url = TestServer.server.url
+        runBlocking { RequestRepository.postRequest("movie/doDownload", mapOf("id" to "1")).first() }
+        val task = GlobalScope.download(VideoCache("1", "$url/files/video_1.m3u8", "$url/files/cover_1.png", "城市夜色"))
+        task.start()
+        runBlocking { withTimeout(20_000) { task.state().first { it is State.Succeed } } }
+
+        val activity = Robolectric.buildActivity(CacheActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        idleUntil { "下载完成" in texts(root) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("城市夜色", "下载完成", "播放")))
+
+        activity.binding.pager.currentItem = 1
+        idleUntil { "下载成功" in texts(root) }
+        assertTrue(texts(root).toString(), texts(root).contains("下载成功"))
+
+        activity.binding.pager.currentItem = 0
+        idleUntil { "下载完成" in texts(root) }
+        val play = ArrayList<View>().also { root.findViewsWithText(it, "播放", View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+        play.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(LocalPlayerActivity::class.java.name, started.component?.className)
+        assertEquals(task.param.filePath, started.getStringExtra("url"))
+
+        // Deleting the row removes it, the files and the server's record.
+        activity.binding.pager.currentItem = 1
+        idleUntil { "下载成功" in texts(root) }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<CacheListFragment>().first().binding.list
+        list.findViewById<View>(R.id.btnDelete)!!.performClick()
+        val remaining = { runBlocking { RequestRepository.post<List<MediaItem>>("movie/download", "page" to 1).first() } }
+        idleUntil { list.adapter?.itemCount == 0 && remaining().isEmpty() }
+        assertEquals(0, list.adapter?.itemCount)
+        assertEquals(0, remaining().size)
+        assertFalse(File(task.param.saveDir).exists())
+    }
+}
