@@ -42,15 +42,6 @@ public abstract class ActMineInfoBinding extends ViewDataBinding {
   public final TextView btnWallet;
 
   @NonNull
-  public final TextView btnBuy;
-
-  @NonNull
-  public final TextView btnSubscribe;
-
-  @NonNull
-  public final TextView btnMyVideo;
-
-  @NonNull
   public final TextView btnMyPost;
 
   @NonNull
@@ -65,7 +56,7 @@ public abstract class ActMineInfoBinding extends ViewDataBinding {
   @Bindable
   protected UserInfo mUserInfo;
 
-  protected ActMineInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, TextView txtName, TextView txtAccount, TextView btnSignIn, TextView btnSignUp, TextView btnCertificate, TextView btnRetrieve, TextView btnVip, TextView btnWallet, TextView btnBuy, TextView btnSubscribe, TextView btnMyVideo, TextView btnMyPost, TextView btnCertification, TextView txtCache, TextView txtVersion) {
+  protected ActMineInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, TextView txtName, TextView txtAccount, TextView btnSignIn, TextView btnSignUp, TextView btnCertificate, TextView btnRetrieve, TextView btnVip, TextView btnWallet, TextView btnMyPost, TextView btnCertification, TextView txtCache, TextView txtVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.txtName = txtName;
@@ -76,9 +67,6 @@ public abstract class ActMineInfoBinding extends ViewDataBinding {
     this.btnRetrieve = btnRetrieve;
     this.btnVip = btnVip;
     this.btnWallet = btnWallet;
-    this.btnBuy = btnBuy;
-    this.btnSubscribe = btnSubscribe;
-    this.btnMyVideo = btnMyVideo;
     this.btnMyPost = btnMyPost;
     this.btnCertification = btnCertification;
     this.txtCache = txtCache;

@@ -77,7 +77,7 @@ class MineAccountTest {
 
         // The payment dialog lists the methods; picking one posts user/doVip.
         val payment = ShadowDialog.getLatestDialog() as com.media.blued_app.dialog.PaymentDialog
-        val methods = payment.findViewById<android.widget.LinearLayout>(com.qnmd.amldj.hv02rh.R.id.ll_payments)
+        val methods = payment.findViewById<android.widget.LinearLayout>(com.qnmd.amldj.hv02rh.R.id.ll_payments)!!
         (methods.children.first() as TextView).performClick()
         val orders = MineRoutes.state(TestServer.server).orders
         waitUntil { orders.any { it.userId == GlobalData.token?.userId } }
