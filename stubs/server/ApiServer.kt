@@ -41,9 +41,18 @@ class ApiServer private constructor(private val http: HttpServer) {
         routes[path] = handler
     }
 
+    /** The handler of [path], if any. */
+    fun handler(path: String): ((Call) -> Any?)? = routes[path]
+
     init {
         AccountRoutes.register(this)
         MediaRoutes.register(this)
+        ListRoutes.register(this)
+        HubRoutes.register(this)
+        PlayRoutes.register(this)
+        DownloadRoutes.register(this)
+        ReaderRoutes.register(this)
+        PostRoutes.register(this)
         MineRoutes.register(this)
         http.createContext("/api/") { exchange -> exchange.use { answerApi(it) } }
         http.createContext("/files/") { exchange -> exchange.use { catalogue.serveFile(it) } }
@@ -73,6 +82,11 @@ class ApiServer private constructor(private val http: HttpServer) {
             envelope.addProperty("error", e.message)
         }
         send(exchange, 200, AesSecurity.encrypt(AesSecurity.apiKey, envelope.toString().toByteArray(Charsets.UTF_8)))
+    }
+
+    /** Answers the requests under [path] (outside the API) with [handler]. */
+    fun context(path: String, handler: (HttpExchange) -> Unit) {
+        http.createContext(path) { exchange -> exchange.use { handler(it) } }
     }
 
     fun send(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String = "application/octet-stream") {

@@ -120,16 +120,16 @@ public class ItemMediaStyle6BindingImpl extends ItemMediaStyle6Binding {
                 // With a null item every local keeps its default. The texts are set to null, the
                 // cover URL is null and setImageRes receives 0.
                 if (item != null) {
-                    // read item.cover
-                    itemCover = item.getCover();
+                    // read item.imgX
+                    itemCover = item.getImgX();
                     // read item.viewCount
-                    itemViewCount = item.getViewCount();
+                    itemViewCount = item.getClickCount();
                     // read item.iconRes
-                    itemIconRes = item.getIconRes();
+                    itemIconRes = item.getCoverIcon();
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getName();
                     // read item.countText
-                    itemCountText = item.getCountText();
+                    itemCountText = item.getCategory();
                 }
         }
         // The item bit and the full-refresh bit both push all five views.

@@ -156,7 +156,7 @@ class FollowShortFragment :
                     rv.models = this@lifecycle.followItems
                     // The embedded video list is filtered by the filter value from this response.
                     childFragmentManager.beginTransaction()
-                        .add(
+                        .replace(
                             R.id.fl,
                             VideoListFragment.newInstance(
                                 filter = this@lifecycle.filter,
