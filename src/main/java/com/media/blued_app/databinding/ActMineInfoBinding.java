@@ -42,6 +42,15 @@ public abstract class ActMineInfoBinding extends ViewDataBinding {
   public final TextView btnWallet;
 
   @NonNull
+  public final TextView btnBuy;
+
+  @NonNull
+  public final TextView btnSubscribe;
+
+  @NonNull
+  public final TextView btnMyVideo;
+
+  @NonNull
   public final TextView btnMyPost;
 
   @NonNull
@@ -56,7 +65,7 @@ public abstract class ActMineInfoBinding extends ViewDataBinding {
   @Bindable
   protected UserInfo mUserInfo;
 
-  protected ActMineInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, TextView txtName, TextView txtAccount, TextView btnSignIn, TextView btnSignUp, TextView btnCertificate, TextView btnRetrieve, TextView btnVip, TextView btnWallet, TextView btnMyPost, TextView btnCertification, TextView txtCache, TextView txtVersion) {
+  protected ActMineInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, TextView txtName, TextView txtAccount, TextView btnSignIn, TextView btnSignUp, TextView btnCertificate, TextView btnRetrieve, TextView btnVip, TextView btnWallet, TextView btnBuy, TextView btnSubscribe, TextView btnMyVideo, TextView btnMyPost, TextView btnCertification, TextView txtCache, TextView txtVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.txtName = txtName;
@@ -67,6 +76,9 @@ public abstract class ActMineInfoBinding extends ViewDataBinding {
     this.btnRetrieve = btnRetrieve;
     this.btnVip = btnVip;
     this.btnWallet = btnWallet;
+    this.btnBuy = btnBuy;
+    this.btnSubscribe = btnSubscribe;
+    this.btnMyVideo = btnMyVideo;
     this.btnMyPost = btnMyPost;
     this.btnCertification = btnCertification;
     this.txtCache = txtCache;

@@ -30,10 +30,13 @@ public class ActMineInfoBindingImpl extends ActMineInfoBinding  {
     sViewsWithIds.put(R.id.btn_retrieve, 7);
     sViewsWithIds.put(R.id.btn_vip, 8);
     sViewsWithIds.put(R.id.btn_wallet, 9);
-    sViewsWithIds.put(R.id.btn_my_post, 10);
-    sViewsWithIds.put(R.id.btn_certification, 11);
-    sViewsWithIds.put(R.id.txt_cache, 12);
-    sViewsWithIds.put(R.id.txt_version, 13);
+    sViewsWithIds.put(R.id.btn_buy, 10);
+    sViewsWithIds.put(R.id.btn_subscribe, 11);
+    sViewsWithIds.put(R.id.btn_my_video, 12);
+    sViewsWithIds.put(R.id.btn_my_post, 13);
+    sViewsWithIds.put(R.id.btn_certification, 14);
+    sViewsWithIds.put(R.id.txt_cache, 15);
+    sViewsWithIds.put(R.id.txt_version, 16);
   }
 
   @NonNull
@@ -42,7 +45,7 @@ public class ActMineInfoBindingImpl extends ActMineInfoBinding  {
   private long mDirtyFlags = -1L;
 
   public ActMineInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private ActMineInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +63,9 @@ public class ActMineInfoBindingImpl extends ActMineInfoBinding  {
         , (TextView) bindings[11]
         , (TextView) bindings[12]
         , (TextView) bindings[13]
+        , (TextView) bindings[14]
+        , (TextView) bindings[15]
+        , (TextView) bindings[16]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -15,12 +15,9 @@ import com.media.blued_app.ext.onClick
 import com.media.blued_app.ext.showDialog
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.chat.ChatActivity
-import com.media.blued_app.ui.mine.child.BuyActivity
 import com.media.blued_app.ui.mine.child.CollectActivity
 import com.media.blued_app.ui.mine.child.FansActivity
 import com.media.blued_app.ui.mine.child.HistoryActivity
-import com.media.blued_app.ui.mine.child.MyVideoActivity
-import com.media.blued_app.ui.mine.child.SubscribeActivity
 import com.media.blued_app.ui.search.SearchActivity
 import com.media.common.base.core.BaseFragment
 import com.media.common.base.ext.lifecycle
@@ -97,10 +94,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             Items(R.drawable.icon_share, getString(R.string.mine_share), onClick = {
                 ShareActivity.start(requireContext())
             }),
-            //我的购买, 我的订阅, 我的视频
-            Items(R.drawable.icon_media_money, "我的购买") { launchActivity(BuyActivity::class) },
-            Items(R.drawable.icon_me_fans, "我的订阅") { launchActivity(SubscribeActivity::class) },
-            Items(R.drawable.icon_me_history, "我的视频") { launchActivity(MyVideoActivity::class) },
         )
 
         // Pull-to-refresh reuses refreshUserInfo, which also stops the refresh indicator.

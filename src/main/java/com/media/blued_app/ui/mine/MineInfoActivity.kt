@@ -11,8 +11,11 @@ import com.media.blued_app.ext.loadImage
 import com.media.blued_app.ext.onClick
 import com.media.blued_app.ext.showDialog
 import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.ui.mine.child.BuyActivity
 import com.media.blued_app.ui.mine.child.CertificationActivity
 import com.media.blued_app.ui.mine.child.MyPostActivity
+import com.media.blued_app.ui.mine.child.MyVideoActivity
+import com.media.blued_app.ui.mine.child.SubscribeActivity
 import com.media.common.base.core.BaseActivity
 import com.media.common.base.ext.lifecycle
 import com.media.common.base.ext.lifecycleLoadingDialog
@@ -21,8 +24,8 @@ import com.qnmd.amldj.hv02rh.R
 
 /**
  * 个人资料: the profile, sign in/up, the account credential and its retrieval, the nickname, the cache and the
- * version check; also the entries to the account's own pages (VIP, wallet, my posts, certification), which the
- * Mine tab itself does not list.
+ * version check; also the entries to the account's own pages (VIP, wallet, purchases, subscriptions, my videos
+ * and posts, certification), which the Mine tab itself does not list.
  */
 class MineInfoActivity : BaseActivity<ActMineInfoBinding>() {
 
@@ -39,10 +42,16 @@ class MineInfoActivity : BaseActivity<ActMineInfoBinding>() {
             btnRetrieve.text = "找回账号"
             btnVip.text = "会员中心"
             btnWallet.setText(R.string.mine_wallet)
+            btnBuy.text = "我的购买"
+            btnSubscribe.text = "我的订阅"
+            btnMyVideo.text = "我的视频"
             btnMyPost.text = "我的帖子"
             btnCertification.text = "申请认证"
             btnVip.onClick { VipActivity.start(this@MineInfoActivity) }
             btnWallet.onClick { launchActivity(WalletActivity::class) }
+            btnBuy.onClick { launchActivity(BuyActivity::class) }
+            btnSubscribe.onClick { launchActivity(SubscribeActivity::class) }
+            btnMyVideo.onClick { launchActivity(MyVideoActivity::class) }
             btnMyPost.onClick { launchActivity(MyPostActivity::class) }
             btnCertification.onClick { launchActivity(CertificationActivity::class) }
             txtVersion.text = "检查更新 v${AppUtils.getAppVersionName()}"
