@@ -73,7 +73,7 @@ class PostCommentFragment : AbstractListFragment() {
      * Same version split as lazyModel. The value is null when no bean was passed, and then only
      * the title row becomes a header.
      */
-    private val lazyPostItem: Lazy<PostItem?> = lazy {
+    private var lazyPostItem: Lazy<PostItem?> = lazy {
         arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
                 it.getParcelable("bean", PostItem::class.java)
@@ -341,6 +341,8 @@ class PostCommentFragment : AbstractListFragment() {
                                     ) as Flow<ResponseBody>
                                     flow<PostItem> { detail.collect(PostDetailCollector(this)) }
                                         .lifecycleLoadingDialog(this@PostCommentFragment, {
+                                            // The reloaded post, now unlocked, becomes the header.
+                                            lazyPostItem = lazyOf(this)
                                             (binding as RefreshListLayoutBinding).pager.refresh()
                                         }, true)
                                 })
