@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): sources less the pending list, AAR classes and resources,
+# Build step run by Maven (generate-sources): AAR classes and resources,
 # R classes and the resource table through Debian's aapt, and Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -7,13 +7,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 TEST_AARS="monitor espresso-idling-resource"
 
-# 1. Sources: src/main/java less the files in build/pending.txt (paths relative to src/main/java).
-rm -rf $T/build-src
-mkdir -p $T/build-src
-cp -r src/main/java/. $T/build-src/
-{ grep -v '^\s*$' build/pending.txt || true; } | while read -r f; do rm "$T/build-src/$f"; done
-
-# 2. AARs: classes on the class path (test-only ones on the test class path), resources fixed for aapt 1.
+# 1. AARs: classes on the class path (test-only ones on the test class path), resources fixed for aapt 1.
 rm -rf $T/aars
 mkdir -p $T/classes $T/test-classes
 RES_ARGS=()
@@ -45,7 +39,7 @@ mkdir -p $T/aars/fixes/res/values
 cp build/material-ids.xml $T/aars/fixes/res/values/ids.xml
 RES_ARGS+=(-S $T/aars/fixes/res)
 
-# 3. R and the resource table.
+# 2. R and the resource table.
 rm -rf $T/generated-sources/r
 mkdir -p $T/generated-sources/r
 aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" -I $FRAMEWORK \
@@ -54,7 +48,7 @@ aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@
 # The first commit holds these two R classes itself.
 rm -f $T/generated-sources/r/com/media/common/widget/R.java $T/generated-sources/r/com/smart/adapter/R.java
 
-# 4. Robolectric in binary resources mode.
+# 3. Robolectric in binary resources mode.
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
