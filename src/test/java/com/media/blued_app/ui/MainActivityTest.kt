@@ -53,10 +53,13 @@ class MainActivityTest {
     @Test
     fun eachTabShowsServerData() {
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
-        val expected = mapOf(R.id.navigation_dark to "休闲游戏", R.id.navigation_posts to "短片四")
-        for ((id, text) in expected) {
-            nav.selectedItemId = id
-            Host.waitFor(text) { Host.texts(main.window.decorView).takeIf { text in it } }
+        // Tab, then a text its first screen shows from the server: the home block, a skit chip and video, an app
+        // group, the hot list's top video, the guest's name.
+        val expected = listOf("最新上架", "短片四", "休闲游戏", "短片四", "游客")
+        for ((position, text) in expected.withIndex()) {
+            nav.selectedItemId = nav.menu.getItem(position).itemId
+            val page = Host.waitFor("page $position") { main.supportFragmentManager.findFragmentByTag("f$position")?.view }
+            Host.waitFor("$text on page $position") { Host.texts(page).takeIf { text in it } }
         }
     }
 
