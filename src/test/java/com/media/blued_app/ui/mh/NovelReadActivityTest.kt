@@ -5,6 +5,10 @@ import android.os.Looper
 import com.media.blued_app.GlobalData
 import com.media.blued_app.TestServer
 import com.media.blued_app.ui.mh.novel.NovelReadActivity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,5 +63,45 @@ class NovelReadActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("支付8金币解锁观看。", ShadowToast.getTextOfLatestToast())
         assertTrue(binding.txt.text.startsWith("n1 第2章的正文。"))
+    }
+
+    /** Taps are throttled to one per half second per view, so each waits that long first. */
+    private fun View.tap() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        performClick()
+    }
+
+    @Test
+    fun fontSizeAndNightModeChangeTheText() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NovelReadActivity::class.java)
+            .putExtra("id", "n1_1").putExtra("parent", "n1")
+        val activity = Robolectric.buildActivity(NovelReadActivity::class.java, intent).setup().get()
+        val binding = activity.binding
+        waitFor { binding.txt.text.isNotEmpty() }
+        // Day: dark text on the white page.
+        assertEquals(Color.WHITE, (binding.root.background as ColorDrawable).color)
+        assertEquals(Color.BLACK, binding.txt.currentTextColor)
+
+        // A tap on the text shows the menu; its settings open the panel with the font size.
+        binding.txt.tap()
+        binding.btnSettings.tap()
+        assertEquals(View.VISIBLE, (binding.ivDismiss.parent as View).visibility)
+        val sp = { n: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, n, activity.resources.displayMetrics) }
+        binding.txtAdd.tap()
+        binding.txtAdd.tap()
+        assertEquals("16", binding.txtSize.text.toString())
+        assertEquals(sp(16f), binding.txt.textSize, 0.01f)
+        binding.txtReduce.tap()
+        assertEquals(sp(15f), binding.txt.textSize, 0.01f)
+
+        // Night: the dark mask covers the page, and the switch turns the page black with white text.
+        binding.btnDayOrNight.tap()
+        assertEquals(View.VISIBLE, binding.darkMask.visibility)
+        assertEquals("夜间", binding.btnDayOrNight.text.toString())
+        binding.ivSwitch.tap()
+        assertEquals(Color.BLACK, (binding.root.background as ColorDrawable).color)
+        assertEquals(Color.WHITE, binding.txt.currentTextColor)
+        binding.btnDayOrNight.tap()
+        assertEquals(View.GONE, binding.darkMask.visibility)
     }
 }
