@@ -6,6 +6,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.qnmd.amldj.hv02rh.R
+import org.robolectric.shadows.ShadowDialog
 import com.media.blued_app.GlobalData
 import com.media.blued_app.TestServer
 import com.media.blued_app.service.AudioService
@@ -85,5 +88,38 @@ class NovelPlayActivityTest {
         idle(1000)
         binding.ivStart.performClick()
         assertTrue(player.isPlaying())
+    }
+
+    /** Picks row [row] of the bottom sheet just opened (speed or sleep timer) and confirms it. */
+    private fun choose(row: Int) {
+        idle(100)
+        val dialog = ShadowDialog.getLatestDialog()
+        val rv = dialog.findViewById<RecyclerView>(R.id.rv)
+        rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.tv).performClick()
+        dialog.findViewById<View>(R.id.btn).performClick()
+        idle()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun changesSpeedAndTheSleepTimerStopsPlayback() {
+        val intent = Intent(app, NovelPlayActivity::class.java).putExtra("id", "n2_1").putExtra("parent", "n2")
+        val activity = Robolectric.buildActivity(NovelPlayActivity::class.java, intent).setup().get()
+        waitFor { activity.musicPlayer?.isPlaying() == true }
+        val player = activity.musicPlayer!!
+
+        // Row 3 of the speeds is 1.5x; the chapter keeps playing at it.
+        activity.binding.btnSpeed.performClick()
+        choose(3)
+        assertEquals(1.5f, player.getSpeed())
+        assertTrue(player.isPlaying())
+
+        // Row 1 of the timer is 15 minutes: playing goes on until then, and stops when it fires.
+        activity.binding.btnAlarm.performClick()
+        choose(1)
+        idle(14 * 60_000)
+        assertTrue(player.isPlaying())
+        idle(60_000)
+        assertFalse(player.isPlaying())
     }
 }
