@@ -2,7 +2,14 @@ package com.media.blued_app.ui.mh
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
+import com.qnmd.amldj.hv02rh.R
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import com.media.blued_app.GlobalData
 import com.media.blued_app.TestServer
 import com.media.blued_app.entity.ComicsImage
@@ -64,5 +71,58 @@ class ComicsReadActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("支付10金币解锁观看。", ShadowToast.getTextOfLatestToast())
         assertEquals("第3话", binding.tvTitle.text.toString())
+    }
+
+    /** Taps are throttled to one per half second per view, so each waits that long first. */
+    private fun View.tap() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun switchesBetweenVerticalAndHorizontalAndReadsByItself() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ComicsReadActivity::class.java)
+            .putExtra("id", "c1_2").putExtra("parent", "c1")
+        val activity = Robolectric.buildActivity(ComicsReadActivity::class.java, intent).setup().get()
+        val binding = activity.binding
+        waitFor { binding.rv.models?.size == 3 }
+        val rv = binding.rv
+        /** Lays the screen out as a frame would and gives the first page's height setting. */
+        fun firstPageHeight(): Int {
+            activity.window.decorView.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+            return rv.findViewHolderForAdapterPosition(0)!!.itemView.layoutParams.height
+        }
+        fun orientation() = (rv.layoutManager as LinearLayoutManager).orientation
+        assertEquals(RecyclerView.VERTICAL, orientation())
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, firstPageHeight())
+
+        // Horizontal: the pages lie side by side, each one the screen's height.
+        binding.horizontal.tap()
+        assertEquals(RecyclerView.HORIZONTAL, orientation())
+        assertTrue(binding.horizontal.isSelected && !binding.vertical.isSelected)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, firstPageHeight())
+        binding.vertical.tap()
+        assertEquals(RecyclerView.VERTICAL, orientation())
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, firstPageHeight())
+
+        // Auto read at the fastest of the ten levels, then off again when the dialog is closed.
+        binding.btnAuth.tap()
+        var dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(9)!!
+            .itemView.findViewById<View>(R.id.tv).performClick()
+        dialog.findViewById<View>(R.id.btn).performClick()
+        assertEquals("关闭自动", binding.btnAuth.text.toString())
+        assertEquals(1L, rv.interval)
+        assertTrue(rv.isRunning)
+        binding.btnAuth.tap()
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.iv_dismiss).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("自动阅读", binding.btnAuth.text.toString())
+        assertFalse(rv.isRunning)
     }
 }
