@@ -1,5 +1,3 @@
-// Parked outside src/test: it needs the hub files that are still on build/pending.txt (and the data-binding
-// mappers for the chapter rows). Move it to src/test/java/com/media/blued_app/ui/mh/ once they compile.
 package com.media.blued_app.ui.mh
 
 import android.content.Intent
@@ -15,6 +13,7 @@ import com.media.blued_app.databinding.FragmentComicsDetailBinding
 import com.media.blued_app.entity.ChapterItem
 import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
 import com.media.blued_app.ui.mh.comics.ComicsDetailFragment
+import com.media.blued_app.ui.mh.comics.ComicsReadActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,5 +67,12 @@ class ComicsDetailTest {
         assertTrue(binding.btnChapter.visibility == View.VISIBLE)
         val rv: RecyclerView = binding.rvChapter
         assertEquals(3, rv.adapter!!.itemCount)
+
+        // A free chapter's row opens the comic reader on that chapter.
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.qnmd.amldj.hv02rh.R.id.root).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ComicsReadActivity::class.java.name, started.component!!.className)
+        assertEquals("c1_1", started.getStringExtra("id"))
+        assertEquals("c1", started.getStringExtra("parent"))
     }
 }
