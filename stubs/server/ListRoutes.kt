@@ -33,8 +33,12 @@ object ListRoutes {
 
     private val Call.user: String get() = userId ?: "0"
 
+    /** What PlayRoutes' doHistory, doFavorite and doBuy did, in the caller's list in [map]: [id] first, or out. */
+    fun mark(call: Call, map: ConcurrentHashMap<String, MutableList<String>>, id: String, on: Boolean = true) {
+        if (on) add(map, call.user, id) else map[call.user]?.remove(id)
+    }
+
     fun register(server: ApiServer) = with(server) {
-        route("movie/doHistory") { call -> add(lists(this).history, call.user, call.require("id")); null }
         route("movie/history") { call -> userVideos(call, lists(this).history) }
         route("movie/favorite") { call -> userVideos(call, lists(this).favourites) }
         route("movie/buyLogs") { call -> userVideos(call, lists(this).bought) }

@@ -56,7 +56,7 @@ object PlayRoutes {
         }
         route("movie/doFavorite") { call ->
             val id = video(call.require("id"))["id"].asString
-            status(play.favorites.of(call.user).toggle(id))
+            status(play.favorites.of(call.user).toggle(id).also { ListRoutes.mark(call, ListRoutes.lists(this).favourites, id, it) })
         }
         route("user/doFollow") { call ->
             status(play.follows.of(call.user).toggle(call.require("id"))).apply { addProperty("is_follow", this["status"].asBoolean) }
@@ -64,6 +64,7 @@ object PlayRoutes {
         route("movie/doHistory") { call ->
             val id = video(call.require("id"))["id"].asString
             play.history.getOrPut(call.user) { ConcurrentHashMap() }[id] = call.string("time")?.toLongOrNull() ?: 0L
+            ListRoutes.mark(call, ListRoutes.lists(this).history, id)
             null
         }
         route("movie/doBuy") { call -> buy(call) }
@@ -132,6 +133,7 @@ object PlayRoutes {
                 if (balance < price) throw ApiError("金币不足，请先充值")
                 play.coins[call.user] = balance - price
                 play.bought.of(call.user).add(id)
+                ListRoutes.mark(call, ListRoutes.lists(this).bought, id)
             }
         }
         return status(true)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import com.drake.brv.BindingAdapter
 import com.media.blued_app.GlobalData
+import com.media.blued_app.Host
 import com.media.blued_app.TestServer
 import com.media.blued_app.bean.SearchType
 import com.media.blued_app.entity.MediaItem
@@ -48,5 +49,22 @@ class TagDetailsActivityTest {
         val items = (list.adapter as BindingAdapter).models.orEmpty().map { it as MediaItem }
         assertEquals(namesTagged("风景"), items.filter { it.type != "ad" }.map { it.name }.toSet())
         assertEquals(1, items.count { it.type == "ad" })
+    }
+
+    @Test
+    fun aMorePageLoadsItsSecondPageOnScroll() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TagDetailsActivity.start(host, "order=new", "最新上架", SearchType.Video, "1")
+        val activity = Robolectric.buildActivity(TagDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<VideoListFragment>().single().binding.list
+        fun shown() = (list.adapter as BindingAdapter).models.orEmpty().map { it as MediaItem }
+        val first = Host.waitFor("page 1") { shown().takeIf { it.isNotEmpty() } }
+        assertEquals(11, first.size)
+        list.scrollToPosition(first.size - 1)
+        val both = Host.waitFor("page 2") { shown().takeIf { it.size > first.size } }
+        val newest = TestServer.server.catalogue.json("videos").asJsonArray.map { it.asJsonObject }
+            .filter { it["position"].asString == "normal" }.sortedByDescending { it["id"].asString.toInt() }.map { it["name"].asString }
+        assertEquals(newest, both.filter { it.type != "ad" }.map { it.name })
+        assertEquals(2, both.count { it.type == "ad" })
     }
 }

@@ -1,0 +1,59 @@
+package com.media.blued_app.ui.mine.child
+
+import androidx.fragment.app.FragmentActivity
+import com.drake.brv.utils.models
+import com.media.blued_app.GlobalData
+import com.media.blued_app.Host
+import com.media.blued_app.TestServer
+import com.media.blued_app.entity.MediaItem
+import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.ui.common.HistoryFragment
+import com.media.common.base.databinding.RefreshListLayoutBinding
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.PlayRoutes
+
+/** The user's own lists under Mine: watched, favourited and bought videos, as the detail screen reports them. */
+@RunWith(RobolectricTestRunner::class)
+class MineListsTest {
+
+    @Before
+    fun start() {
+        TestServer.server
+        GlobalData.token = null
+    }
+
+    private fun post(path: String, id: String, vararg more: Pair<String, Any?>) =
+        runBlocking { RequestRepository.post<Any>(path, "id" to id, *more).first() }
+
+    /** The names the first list page of [activity] shows once it has rows. */
+    private fun listed(activity: FragmentActivity): List<String> {
+        val page = Host.waitFor("the list page") { activity.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().firstOrNull() }
+        val list = (page.binding as RefreshListLayoutBinding).list
+        return Host.waitFor("listed videos") { list.models?.map { (it as MediaItem).name.orEmpty() }?.takeIf { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun historyAndFavouritesListWhatTheUserWatchedAndFavourited() {
+        post("movie/doHistory", "7", "time" to "40")
+        post("movie/doFavorite", "9")
+        val watched = listed(Robolectric.buildActivity(HistoryActivity::class.java).setup().get())
+        assertTrue(watched.toString(), "午后咖啡" in watched && "秋日私语" !in watched)
+        val favourites = listed(Robolectric.buildActivity(CollectActivity::class.java).setup().get())
+        assertTrue(favourites.toString(), "秋日私语" in favourites && "午后咖啡" !in favourites)
+    }
+
+    @Test
+    fun purchasesListABoughtVideo() {
+        PlayRoutes.addCoins(TestServer.server, "guest", 10)
+        post("movie/doBuy", "12")
+        val bought = listed(Robolectric.buildActivity(BuyActivity::class.java).setup().get())
+        assertTrue(bought.toString(), "夏夜晚风" in bought)
+    }
+}
