@@ -1,5 +1,5 @@
 // Part of the stand-in API server (see ApiServer.kt): the search lists of comics and novels, their filters, the hot
-// search words, and the user's video lists (history, favourites, purchases), computed from server/data/videos.json,
+// search words, the user's video lists (history, favourites, purchases) and bought comics and novels, computed from server/data/videos.json,
 // server/data/hub.json and what each user did.
 package server
 
@@ -46,6 +46,11 @@ object ListRoutes {
             route("$kind/search") { call -> withAd(call, MediaRoutes.page(search(call, works(key)), call.int("page", 1))) }
             route("$kind/filter") { filterRows(works(key)) }
             route("$kind/keywords") { keywords(works(key)) }
+            route("$kind/buyLogs") { call ->
+                val bought = HubRoutes.state(this).bought
+                val works = works(key).filter { w -> (listOf(w) + w["chapters"].asJsonArray.map { it.asJsonObject }).any { "${call.user}/${it["id"].asString}" in bought } }
+                MediaRoutes.page(works, call.int("page", 1))
+            }
         }
         route("movie/keywords") { call ->
             keywords(videos().filter { it["position"].asString == (call.string("position") ?: "normal") })

@@ -88,6 +88,10 @@ object PostRoutes {
             result(if (loves.remove(id)) false else loves.add(id))
         }
         route("post/doBuy") { call -> buy(call) }
+        route("post/buyLogs") { call ->
+            val bought = call.userId?.let { state(this).purchases[it] }.orEmpty()
+            page(search(call).filter { it.str("id") in bought }, call).toArrayOf { postJson(it, call.userId) }
+        }
         route("post/categories") { call ->
             val params = params(call)
             var list = categories().filter { c -> params["block_id"].isNullOrEmpty() || c["block_id"].asString == params["block_id"] }
