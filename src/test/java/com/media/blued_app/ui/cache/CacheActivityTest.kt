@@ -23,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -80,5 +83,14 @@ class CacheActivityTest {
         assertEquals(0, list.adapter?.itemCount)
         assertEquals(0, remaining().size)
         assertFalse(File(task.param.saveDir).exists())
+    }
+
+    @Test
+    fun localPlayerWithoutAUrlSaysSoAndCloses() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LocalPlayerActivity::class.java).putExtra("url", "")
+        val player = Robolectric.buildActivity(LocalPlayerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals("资源出错", ShadowToast.getTextOfLatestToast())
+        assertTrue(player.isFinishing)
     }
 }
