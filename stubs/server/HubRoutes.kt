@@ -11,9 +11,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 object HubRoutes {
 
-    /** What one server keeps for the hub: coins, VIP, favourites and bought works/chapters, by user. */
+    /** What one server keeps for the hub: VIP, favourites and bought works/chapters, by user (coins: MineRoutes). */
     class HubState {
-        val coins = ConcurrentHashMap<String, Int>()
         val vip: MutableSet<String> = ConcurrentHashMap.newKeySet()
         val favourites: MutableSet<String> = ConcurrentHashMap.newKeySet()
         val bought: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -24,9 +23,7 @@ object HubRoutes {
     fun state(server: ApiServer): HubState = states.getOrPut(server) { HubState() }
 
     /** Only a test's own call adds coins to [userId] (a guest is "0"). */
-    fun fund(server: ApiServer, userId: String, coins: Int) {
-        state(server).coins.merge(userId, coins, Int::plus)
-    }
+    fun fund(server: ApiServer, userId: String, coins: Int) = MineRoutes.fund(server, userId, coins)
 
     /** Only a test's own call makes [userId] a VIP. */
     fun grantVip(server: ApiServer, userId: String) {
@@ -251,9 +248,7 @@ object HubRoutes {
         val key = "${call.user}/$id"
         synchronized(state) {
             if (key !in state.bought) {
-                val balance = state.coins[call.user] ?: 0
-                if (balance < price) throw ApiError("金币不足，请先充值")
-                state.coins[call.user] = balance - price
+                MineRoutes.spend(this, call.user, price, "购买${if (kind == "comics") "漫画" else "小说"}")
                 state.bought.add(key)
             }
         }

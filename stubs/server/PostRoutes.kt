@@ -29,9 +29,6 @@ class PostState {
     /** Comment ids each user liked. */
     val commentLoves = ConcurrentHashMap<String, MutableSet<String>>()
 
-    /** Coin balance per user; starts at 0, only a test adds to it. */
-    val coins = ConcurrentHashMap<String, Int>()
-
     /** Posts the users published (raw catalogue form), newest last; status 0 until approved. */
     val published: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
@@ -59,9 +56,7 @@ object PostRoutes {
     fun state(server: ApiServer): PostState = synchronized(states) { states.getOrPut(server) { PostState() } }
 
     /** Adds [amount] coins to [userId]'s balance (tests only). */
-    fun fund(server: ApiServer, userId: String, amount: Int) {
-        state(server).coins.merge(userId, amount, Int::plus)
-    }
+    fun fund(server: ApiServer, userId: String, amount: Int) = MineRoutes.fund(server, userId, amount)
 
     /** Approves a published post, so it shows in the lists. */
     fun approve(server: ApiServer, postId: String) {
@@ -391,14 +386,8 @@ object PostRoutes {
     // ---- money ----
 
     /** Takes [price] coins from [user], or refuses when the balance is short. */
-    private fun ApiServer.charge(user: String, price: Int) {
-        val coins = state(this).coins
-        synchronized(coins) {
-            val balance = coins[user] ?: 0
-            if (balance < price) throw ApiError("金币不足，请先充值")
-            coins[user] = balance - price
-        }
-    }
+    private fun ApiServer.charge(user: String, price: Int) = MineRoutes.spend(this, user, price, "购买帖子")
+
 
     private fun ApiServer.buy(call: Call): JsonObject {
         val user = call.account().userId
@@ -409,7 +398,7 @@ object PostRoutes {
             charge(user, post.str("money").toIntOrNull() ?: 0)
             bought.add(post.str("id"))
         }
-        return JsonObject().apply { addProperty("balance", state(this@buy).coins[user] ?: 0) }
+        return JsonObject().apply { addProperty("balance", MineRoutes.coins(this@buy, user)) }
     }
 
     private fun ApiServer.ai(call: Call): JsonObject {
