@@ -19,12 +19,11 @@ class BillEntry(val type: String, val amount: Int, val note: String) {
 }
 
 /** This part's state, one per server. */
-class MineState {
+class MineState(/** The uploaders each user follows (the server's shared map). */ val follows: MutableMap<String, MutableSet<String>>) {
     val orders = Collections.synchronizedList(ArrayList<Order>())
     val vips: MutableSet<String> = Collections.synchronizedSet(HashSet())
     val coins = HashMap<String, Int>()
     val bills = HashMap<String, MutableList<BillEntry>>()
-    val follows = HashMap<String, MutableSet<String>>()
     val subscriptions = HashMap<String, MutableSet<String>>()
     val deletedVideos = HashMap<String, MutableSet<String>>()
     val salts = HashMap<String, String>()
@@ -37,7 +36,7 @@ object MineRoutes {
 
     private val states = Collections.synchronizedMap(WeakHashMap<ApiServer, MineState>())
 
-    fun state(server: ApiServer): MineState = states.getOrPut(server) { MineState() }
+    fun state(server: ApiServer): MineState = states.getOrPut(server) { MineState(server.state.follows) }
 
     /** The account credential shown in the certificate QR: a secret per account. */
     fun salt(server: ApiServer, userId: String): String =

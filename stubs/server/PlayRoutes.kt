@@ -13,11 +13,9 @@ import java.util.concurrent.atomic.AtomicInteger
 object PlayRoutes {
 
     /** What one server keeps for these routes; every map is by user id ("guest" without a token). */
-    class PlayState {
+    class PlayState(/** The uploaders each user follows (the server's shared map). */ val follows: ConcurrentHashMap<String, MutableSet<String>>) {
         val loves = ConcurrentHashMap<String, MutableSet<String>>()
         val favorites = ConcurrentHashMap<String, MutableSet<String>>()
-        /** The uploaders each user follows. */
-        val follows = ConcurrentHashMap<String, MutableSet<String>>()
         /** Seconds watched, by video id. */
         val history = ConcurrentHashMap<String, MutableMap<String, Long>>()
         val bought = ConcurrentHashMap<String, MutableSet<String>>()
@@ -31,7 +29,7 @@ object PlayRoutes {
 
     private val states = Collections.synchronizedMap(WeakHashMap<ApiServer, PlayState>())
 
-    val ApiServer.play: PlayState get() = states.getOrPut(this) { PlayState() }
+    val ApiServer.play: PlayState get() = states.getOrPut(this) { PlayState(state.follows) }
 
     /** A test's own top-up of [user]'s coins. */
     fun addCoins(server: ApiServer, user: String, coins: Int) {
@@ -57,9 +55,6 @@ object PlayRoutes {
         route("movie/doFavorite") { call ->
             val id = video(call.require("id"))["id"].asString
             status(play.favorites.of(call.user).toggle(id))
-        }
-        route("user/doFollow") { call ->
-            status(play.follows.of(call.user).toggle(call.require("id"))).apply { addProperty("is_follow", this["status"].asBoolean) }
         }
         route("movie/doHistory") { call ->
             val id = video(call.require("id"))["id"].asString

@@ -16,12 +16,9 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 
 /** What the posts keep between requests, per server. */
-class PostState {
+class PostState(/** Up ids each user follows (the server's shared map). */ val follows: ConcurrentHashMap<String, MutableSet<String>>) {
     /** Post ids each user liked. */
     val loves = ConcurrentHashMap<String, MutableSet<String>>()
-
-    /** Up ids each user follows. */
-    val follows = ConcurrentHashMap<String, MutableSet<String>>()
 
     /** Post ids each user bought. */
     val purchases = ConcurrentHashMap<String, MutableSet<String>>()
@@ -56,7 +53,7 @@ object PostRoutes {
     private const val PAGE_SIZE = 10
     private val states = WeakHashMap<ApiServer, PostState>()
 
-    fun state(server: ApiServer): PostState = synchronized(states) { states.getOrPut(server) { PostState() } }
+    fun state(server: ApiServer): PostState = synchronized(states) { states.getOrPut(server) { PostState(server.state.follows) } }
 
     /** Adds [amount] coins to [userId]'s balance (tests only). */
     fun fund(server: ApiServer, userId: String, amount: Int) {
@@ -96,12 +93,6 @@ object PostRoutes {
         }
         route("post/category") { call -> category(call) }
         route("post/follow") { call -> followHome(call) }
-        route("user/doFollow") { call ->
-            val user = call.account().userId
-            val up = call.require("id")
-            val follows = state(this).set(state(this).follows, user)
-            result(if (follows.remove(up)) false else follows.add(up))
-        }
         route("user/doSearchUp") { call ->
             val word = params(call)["keywords"].orEmpty()
             page(users().filter { word in it["nickname"].asString }, call).toArrayOf { upJson(it, call.userId) }

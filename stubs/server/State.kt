@@ -18,6 +18,9 @@ class State {
     /** What the app reported through system/track, oldest first. */
     val tracks: MutableList<Pair<String?, String?>> = java.util.Collections.synchronizedList(ArrayList())
 
+    /** The uploaders each user follows (user/doFollow), one map for every part of the server. */
+    val follows = ConcurrentHashMap<String, MutableSet<String>>()
+
     /** Captcha answers by the key the app chose. */
     val captchas = ConcurrentHashMap<String, String>()
 

@@ -1,0 +1,105 @@
+package com.media.blued_app.ui.shortvideo
+
+import android.app.Activity
+import androidx.fragment.app.DialogFragment
+import com.media.blued_app.GlobalData
+import com.media.blued_app.Host
+import com.media.blued_app.TestServer
+import com.media.blued_app.entity.MediaItem
+import com.media.blued_app.entity.Token
+import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.ui.mine.VipActivity
+import com.media.blued_app.widget.ShortVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.PlayRoutes.play
+
+@RunWith(RobolectricTestRunner::class)
+class ShortActivityTest {
+
+    @Before
+    fun startServer() {
+        TestServer.server
+        GlobalData.token = null
+    }
+
+    private val shorts: List<MediaItem> by lazy {
+        runBlocking { RequestRepository.post<List<MediaItem>>("movie/search", "position" to "douyin", "page" to 1).first() }
+    }
+
+    /** ShortActivity opened at the short [id] of the douyin list, as ShortActivity.start opens it. */
+    private fun open(id: String): ShortActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ShortActivity.start(host, ArrayList(shorts), shorts.indexOfFirst { it.id == id }, 1, mapOf("position" to "douyin"), 20)
+        return Robolectric.buildActivity(ShortActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun ShortActivity.feed() = supportFragmentManager.fragments.filterIsInstance<TiktokFragment>().single()
+
+    /** The page of short [id] once its detail has loaded and it shows. */
+    private fun ShortActivity.page(id: String): TiktokPlayerFragment = Host.waitFor("the page of $id") {
+        feed().childFragmentManager.fragments.filterIsInstance<TiktokPlayerFragment>()
+            .firstOrNull { it.isResumed && it.mediaItem.id == id && it.mediaItem.videoDetail != null }
+    }
+
+    private fun ShortVideoPlayer.playing(id: String) = Host.waitFor("short $id playing") {
+        (currentState == GSYVideoView.CURRENT_STATE_PLAYING && getPlayTag() == id).takeIf { it }
+    }
+
+    @Test
+    fun thePagerOpensAtTheTappedShortAndSwipingPlaysTheNext() {
+        val activity = open("22")
+        activity.page("22").binding.playerView.playing("22")
+        activity.feed().binding.viewPager2.currentItem = shorts.indexOfFirst { it.id == "23" }
+        val next = activity.page("23")
+        next.binding.playerView.playing("23")
+        assertEquals("短片三", next.binding.txtContent.text.toString())
+    }
+
+    @Test
+    fun likeAndFollowGoThroughTheServerAndTheFollowFeedShowsTheUploader() {
+        GlobalData.token = runBlocking {
+            RequestRepository.post<Token>("user/findByAccount", "account_name" to "short_fan", "account_password" to "pw1", "type" to "register").first()
+        }
+        val user = GlobalData.token!!.userId!!
+        val activity = open("21")
+        val page = activity.page("21")
+        val b = page.binding
+        assertFalse(b.btnLike.isSelected)
+        b.btnLike.performClick()
+        Host.waitFor("the like shown") { b.btnLike.isSelected.takeIf { it } }
+        assertTrue("21" in TestServer.server.play.loves[user].orEmpty())
+
+        assertTrue(b.ivFollow.isShown)
+        b.ivFollow.performClick()
+        Host.waitFor("the follow shown") { (!b.ivFollow.isShown).takeIf { it } }
+
+        val follow = activity.supportFragmentManager.fragments.filterIsInstance<FollowShortFragment>().single()
+        follow.refreshData()
+        Host.waitFor("the followed uploaders") { follow.binding.rv.adapter?.itemCount?.takeIf { it > 0 && follow.binding.rv.isShown } }
+        assertEquals(setOf("901"), TestServer.server.play.follows[user])
+    }
+
+    @Test
+    fun aLockedShortShowsItsGateAndThePaywall() {
+        val page = open("24").page("24")
+        val b = page.binding
+        assertTrue(b.txtType.isShown)
+        assertEquals(TestServer.server.catalogue.json("videos").asJsonArray.map { it.asJsonObject }
+            .single { it["id"].asString == "24" }.let { "支付${it["money"].asString}金币观看完整版" }, b.txtType.text.toString())
+        b.txtType.performClick()
+        val dialog = Host.waitFor("the paywall") { page.childFragmentManager.findFragmentByTag("official") as? DialogFragment }
+        assertTrue(Host.texts(dialog.requireView()).contains("立即购买"))
+        assertTrue(page.mediaItem.videoDetail!!.playLinks!!.first().playUrl!!.endsWith("_preview.m3u8"))
+    }
+}
