@@ -2,7 +2,9 @@ package com.media.blued_app.ui.play
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import com.media.blued_app.GlobalData
+import com.media.blued_app.entity.TagItem
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
 import com.media.blued_app.ui.mine.VipActivity
@@ -42,7 +44,7 @@ class VideoScreensTest {
         val body = info.binding
         Host.waitFor("the name") { body.tvName.text.toString().takeIf { it == "山间小路" } }
         val tags = video("3")["tags"].asJsonArray.map { it.asJsonObject["name"].asString }
-        assertTrue(Host.texts(body.rvTag).containsAll(tags))
+        assertEquals(tags, (body.rvTag.adapter as BindingAdapter).models.orEmpty().map { (it as TagItem).name })
         assertTrue((body.rvVideo.adapter?.itemCount ?: 0) > 0)
 
         body.play.performClick()
