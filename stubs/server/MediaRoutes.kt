@@ -44,14 +44,14 @@ object MediaRoutes {
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     /**
-     * Videos matching the call's filter string and parameters: position (short and douyin: the short videos), type,
+     * Videos matching the call's filter string and parameters: position (short: the short dramas; douyin: the short-canvas videos), type,
      * tag or tag_id, keywords, order.
      */
     private fun ApiServer.search(call: Call): List<JsonObject> {
         val params = parseFilter(call.string("filter")) + call.params.entrySet()
             .filter { it.key != "filter" && !it.value.isJsonNull }.associate { it.key to it.value.asString }
         var list = videos(params["position"]?.takeIf { it == "dark" } ?: "normal")
-        if (params["position"] == "short" || params["position"] == "douyin") list = list.filter { it["type"].asString == "short" }
+        if (params["position"] == "short") list = list.filter { it["type"].asString == "short" }
         params["type"]?.takeIf { it.isNotEmpty() }?.let { type -> list = list.filter { it["type"].asString == type } }
         params["canvas"]?.takeIf { it.isNotEmpty() }?.let { canvas -> list = list.filter { it["canvas"]?.asString == canvas } }
         if (params["position"] == "douyin") list = list.filter { it["canvas"]?.asString == "short" }

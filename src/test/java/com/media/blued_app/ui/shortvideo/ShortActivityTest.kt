@@ -47,15 +47,10 @@ class ShortActivityTest {
     private fun ShortActivity.feed() = supportFragmentManager.fragments.filterIsInstance<TiktokFragment>().single()
 
     /** The page of short [id] once its detail has loaded and it shows. */
-    private fun ShortActivity.page(id: String): TiktokPlayerFragment = try { Host.waitFor("the page of $id", 8) {
+    private fun ShortActivity.page(id: String): TiktokPlayerFragment = Host.waitFor("the page of $id") {
         feed().childFragmentManager.fragments.filterIsInstance<TiktokPlayerFragment>()
             .firstOrNull { it.isResumed && it.mediaItem.id == id && it.mediaItem.videoDetail != null }
-    } } catch (e: AssertionError) { throw AssertionError(run {
-        val f = supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.isResumed }
-        val t = feed(); val vp = t.binding.viewPager2
-        "$f vp=${vp.width}x${vp.height} items=${vp.adapter?.itemCount} cur=${vp.currentItem} outer=${binding.vp.width}x${binding.vp.height} cur=${binding.vp.currentItem} kids=" +
-            t.childFragmentManager.fragments.map { (it as? TiktokPlayerFragment)?.let { p -> "${p.mediaItem.id}/${p.isResumed}/${p.mediaItem.videoDetail != null}" } ?: it.javaClass.simpleName }
-    }) }
+    }
 
     private fun ShortVideoPlayer.playing(id: String) = Host.waitFor("short $id playing") {
         (currentState == GSYVideoView.CURRENT_STATE_PLAYING && getPlayTag() == id).takeIf { it }
