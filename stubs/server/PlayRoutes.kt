@@ -59,7 +59,7 @@ object PlayRoutes {
         route("movie/doHistory") { call ->
             val id = video(call.require("id"))["id"].asString
             play.history.getOrPut(call.user) { ConcurrentHashMap() }[id] = call.string("time")?.toLongOrNull() ?: 0L
-            null
+            JsonObject()
         }
         route("movie/doBuy") { call -> buy(call) }
         route("movie/doDownload") { call ->

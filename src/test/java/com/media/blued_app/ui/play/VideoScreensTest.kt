@@ -1,6 +1,8 @@
 package com.media.blued_app.ui.play
 
 import android.app.Activity
+import android.os.Looper
+import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.media.blued_app.GlobalData
@@ -9,6 +11,7 @@ import com.media.blued_app.Host
 import com.media.blued_app.TestServer
 import com.media.blued_app.ui.mine.VipActivity
 import org.junit.Assert.assertEquals
+import server.PlayRoutes.play
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,5 +84,18 @@ class VideoScreensTest {
         assertTrue(b.playerView.currentUrl.value!!.endsWith("_preview.m3u8"))
         b.tvPayType.performClick()
         assertEquals(VipActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun watchingPast30SecondsRecordsHistoryWhenTheScreenPauses() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoDetailActivity.start(host, "9")
+        val screen = Robolectric.buildActivity(VideoDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val player = screen.get().binding.playerView
+        Host.waitFor("playing") { (player.currentState == 2).takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35))
+        screen.pause()
+        val seconds = Host.waitFor("the history report") { TestServer.server.play.history["guest"]?.get("9") }
+        assertTrue("reported $seconds s", seconds >= 30)
     }
 }

@@ -1,7 +1,14 @@
 package com.media.blued_app.ui.shortvideo
 
 import android.app.Activity
+import android.os.Looper
+import java.time.Duration
 import androidx.fragment.app.DialogFragment
+import com.drake.brv.BindingAdapter
+import com.media.blued_app.entity.Comment
+import com.media.blued_app.ui.play.VideoCommentFragment
+import com.media.blued_app.ui.posts.post.PostCommentFragment
+import org.robolectric.shadows.ShadowToast
 import com.media.blued_app.GlobalData
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
@@ -101,5 +108,27 @@ class ShortActivityTest {
         val dialog = Host.waitFor("the paywall") { page.childFragmentManager.findFragmentByTag("official") as? DialogFragment }
         assertTrue(Host.texts(dialog.requireView()).contains("立即购买"))
         assertTrue(page.mediaItem.videoDetail!!.playLinks!!.first().playUrl!!.endsWith("_preview.m3u8"))
+    }
+
+    @Test
+    fun theCommentBoxRefusesAnEmptyCommentAndListsAPostedOne() {
+        val page = open("23").page("23")
+        page.binding.btnComment.performClick()
+        val box = Host.waitFor("the comment box") {
+            (page.childFragmentManager.findFragmentByTag("comment") as? DialogFragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<VideoCommentFragment>()?.firstOrNull { it.isResumed }
+        }
+        box.binding.viewSend.performClick()
+        assertEquals("请输入你要评论的内容", Host.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        box.binding.editContent.setText("好看的短片")
+        box.binding.viewSend.performClick()
+        Host.waitFor("the box cleared") { box.binding.editContent.text.isEmpty().takeIf { it } }
+        assertEquals(listOf("好看的短片"), TestServer.server.play.comments["movie:23"].orEmpty().map { it["content"].asString })
+        val list = box.childFragmentManager.fragments.filterIsInstance<PostCommentFragment>().single().binding.list
+        Host.waitFor("the posted comment listed") {
+            (list.adapter as? BindingAdapter)?.models.orEmpty().filterIsInstance<Comment>().firstOrNull { it.content == "好看的短片" }
+        }
     }
 }
