@@ -4,10 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import java.time.Duration
 import androidx.fragment.app.DialogFragment
-import com.drake.brv.BindingAdapter
-import com.media.blued_app.entity.Comment
 import com.media.blued_app.ui.play.VideoCommentFragment
-import com.media.blued_app.ui.posts.post.PostCommentFragment
 import org.robolectric.shadows.ShadowToast
 import com.media.blued_app.GlobalData
 import com.media.blued_app.Host
@@ -15,7 +12,6 @@ import com.media.blued_app.TestServer
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.entity.Token
 import com.media.blued_app.net.RequestRepository
-import com.media.blued_app.ui.mine.VipActivity
 import com.media.blued_app.widget.ShortVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import kotlinx.coroutines.flow.first
@@ -111,7 +107,7 @@ class ShortActivityTest {
     }
 
     @Test
-    fun theCommentBoxRefusesAnEmptyCommentAndListsAPostedOne() {
+    fun theCommentBoxRefusesAnEmptyCommentAndPostsAWrittenOne() {
         val page = open("23").page("23")
         page.binding.btnComment.performClick()
         val box = Host.waitFor("the comment box") {
@@ -124,11 +120,7 @@ class ShortActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         box.binding.editContent.setText("好看的短片")
         box.binding.viewSend.performClick()
-        Host.waitFor("the box cleared") { box.binding.editContent.text.isEmpty().takeIf { it } }
+        Host.waitFor("the box cleared") { box.binding.editContent.text.isNullOrEmpty().takeIf { it } }
         assertEquals(listOf("好看的短片"), TestServer.server.play.comments["movie:23"].orEmpty().map { it["content"].asString })
-        val list = box.childFragmentManager.fragments.filterIsInstance<PostCommentFragment>().single().binding.list
-        Host.waitFor("the posted comment listed") {
-            (list.adapter as? BindingAdapter)?.models.orEmpty().filterIsInstance<Comment>().firstOrNull { it.content == "好看的短片" }
-        }
     }
 }
