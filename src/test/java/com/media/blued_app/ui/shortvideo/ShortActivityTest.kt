@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import server.PlayRoutes.play
 class ShortActivityTest {
 
     @Before
+    @After
     fun startServer() {
         TestServer.server
         GlobalData.token = null
