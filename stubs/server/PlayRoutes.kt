@@ -13,16 +13,12 @@ import java.util.concurrent.atomic.AtomicInteger
 object PlayRoutes {
 
     /** What one server keeps for these routes; every map is by user id ("guest" without a token). */
-    class PlayState {
+    class PlayState(/** The uploaders each user follows (the server's shared map). */ val follows: ConcurrentHashMap<String, MutableSet<String>>) {
         val loves = ConcurrentHashMap<String, MutableSet<String>>()
         val favorites = ConcurrentHashMap<String, MutableSet<String>>()
-        /** The uploaders each user follows. */
-        val follows = ConcurrentHashMap<String, MutableSet<String>>()
         /** Seconds watched, by video id. */
         val history = ConcurrentHashMap<String, MutableMap<String, Long>>()
         val bought = ConcurrentHashMap<String, MutableSet<String>>()
-        /** Coins start at 0; only a test adds some ([addCoins]). */
-        val coins = ConcurrentHashMap<String, Int>()
         /** Comments by "type:id" of what they are on, newest first. */
         val comments = ConcurrentHashMap<String, MutableList<JsonObject>>()
         val commentLoves = ConcurrentHashMap<String, MutableSet<String>>()
@@ -31,12 +27,10 @@ object PlayRoutes {
 
     private val states = Collections.synchronizedMap(WeakHashMap<ApiServer, PlayState>())
 
-    val ApiServer.play: PlayState get() = states.getOrPut(this) { PlayState() }
+    val ApiServer.play: PlayState get() = states.getOrPut(this) { PlayState(state.follows) }
 
     /** A test's own top-up of [user]'s coins. */
-    fun addCoins(server: ApiServer, user: String, coins: Int) {
-        server.play.coins.merge(user, coins, Int::plus)
-    }
+    fun addCoins(server: ApiServer, user: String, coins: Int) = MineRoutes.fund(server, user, coins)
 
     private val Call.user: String get() = userId ?: "guest"
 
@@ -58,14 +52,11 @@ object PlayRoutes {
             val id = video(call.require("id"))["id"].asString
             status(play.favorites.of(call.user).toggle(id).also { ListRoutes.mark(call, ListRoutes.lists(this).favourites, id, it) })
         }
-        route("user/doFollow") { call ->
-            status(play.follows.of(call.user).toggle(call.require("id"))).apply { addProperty("is_follow", this["status"].asBoolean) }
-        }
         route("movie/doHistory") { call ->
             val id = video(call.require("id"))["id"].asString
             play.history.getOrPut(call.user) { ConcurrentHashMap() }[id] = call.string("time")?.toLongOrNull() ?: 0L
             ListRoutes.mark(call, ListRoutes.lists(this).history, id)
-            null
+            JsonObject()
         }
         route("movie/doBuy") { call -> buy(call) }
         route("movie/doDownload") { call ->
@@ -129,9 +120,7 @@ object PlayRoutes {
         synchronized(play) {
             if (id !in play.bought.of(call.user)) {
                 val price = video["money"].asString.toInt()
-                val balance = play.coins[call.user] ?: 0
-                if (balance < price) throw ApiError("金币不足，请先充值")
-                play.coins[call.user] = balance - price
+                MineRoutes.spend(this, call.user, price, "购买视频")
                 play.bought.of(call.user).add(id)
                 ListRoutes.mark(call, ListRoutes.lists(this).bought, id)
             }
