@@ -48,11 +48,11 @@ class MineListsTest {
     @Test
     fun historyAndFavouritesListWhatTheUserWatchedAndFavourited() {
         post("movie/doHistory", "7", "time" to "40")
-        post("movie/doFavorite", "9")
+        post("movie/doFavorite", "11")
         val watched = listed(Robolectric.buildActivity(HistoryActivity::class.java).setup().get(), "movie/history")
-        assertTrue(watched.toString(), "午后咖啡" in watched && "秋日私语" !in watched)
+        assertTrue(watched.toString(), "午后咖啡" in watched && "春风十里" !in watched)
         val favourites = listed(Robolectric.buildActivity(CollectActivity::class.java).setup().get(), "movie/favorite")
-        assertTrue(favourites.toString(), "秋日私语" in favourites && "午后咖啡" !in favourites)
+        assertTrue(favourites.toString(), "春风十里" in favourites && "午后咖啡" !in favourites)
     }
 
     @Test
