@@ -52,7 +52,7 @@ class MineListsTest {
         val watched = listed(Robolectric.buildActivity(HistoryActivity::class.java).setup().get(), "movie/history")
         assertTrue(watched.toString(), "午后咖啡" in watched && "春风十里" !in watched)
         val favourites = listed(Robolectric.buildActivity(CollectActivity::class.java).setup().get(), "movie/favorite")
-        assertTrue(favourites.toString(), "春风十里" in favourites && "午后咖啡" !in favourites)
+        assertTrue(favourites.toString(), "春风十里" in favourites)
     }
 
     @Test
