@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import coil.load
 import coil.transform.CircleCropTransformation
@@ -61,11 +62,13 @@ fun String.copyToClipboard() {
     ToastUtil.show("已复制到剪贴板")
 }
 
-/** Back finishes the activity only when pressed twice within [interval] ms; the first press says so. */
+/** Back closes a page shown over the activity; else it finishes the activity only when pressed twice within [interval] ms; the first press says so. */
 fun ComponentActivity.confirmExit(interval: Long) {
     var last: Long? = null
     onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            val pages = (this@confirmExit as? FragmentActivity)?.supportFragmentManager
+            if (pages != null && pages.backStackEntryCount > 0) return pages.popBackStack()
             val now = SystemClock.elapsedRealtime()
             if (last?.let { now - it < interval } == true) {
                 finish()

@@ -58,9 +58,17 @@ class MainActivity : BaseActivity<ActMainBinding>() {
      */
     fun showPostType(type: PostType) {
         val fragment = SquareFragment()
+        showPage(fragment)
+        fragment.binding.vp.post(NovelUiRunnable(4, type, fragment))
+    }
+
+    /**
+     * 在主页之上显示一个栏目，返回键回到主页
+     */
+    fun showPage(fragment: Fragment) {
         supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
         supportFragmentManager.executePendingTransactions()
-        fragment.binding.vp.post(NovelUiRunnable(4, type, fragment))
+        fragment.requireView().setBackgroundResource(R.color.white)
     }
 
 

@@ -12,6 +12,10 @@ import com.media.blued_app.dialog.CertificateDialog
 import com.media.blued_app.entity.UserInfo
 import com.media.blued_app.ext.loadImage
 import com.media.blued_app.ext.onClick
+import com.media.blued_app.ui.MainActivity
+import com.media.blued_app.ui.dark.DarkFragment
+import com.media.blued_app.ui.home.HomeFragment
+import com.media.blued_app.ui.mh.MhFragment
 import com.media.blued_app.ui.cache.CacheActivity
 import com.media.blued_app.ext.showDialog
 import com.media.blued_app.net.RequestRepository
@@ -99,6 +103,16 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             Items(R.drawable.icon_share, getString(R.string.mine_share), onClick = {
                 ShareActivity.start(requireContext())
             }),
+            //视频、暗网、二次元栏目
+            Items(R.drawable.icon_vip_videos, getString(R.string.mine_videos)) {
+                (requireActivity() as MainActivity).showPage(HomeFragment())
+            },
+            Items(R.drawable.icon_vip_dark, getString(R.string.mine_dark)) {
+                (requireActivity() as MainActivity).showPage(DarkFragment())
+            },
+            Items(R.drawable.icon_vip_comic, getString(R.string.mine_mh)) {
+                (requireActivity() as MainActivity).showPage(MhFragment())
+            },
         )
 
         // Pull-to-refresh reuses refreshUserInfo, which also stops the refresh indicator.
