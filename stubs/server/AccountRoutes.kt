@@ -31,6 +31,7 @@ object AccountRoutes {
             val expected = state.captchas[call.require("key")] ?: throw ApiError("验证码已过期")
             if (expected != call.string("value")) throw ApiError("验证码错误")
             state.captchas.remove(call.require("key"))
+            state.captchaDue.remove(call.userId ?: "guest")
             null
         }
     }

@@ -32,6 +32,9 @@ object PlayRoutes {
     /** A test's own top-up of [user]'s coins. */
     fun addCoins(server: ApiServer, user: String, coins: Int) = MineRoutes.fund(server, user, coins)
 
+    /** A test's own trigger of the captcha gate: [user]'s details ask for a captcha until one is passed. */
+    fun askCaptcha(server: ApiServer, user: String) = server.state.captchaDue.add(user)
+
     private val Call.user: String get() = userId ?: "guest"
 
     private fun MutableMap<String, MutableSet<String>>.of(user: String): MutableSet<String> =
@@ -154,7 +157,8 @@ object PlayRoutes {
         val video = video(call.require("id"))
         val id = video["id"].asString
         val user = call.user
-        val rights = canPlay(call, video)
+        val captcha = user in state.captchaDue
+        val rights = !captcha && canPlay(call, video)
         val episodes = video["episodes"]?.asJsonArray?.map { it.asJsonObject }
             ?: listOf(JsonObject().apply { addProperty("id", id); addProperty("name", video["name"].asString) })
         val episode = episodes.firstOrNull { it["id"].asString == call.string("link_id") } ?: episodes.first()
@@ -179,6 +183,10 @@ object PlayRoutes {
             addProperty("played_duration", play.history[user]?.get(id) ?: 0L)
             add("video_user", userJson(call, userId, video))
             when {
+                captcha -> {
+                    addProperty("play_error_type", "captcha")
+                    addProperty("play_error", "请输入验证码后观看")
+                }
                 rights -> Unit
                 payType == "vip" -> {
                     addProperty("play_error_type", "need_vip")

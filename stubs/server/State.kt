@@ -24,5 +24,8 @@ class State {
     /** Captcha answers by the key the app chose. */
     val captchas = ConcurrentHashMap<String, String>()
 
+    /** Users ("guest" without a token) the server asks to pass a captcha (system/unlock) before they may play. */
+    val captchaDue: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     fun newToken(account: Account): String = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = account.userId }
 }

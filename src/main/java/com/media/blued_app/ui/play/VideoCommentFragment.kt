@@ -42,7 +42,7 @@ class VideoCommentFragment : BaseFragment<FragmentVideoCommentBinding>() {
                 ToastUtil.show("请输入你要评论的内容")
                 return@onClick
             }
-            val params = hashMapOf("id" to idLazy.value, "type" to "movie", "content" to content)
+            val params = hashMapOf("id" to idLazy.value, "type" to (arguments?.getString("type") ?: "movie"), "content" to content)
             val responseFlow = RequestRepository.postRequest("comment/do", params)
             // Converts every raw response body into a ResultBean
             val resultFlow = object : Flow<ResultBean> {
