@@ -32,7 +32,7 @@ object AccountRoutes {
             if (expected != call.string("value")) throw ApiError("验证码错误")
             state.captchas.remove(call.require("key"))
             state.captchaDue.remove(call.userId ?: "guest")
-            null
+            JsonObject()
         }
     }
 

@@ -69,12 +69,7 @@ object PlayRoutes {
             JsonObject()
         }
         route("movie/douyinFollow") { call -> douyinFollow(call) }
-        route("comment/logs") { call ->
-            val list = play.comments[commentKey(call)].orEmpty().map { comment ->
-                comment.deepCopy().apply { addProperty("has_love", play.commentLoves.of(call.user).contains(comment["id"].asString)) }
-            }
-            MediaRoutes.page(list, call.int("page", 1))
-        }
+        route("comment/logs") { call -> commentLogs(this, call) }
         route("comment/do") { call ->
             val content = call.string("content")?.trim().orEmpty()
             if (content.isEmpty()) throw ApiError("请输入你要评论的内容")
@@ -94,13 +89,24 @@ object PlayRoutes {
             play.comments.getOrPut(commentKey(call)) { Collections.synchronizedList(ArrayList()) }.add(0, comment)
             status(true)
         }
-        route("comment/doLove") { call ->
-            val id = call.require("id")
-            val comment = play.comments.values.flatten().firstOrNull { it["id"].asString == id } ?: throw ApiError("评论不存在")
-            val on = play.commentLoves.of(call.user).toggle(id)
-            synchronized(comment) { comment.addProperty("love", comment["love"].asInt + if (on) 1 else -1) }
-            status(on)
+        route("comment/doLove") { call -> commentLove(this, call) ?: throw ApiError("评论不存在") }
+    }
+
+    /** The comments on a video, comic or novel (PostRoutes hands on the calls not about a post). */
+    fun commentLogs(server: ApiServer, call: Call): JsonArray = with(server) {
+        val list = play.comments[commentKey(call)].orEmpty().map { comment ->
+            comment.deepCopy().apply { addProperty("has_love", play.commentLoves.of(call.user).contains(comment["id"].asString)) }
         }
+        MediaRoutes.page(list, call.int("page", 1))
+    }
+
+    /** Toggles the like of a stored comment; null when [call]'s id is none of them. */
+    fun commentLove(server: ApiServer, call: Call): JsonObject? = with(server) {
+        val id = call.require("id")
+        val comment = play.comments.values.flatten().firstOrNull { it["id"].asString == id } ?: return null
+        val on = play.commentLoves.of(call.user).toggle(id)
+        synchronized(comment) { comment.addProperty("love", comment["love"].asInt + if (on) 1 else -1) }
+        status(on)
     }
 
     private fun commentKey(call: Call) = "${call.string("type") ?: "movie"}:${call.require("id")}"

@@ -101,8 +101,9 @@ object PostRoutes {
             page(users().filter { it["user_id"].asString in followed }, call).toArrayOf { upJson(it, call.userId) }
         }
         route("user/fans") { JsonArray() }
-        route("comment/logs") { call -> comments(call) }
+        route("comment/logs") { call -> if (call.string("type") == "post") comments(call) else PlayRoutes.commentLogs(this, call) }
         route("comment/doLove") { call ->
+            PlayRoutes.commentLove(this, call)?.let { return@route it }
             val user = call.account().userId
             val id = call.require("id")
             val loves = state(this).set(state(this).commentLoves, user)

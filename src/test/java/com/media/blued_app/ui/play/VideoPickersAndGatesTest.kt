@@ -145,10 +145,12 @@ class VideoPickersAndGatesTest {
         PlayRoutes.askCaptcha(TestServer.server, user)
         val captchas = TestServer.server.state.captchas
         val before = captchas.keys.toSet()
-        val screen = detail("2")
+        val screen = detail("13")
         val gate = Host.waitFor("the captcha dialog") { screen.supportFragmentManager.findFragmentByTag("dialog") as? VerifyDialog }
         // The answer is read from the stand-in server's state (a test hook), not from the image.
         val key = Host.waitFor("the captcha") { (captchas.keys - before).singleOrNull() }
+        val shown = VerifyDialog::class.java.getDeclaredField("captcha").apply { isAccessible = true }
+        Host.waitFor("the captcha shown") { shown.get(gate) }
         val view = Host.waitFor("the captcha view") { gate.view }
         val field = view.findViewById<EditText>(R.id.ed)
         val submit = view.findViewById<View>(R.id.sumbit)
@@ -164,6 +166,6 @@ class VideoPickersAndGatesTest {
         submit.performClick()
         Host.waitFor("the dialog closed") { (!gate.isAdded).takeIf { it } }
         assertEquals("解锁成功", ShadowToast.getTextOfLatestToast())
-        screen.playing(video("2")["url"].asString)
+        screen.playing(video("13")["url"].asString)
     }
 }

@@ -18,6 +18,10 @@ import com.media.blued_app.ui.MainActivity
 import com.media.blued_app.ui.WelcomeActivity
 import com.media.blued_app.ui.common.VideoListFragment
 import com.media.blued_app.ui.play.VideoCommentFragment
+import com.media.blued_app.ui.posts.post.PostCommentFragment
+import com.media.blued_app.entity.Comment
+import com.media.common.base.databinding.RefreshListLayoutBinding
+import com.drake.brv.utils.models
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -115,7 +119,7 @@ class ShortFromListTest {
     }
 
     @Test
-    fun aPostedCommentShowsInTheCommentList() {
+    fun aPostedCommentShowsInTheCommentListAndItsLikeGoesThroughTheServer() {
         val page = open("21").page("21")
         page.binding.btnComment.performClick()
         val box = Host.waitFor("the comment box") {
@@ -124,6 +128,17 @@ class ShortFromListTest {
         }
         box.binding.editContent.setText("第一条短评")
         box.binding.viewSend.performClick()
-        Host.waitFor("the comment in the list") { Host.texts(box.requireView()).takeIf { "第一条短评" in it } }
+        val list = box.childFragmentManager.fragments.filterIsInstance<PostCommentFragment>().single().binding as RefreshListLayoutBinding
+        Host.waitFor("the box cleared") { box.binding.editContent.text.isNullOrEmpty().takeIf { it } }
+        val comment = Host.waitFor("the comment among the list's rows") {
+            list.list.models?.filterIsInstance<Comment>()?.firstOrNull { it.content == "第一条短评" }
+        }
+        val row = Host.waitFor("the comment shown") {
+            (0 until list.list.childCount).map { list.list.getChildAt(it) }.firstOrNull { "第一条短评" in Host.texts(it) }
+        }
+        row.findViewById<View>(R.id.btn_praise).performClick()
+        Host.waitFor("the like shown") { comment.hasLove.takeIf { it } }
+        assertEquals(1, comment.love)
+        assertEquals(1, TestServer.server.play.comments["movie:21"]!!.single()["love"].asInt)
     }
 }
