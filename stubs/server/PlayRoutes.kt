@@ -32,6 +32,9 @@ object PlayRoutes {
     /** A test's own top-up of [user]'s coins. */
     fun addCoins(server: ApiServer, user: String, coins: Int) = MineRoutes.fund(server, user, coins)
 
+    /** A test's own trigger of the captcha gate: [user]'s details ask for a captcha until one is passed. */
+    fun askCaptcha(server: ApiServer, user: String) = server.state.captchaDue.add(user)
+
     private val Call.user: String get() = userId ?: "guest"
 
     private fun MutableMap<String, MutableSet<String>>.of(user: String): MutableSet<String> =
@@ -66,12 +69,7 @@ object PlayRoutes {
             JsonObject()
         }
         route("movie/douyinFollow") { call -> douyinFollow(call) }
-        route("comment/logs") { call ->
-            val list = play.comments[commentKey(call)].orEmpty().map { comment ->
-                comment.deepCopy().apply { addProperty("has_love", play.commentLoves.of(call.user).contains(comment["id"].asString)) }
-            }
-            MediaRoutes.page(list, call.int("page", 1))
-        }
+        route("comment/logs") { call -> commentLogs(this, call) }
         route("comment/do") { call ->
             val content = call.string("content")?.trim().orEmpty()
             if (content.isEmpty()) throw ApiError("请输入你要评论的内容")
@@ -91,13 +89,24 @@ object PlayRoutes {
             play.comments.getOrPut(commentKey(call)) { Collections.synchronizedList(ArrayList()) }.add(0, comment)
             status(true)
         }
-        route("comment/doLove") { call ->
-            val id = call.require("id")
-            val comment = play.comments.values.flatten().firstOrNull { it["id"].asString == id } ?: throw ApiError("评论不存在")
-            val on = play.commentLoves.of(call.user).toggle(id)
-            synchronized(comment) { comment.addProperty("love", comment["love"].asInt + if (on) 1 else -1) }
-            status(on)
+        route("comment/doLove") { call -> commentLove(this, call) ?: throw ApiError("评论不存在") }
+    }
+
+    /** The comments on a video, comic or novel (PostRoutes hands on the calls not about a post). */
+    fun commentLogs(server: ApiServer, call: Call): JsonArray = with(server) {
+        val list = play.comments[commentKey(call)].orEmpty().map { comment ->
+            comment.deepCopy().apply { addProperty("has_love", play.commentLoves.of(call.user).contains(comment["id"].asString)) }
         }
+        MediaRoutes.page(list, call.int("page", 1))
+    }
+
+    /** Toggles the like of a stored comment; null when [call]'s id is none of them. */
+    fun commentLove(server: ApiServer, call: Call): JsonObject? = with(server) {
+        val id = call.require("id")
+        val comment = play.comments.values.flatten().firstOrNull { it["id"].asString == id } ?: return null
+        val on = play.commentLoves.of(call.user).toggle(id)
+        synchronized(comment) { comment.addProperty("love", comment["love"].asInt + if (on) 1 else -1) }
+        status(on)
     }
 
     private fun commentKey(call: Call) = "${call.string("type") ?: "movie"}:${call.require("id")}"
@@ -154,7 +163,8 @@ object PlayRoutes {
         val video = video(call.require("id"))
         val id = video["id"].asString
         val user = call.user
-        val rights = canPlay(call, video)
+        val captcha = user in state.captchaDue
+        val rights = !captcha && canPlay(call, video)
         val episodes = video["episodes"]?.asJsonArray?.map { it.asJsonObject }
             ?: listOf(JsonObject().apply { addProperty("id", id); addProperty("name", video["name"].asString) })
         val episode = episodes.firstOrNull { it["id"].asString == call.string("link_id") } ?: episodes.first()
@@ -179,6 +189,10 @@ object PlayRoutes {
             addProperty("played_duration", play.history[user]?.get(id) ?: 0L)
             add("video_user", userJson(call, userId, video))
             when {
+                captcha -> {
+                    addProperty("play_error_type", "captcha")
+                    addProperty("play_error", "请输入验证码后观看")
+                }
                 rights -> Unit
                 payType == "vip" -> {
                     addProperty("play_error_type", "need_vip")
