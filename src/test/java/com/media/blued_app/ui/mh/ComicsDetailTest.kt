@@ -14,6 +14,19 @@ import com.media.blued_app.entity.ChapterItem
 import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
 import com.media.blued_app.ui.mh.comics.ComicsDetailFragment
 import com.media.blued_app.ui.mh.comics.ComicsReadActivity
+import com.media.blued_app.ui.mh.comics.ChapterActivity
+import com.media.blued_app.dialog.BaseDialog
+import com.media.blued_app.entity.Token
+import com.media.blued_app.net.RequestRepository
+import android.widget.CompoundButton
+import androidx.fragment.app.FragmentManager
+import com.drake.brv.utils.models
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
+import server.HubRoutes
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,16 +58,46 @@ class ComicsDetailTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun detailShowsTheComicsNameAndItsFirstChapters() {
+    /** Opens the detail of comic [id] as its callers do and lays it out, as the first frame would, so the pager's detail page is attached. */
+    private fun open(id: String): ComicsDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ComicsDetailActivity::class.java)
-            .putExtra("id", "c1").putExtra("type", SearchType.Comics as Parcelable)
+            .putExtra("id", id).putExtra("type", SearchType.Comics as Parcelable)
         val activity = Robolectric.buildActivity(ComicsDetailActivity::class.java, intent).setup().get()
-        // Lay the screen out at once, as the first frame would, so the pager's detail page is attached.
         activity.window.decorView.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
+        return activity
+    }
+
+    /** Taps are throttled to one per half second per view, so each waits that long first. */
+    private fun View.tap() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        performClick()
+    }
+
+    /** The detail page once its chapters have arrived. */
+    private fun detailPage(activity: ComicsDetailActivity): ComicsDetailFragment {
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ComicsDetailFragment>().single()
+        waitFor { fragment.chapterAdapter.itemCount > 0 }
+        return fragment
+    }
+
+    /** Taps the chapter row at [position]. */
+    private fun RecyclerView.tapRow(position: Int) =
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(com.qnmd.amldj.hv02rh.R.id.root).tap()
+
+    /** The chapter gate's dialog, shown by the page's own fragment manager. */
+    private fun gate(fragmentManager: FragmentManager): BaseDialog {
+        waitFor { fragmentManager.findFragmentByTag("official") != null }
+        return fragmentManager.findFragmentByTag("official") as BaseDialog
+    }
+
+    private fun BaseDialog.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun detailShowsTheComicsNameAndItsFirstChaptersAndFavouriteToggles() {
+        val activity = open("c1")
         val title = activity.findViewById<TextView>(com.qnmd.amldj.hv02rh.R.id.txt_title)!!
         waitFor { title.text.isNotEmpty() }
         assertEquals("星海漫游", title.text.toString())
@@ -74,5 +117,72 @@ class ComicsDetailTest {
         assertEquals(ComicsReadActivity::class.java.name, started.component!!.className)
         assertEquals("c1_1", started.getStringExtra("id"))
         assertEquals("c1", started.getStringExtra("parent"))
+
+        // Favourite: each tap flips the heart as the server answers, and a second tap undoes it.
+        val collect = activity.findViewById<CompoundButton>(com.qnmd.amldj.hv02rh.R.id.btn_collect)
+        val before = collect.isChecked
+        collect.tap()
+        waitFor { collect.isChecked != before }
+        assertEquals(!before, collect.isChecked)
+        collect.tap()
+        waitFor { collect.isChecked == before }
+        assertEquals(before, collect.isChecked)
+    }
+
+    @Test
+    fun aPaidChapterIsRefusedWithoutCoinsAndOpensAfterAFundedPurchase() {
+        val name = "reader${System.nanoTime()}"
+        GlobalData.token = runBlocking {
+            RequestRepository.post<Token>("user/findByAccount", "account_name" to name, "account_password" to "pw1", "type" to "register").first()
+        }
+        val fragment = detailPage(open("c2"))
+        val rv = fragment.binding.rvChapter
+        fun buy() {
+            rv.tapRow(1)
+            val dialog = gate(fragment.childFragmentManager)
+            assertEquals("支付5金币解锁观看。", dialog.text(com.qnmd.amldj.hv02rh.R.id.tvContent))
+            dialog.requireView().findViewById<View>(com.qnmd.amldj.hv02rh.R.id.btnPositive).performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() != null }
+        }
+        ShadowToast.reset()
+        buy()
+        assertEquals("金币不足，请先充值", ShadowToast.getTextOfLatestToast())
+        assertFalse((fragment.chapterAdapter.models!![1] as ChapterItem).canView)
+
+        HubRoutes.fund(TestServer.server, GlobalData.token!!.userId!!, 5)
+        ShadowToast.reset()
+        buy()
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast())
+        waitFor { (fragment.chapterAdapter.models!![1] as ChapterItem).canView }
+        rv.tapRow(1)
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(ComicsReadActivity::class.java.name, started.component!!.className)
+        assertEquals("c2_2", started.getStringExtra("id"))
+        val reader = Robolectric.buildActivity(ComicsReadActivity::class.java, started).setup().get()
+        waitFor { reader.binding.rv.models?.size == 3 }
+        assertEquals("第2话", reader.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun allChaptersShowInReverseAfterTheOrderButtonAndAVipChapterShowsTheVipPrompt() {
+        val activity = open("c1")
+        detailPage(activity).binding.btnChapter.tap()
+        val intent = shadowOf(activity).nextStartedActivity
+        val chapters = Robolectric.buildActivity(ChapterActivity::class.java, intent).setup().get()
+        val rv = chapters.findViewById<RecyclerView>(com.qnmd.amldj.hv02rh.R.id.rv)
+        fun names() = rv.models.orEmpty().map { (it as ChapterItem).name }
+        waitFor { names().size == 5 }
+        assertEquals((1..5).map { "第${it}话" }, names())
+        chapters.titleBinding!!.titleRight.tap()
+        assertEquals((5 downTo 1).map { "第${it}话" }, names())
+
+        // The first row is now the VIP chapter: a guest without VIP gets the prompt, not the reader.
+        chapters.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        rv.tapRow(0)
+        assertEquals("开通VIP观看。", gate(chapters.supportFragmentManager).text(com.qnmd.amldj.hv02rh.R.id.tvContent))
+        assertNull(shadowOf(chapters).nextStartedActivity)
     }
 }
