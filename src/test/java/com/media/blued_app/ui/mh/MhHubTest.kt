@@ -15,6 +15,7 @@ import com.media.blued_app.ui.MainActivity
 import com.media.blued_app.ui.WelcomeActivity
 import com.media.blued_app.ui.mh.comics.ComicsBlockFragment
 import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
+import com.media.blued_app.ui.mh.comics.ComicsMoreActivity
 import com.media.blued_app.ui.mh.comics.ComicsDetailFragment
 import com.media.blued_app.ui.mh.comics.ComicsReadActivity
 import com.qnmd.amldj.hv02rh.R
@@ -54,7 +55,7 @@ class MhHubTest {
     }
 
     @Test
-    fun fromTheStartTheHubShowsItsFourTabsAndAComicsBlockPageThenAComicReadsItsChapter() {
+    fun fromTheStartTheHubShowsItsFourTabsAndAComicsBlockPageWithTopicsThenAComicReadsItsChapter() {
         val main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
         nav.selectedItemId = nav.menu.getItem(4).itemId
@@ -71,6 +72,10 @@ class MhHubTest {
         }
         val texts = Host.waitFor("the blocks") { Host.texts(block).takeIf { "最新更新" in it } }
         assertTrue(texts.toString(), texts.containsAll(listOf("免费", "每日更新", "专题")))
+        // The 专题 shortcut opens the comics topics, each a block of works.
+        tapRow(block.findViewById(R.id.list), "专题")
+        val topics = Robolectric.buildActivity(ComicsMoreActivity::class.java, Host.waitFor("the topics started") { shadowOf(main).nextStartedActivity }).setup().get()
+        Host.waitFor("the topics") { Host.texts(topics.window.decorView).takeIf { "热血专题" in it && "校园专题" in it } }
 
         tapRow(block.findViewById(R.id.list), "星海漫游")
         val detailIntent = Host.waitFor("the detail started") { shadowOf(main).nextStartedActivity }
