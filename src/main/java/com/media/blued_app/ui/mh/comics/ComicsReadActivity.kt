@@ -318,7 +318,7 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
                     comicId?.let { this["id"] = it }
                 }
                 val chapterFlow = RequestRepository.postRequest("comics/chapterDetail", params)
-                flow<ChapterItem> { chapterFlow.collect(RetryChapterCollector(this)) }
+                flow<ChapterItem> { chapterFlow.collect(FetchChapterCollector(this)) }
             }.lifecycle(this) {
                 bodyBinding {
                     tvTitle.setText(this@lifecycle.chapter?.name)
