@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.utils.models
-import com.media.blued_app.bean.Items
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
@@ -60,8 +58,7 @@ class MhHubTest {
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
         nav.selectedItemId = nav.menu.getItem(4).itemId
         val grid = Host.waitFor("the Mine grid") { main.supportFragmentManager.findFragmentByTag("f4")?.view?.findViewById<RecyclerView>(R.id.rv1) }
-        // The cell's tap runs its item's action (on Robolectric's small screen the grid gets no height to lay cells in).
-        grid.models!!.filterIsInstance<Items>().single { it.title == main.getString(R.string.mine_mh) }.onClick()
+        tapRow(grid, main.getString(R.string.mine_mh))
 
         val hub = Host.waitFor("the hub") { main.supportFragmentManager.fragments.filterIsInstance<MhFragment>().firstOrNull()?.view }
         assertEquals(listOf("漫画", "动漫", "小说", "短剧"), Host.texts(hub.findViewById(R.id.home_tab)))
