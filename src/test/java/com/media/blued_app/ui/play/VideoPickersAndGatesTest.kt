@@ -168,4 +168,19 @@ class VideoPickersAndGatesTest {
         assertEquals("解锁成功", ShadowToast.getTextOfLatestToast())
         screen.playing(video("13")["url"].asString)
     }
+
+    @Test
+    fun aPreRollAdCountsDownBeforeTheVideoAndItsSkipStartsTheFirstLine() {
+        val screen = detail("2")
+        val b = screen.binding
+        Host.waitFor("the ad's countdown") { b.timeAd.text.toString().takeIf { b.movieAd.isShown && it.matches(Regex("广告 [1-5]秒")) } }
+        assertEquals(TestServer.server.catalogue.json("banners").asJsonArray.size(), b.banner.realCount)
+        assertTrue(b.playerView.currentState != 2)
+        Host.waitFor("the skip") { (b.timeAd.text.toString() == "跳过广告").takeIf { it } }
+        assertTrue(b.movieAd.isShown)
+        assertTrue(b.playerView.currentState != 2)
+        b.timeAd.performClick()
+        screen.playing(video("2")["url"].asString)
+        assertFalse(b.movieAd.isShown)
+    }
 }
