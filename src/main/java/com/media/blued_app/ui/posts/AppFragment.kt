@@ -21,9 +21,6 @@ import kotlinx.coroutines.flow.flow
 class AppFragment : BaseFragment<FragmentAppBinding>() {
 
     override fun initViews() {
-        // The request is started before the lists are set up. Its result assigns models to rv and
-        // rv2.
-        retry()
         bodyBinding {
             // Hot items are laid out four per row.
             rv.grid(4).setup {
@@ -54,6 +51,9 @@ class AppFragment : BaseFragment<FragmentAppBinding>() {
                 }
             }
         }
+        // The request starts once the lists are set up (its result may come back at once): it assigns models to rv and
+        // rv2.
+        retry()
     }
 
     override fun retry() {

@@ -71,6 +71,9 @@ class SquareTest {
         click(view)
     }
 
+    /** Whether each of [titles] is in one of these texts (a hot or top title starts with its badges). */
+    private fun List<String>.shows(vararg titles: String) = titles.all { t -> any { t in it } }
+
     /** Taps [view] after a pause (the app drops taps closer than 500 ms). */
     private fun click(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
@@ -112,10 +115,11 @@ class SquareTest {
         assertEquals(listOf("帖子", "种子", "图片", "游戏", "应用"), Host.texts(square.binding.homeTab))
         Host.waitFor("the torrent board") { square.binding.vp.currentItem.takeIf { it == 1 } }
         val torrents = page(square, 1).requireView()
-        Host.waitFor("torrents listed") { Host.texts(torrents).takeIf { "高清电影种子" in it && "动漫番剧种子" in it } }
+        Host.waitFor("torrents listed") { Host.texts(torrents).takeIf { it.shows("高清电影种子", "动漫番剧种子") } }
         // The posts board: its categories and its list.
+        tap(square.binding.homeTab, "帖子")
         val posts = page(square, 0).requireView()
-        Host.waitFor("the posts board") { Host.texts(posts).takeIf { "日常" in it && "周末去爬山" in it } }
+        see(posts) { Host.waitFor("the posts board") { Host.texts(posts).takeIf { "日常" in it && it.shows("周末去爬山") } } }
     }
 
     @Test
@@ -166,19 +170,15 @@ class SquareTest {
 
     @Test
     fun theFollowFeedListsAFollowedUploadersPosts() {
+        // Follow 小鹿UP from one of its posts, then open the square's 关注 tab.
+        val post = detail("3", PostType.Posts)
+        click(Host.waitFor("the post") { post.findViewById<View>(R.id.btn_focus) })
+        Host.waitFor("the follow") { runBlocking { RequestRepository.post<PostItem>("post/detail", "id" to "3").first() }.user?.isFollow?.takeIf { it } }
         main.showPostType(PostType.Posts)
         val board = page(square(), 0) as SquareTabFragment
-        // Follow 小鹿UP from the recommended list, then open the 关注 tab.
-        val recommended = page(board, 1).requireView()
-        val title = see(board.requireView()) { Host.waitFor("a post of 小鹿UP") { find(recommended, "付费长文") } }
-        var row: View = title
-        while (row.findViewById<View>(R.id.btn_focus) == null) row = row.parent as View
-        click(row.findViewById<View>(R.id.btn_focus))
-        Host.waitFor("the follow") { runBlocking { RequestRepository.post<PostItem>("post/detail", "id" to "3").first() }.user?.isFollow?.takeIf { it } }
-
         tap(board.binding.homeTab, "关注")
         val feed = page(board, 0).requireView()
-        Host.waitFor("the followed feed") { Host.texts(feed).takeIf { "小鹿UP" in it && "周末去爬山" in it && "付费长文" in it } }
+        see(feed) { Host.waitFor("the followed feed") { Host.texts(feed).takeIf { "小鹿UP" in it && it.shows("周末去爬山", "付费长文") } } }
     }
 
     @Test
@@ -187,7 +187,7 @@ class SquareTest {
         val intent = shadowOf(main).nextStartedActivity
         val activity = Robolectric.buildActivity(TagsDetailsActivity::class.java, intent).setup().get()
         val texts = see(activity.window.decorView) {
-            Host.waitFor("the tag's posts") { Host.texts(activity.window.decorView).takeIf { "周末去爬山" in it && "付费长文" in it } }
+            Host.waitFor("the tag's posts") { Host.texts(activity.window.decorView).takeIf { it.shows("周末去爬山", "付费长文") } }
         }
         assertTrue("日常" in texts)
         assertTrue(texts.containsAll(listOf("最新", "最热")))

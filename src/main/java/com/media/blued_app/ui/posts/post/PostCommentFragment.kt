@@ -343,7 +343,7 @@ class PostCommentFragment : AbstractListFragment() {
                                         .lifecycleLoadingDialog(this@PostCommentFragment, {
                                             // The reloaded post, now unlocked, becomes the header.
                                             lazyPostItem = lazyOf(this)
-                                            (binding as RefreshListLayoutBinding).pager.refresh()
+                                            (this@PostCommentFragment.binding as RefreshListLayoutBinding).pager.refresh()
                                         }, true)
                                 })
                         }
