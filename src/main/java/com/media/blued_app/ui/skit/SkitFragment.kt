@@ -107,7 +107,7 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
         retry()
         childFragmentManager.beginTransaction()
             .add(R.id.vp, videoFragment)
-            .commit()
+            .commitNow()
     }
 
     override fun retry() {
