@@ -108,7 +108,9 @@ object HubRoutes {
         route("movie/ranking") { call ->
             // A shorter period counts a smaller share of the clicks, so the order differs by period.
             val share = when (call.string("time")) { "day" -> 3; "week" -> 2; else -> 1 }
-            val list = videos().filter { it["type"].asString == (call.string("type")?.takeIf { t -> t.isNotEmpty() } ?: "video") }
+            // "short": the short-canvas videos (the app opens those in the short player); else the others.
+            val short = call.string("type") == "short"
+            val list = videos().filter { (it["canvas"]?.asString == "short") == short }
                 .sortedByDescending { (it["click"].asString.toInt() / share) + if (share > 1) it["favorite"].asString.toInt() * share else 0 }
             MediaRoutes.page(list, call.int("page", 1))
         }

@@ -12,7 +12,7 @@ object MediaRoutes {
 
     fun register(server: ApiServer) = with(server) {
         route("movie/home") { call -> home(call) }
-        route("movie/search") { call -> ListRoutes.withAd(call, page(search(call), call.int("page", 1))) }
+        route("movie/search") { call -> ListRoutes.withAd(call, page(search(call), call.int("page", 1), call.int("page_size", 0))) }
         route("movie/filter") { call ->
             val tags = videos(call.string("position") ?: "normal").flatMap { v -> v["tags"].asJsonArray.map { it.asJsonObject["name"].asString } }.distinct()
             JsonArray().apply {
@@ -35,9 +35,11 @@ object MediaRoutes {
     private fun ApiServer.videos(position: String): List<JsonObject> =
         catalogue.json("videos").asJsonArray.map { it.asJsonObject }.filter { it["position"].asString == position }
 
-    /** Page [page] (from 1) of [items], [PAGE_SIZE] a page. */
-    fun page(items: List<JsonObject>, page: Int): JsonArray =
-        JsonArray().apply { items.drop((page - 1).coerceAtLeast(0) * PAGE_SIZE).take(PAGE_SIZE).forEach { add(it) } }
+    /** Page [page] (from 1) of [items], [size] a page ([PAGE_SIZE] when not above 0). */
+    fun page(items: List<JsonObject>, page: Int, size: Int = PAGE_SIZE): JsonArray {
+        val n = size.takeIf { it > 0 } ?: PAGE_SIZE
+        return JsonArray().apply { items.drop((page - 1).coerceAtLeast(0) * n).take(n).forEach { add(it) } }
+    }
 
     /** "k=v&k2=v2" as a map. */
     fun parseFilter(filter: String?): Map<String, String> = filter.orEmpty().split('&').filter { '=' in it }
@@ -91,6 +93,8 @@ object MediaRoutes {
                         addProperty("sub_name", "${items.size}部")
                         addProperty("style", "1")
                         addProperty("filter", "$filter&position=$position")
+                        addProperty("page", 1)
+                        addProperty("page_size", 6)
                         add("items", JsonArray().apply { items.take(6).forEach { add(it) } })
                     })
                 }
