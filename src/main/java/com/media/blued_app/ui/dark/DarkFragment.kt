@@ -8,10 +8,13 @@ import androidx.core.content.ContextCompat
 import com.media.blued_app.GlobalData
 import com.media.blued_app.bean.SearchType
 import com.media.blued_app.entity.TopTabItem
+import com.media.blued_app.entity.UserInfo
 import com.media.blued_app.ext.onClick
+import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.home.HomeFragment
 import com.media.blued_app.ui.mine.VipActivity
 import com.media.blued_app.ui.search.SearchHomeActivity
+import com.media.common.base.ext.lifecycle
 import com.qnmd.amldj.hv02rh.R
 import net.center.blurview.ShapeBlurView
 
@@ -88,6 +91,11 @@ class DarkFragment: HomeFragment() {
     override fun onResume() {
         super.onResume()
         refreshDarkView()
+        // The VIP state may have changed while the page was away (the VIP screen): check it again once it is fetched.
+        RequestRepository.post<UserInfo>("user/info").lifecycle(this, {
+            GlobalData.userInfo = this
+            refreshDarkView()
+        })
     }
 
     override fun initViews() {
