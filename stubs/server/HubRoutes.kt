@@ -56,15 +56,17 @@ object HubRoutes {
             }
         }
         route("movie/homeTags") { call ->
-            val tags = videos().flatMap { v -> v["tags"].asJsonArray.map { it.asJsonObject["name"].asString } }.distinct()
+            // The tab's position (the dark section's is "dark"): its videos' tags, and pages of its videos.
+            val position = call.string("position") ?: "normal"
+            val tags = videos(position).flatMap { v -> v["tags"].asJsonArray.map { it.asJsonObject["name"].asString } }.distinct()
             blockList(
                 banner = catalogue.json("banners").asJsonArray,
                 block = JsonArray().apply {
                     tags.forEach { add(block("tag_$it", it, "tag=$it", emptyList()).apply { addProperty("img", "$url/files/tag_$it.png") }) }
                 },
                 menus = JsonArray().apply {
-                    add(tab("最新", "order=new", true))
-                    add(tab("最热", "order=hot", false))
+                    add(tab("最新", "order=new&position=$position", true))
+                    add(tab("最热", "order=hot&position=$position", false))
                 },
             )
         }
@@ -116,8 +118,8 @@ object HubRoutes {
         }
     }
 
-    private fun ApiServer.videos(): List<JsonObject> =
-        catalogue.json("videos").asJsonArray.map { it.asJsonObject }.filter { it["position"].asString == "normal" }
+    private fun ApiServer.videos(position: String = "normal"): List<JsonObject> =
+        catalogue.json("videos").asJsonArray.map { it.asJsonObject }.filter { it["position"].asString == position }
 
     /** The hub's comics ("comics") or novels ("novel"), each with its chapters. */
     private fun ApiServer.works(kind: String): List<JsonObject> =

@@ -9,10 +9,13 @@ import com.media.blued_app.GlobalData
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
 import com.media.blued_app.bean.Items
+import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.entity.Token
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.MainActivity
 import com.media.blued_app.ui.WelcomeActivity
+import com.media.blued_app.ui.common.CommonListFragment
+import com.media.blued_app.ui.common.HomeTagFragment
 import com.media.blued_app.ui.mine.VipActivity
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.first
@@ -68,5 +71,12 @@ class DarkFragmentTest {
         MineRoutes.markPaid(TestServer.server, order["order_sn"].asString)
         controller.start().resume()
         Host.waitFor("the blur to lift") { cover.takeIf { it.visibility == View.GONE } }
+
+        // What it uncovers: the dark videos, the newest first.
+        val tags = Host.waitFor("the dark tab") { dark.childFragmentManager.fragments.filterIsInstance<HomeTagFragment>().firstOrNull() }
+        val list = Host.waitFor("its first page") { (runCatching { tags.fragments.first() }.getOrNull() as? CommonListFragment)?.view?.findViewById<RecyclerView>(R.id.list) }
+        Host.waitFor("the dark videos") {
+            list.models?.map { it as MediaItem }?.filter { it.type != "ad" }?.map { it.name }?.takeIf { it == listOf("迷雾森林", "午夜电台", "地下拳场", "暗巷追踪") }
+        }
     }
 }
