@@ -22,6 +22,7 @@ import com.media.blued_app.ui.common.CommonListFragment
 import com.media.blued_app.ui.common.HomeTagFragment
 import com.media.blued_app.ui.common.VideoBlockFragment
 import com.media.blued_app.ui.mine.UpActivity
+import com.media.blued_app.ui.posts.post.FansMoreActivity
 import com.media.blued_app.ui.rank.RankActivity
 import com.media.common.base.databinding.RefreshListLayoutBinding
 import com.qnmd.amldj.hv02rh.R
@@ -131,7 +132,7 @@ class HomeSectionsTest {
     }
 
     @Test
-    fun theUploaderHomeListsUploadersAndOpensOne() {
+    fun theUploaderHomeListsUploadersAndOpensOneOrAll() {
         val page = sectionTab<HomeUpFragment>("UP主")
         val ups = page.binding.tag
         val listed = Host.waitFor("the uploaders") { ups.models?.map { it as UserInfo }?.takeIf { it.isNotEmpty() } }
@@ -142,5 +143,8 @@ class HomeSectionsTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(UpActivity::class.java.name, opened.component!!.className)
         assertEquals(listed[1].userId, opened.getStringExtra("id"))
+        // Its header's "more" lists all uploaders.
+        page.binding.headerTitle.txtMore.performClick()
+        assertEquals(FansMoreActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
