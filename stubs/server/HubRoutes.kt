@@ -5,6 +5,7 @@ package server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.time.LocalDate
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
@@ -108,12 +109,14 @@ object HubRoutes {
             }
         }
         route("movie/ranking") { call ->
-            // A shorter period counts a smaller share of the clicks, so the order differs by period.
-            val share = when (call.string("time")) { "day" -> 3; "week" -> 2; else -> 1 }
-            // "short": the short-canvas videos (the app opens those in the short player); else the others.
+            // "short": the short-canvas videos (the app opens those in the short player); else the others. The
+            // period is a window of a day, a week or a month ending at the newest of them; the most watched first.
             val short = call.string("type") == "short"
-            val list = videos().filter { (it["canvas"]?.asString == "short") == short }
-                .sortedByDescending { (it["click"].asString.toInt() / share) + if (share > 1) it["favorite"].asString.toInt() * share else 0 }
+            val typed = videos().filter { (it["canvas"]?.asString == "short") == short }
+            val days = when (call.string("time")) { "day" -> 1L; "week" -> 7L; else -> 30L }
+            val newest = typed.maxOfOrNull { LocalDate.parse(it["time"].asString) }
+            val list = typed.filter { newest != null && LocalDate.parse(it["time"].asString) > newest.minusDays(days) }
+                .sortedByDescending { it["click"].asString.toInt() }
             MediaRoutes.page(list, call.int("page", 1))
         }
     }

@@ -27,9 +27,9 @@ class RankActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), RankActivity::class.java)
         val activity = Robolectric.buildActivity(RankActivity::class.java, intent).setup().get()
         Host.waitFor("the type tabs") { activity.binding.vp.adapter?.takeIf { it.itemCount == 2 } }
-        activity.binding.vp.currentItem = 1 // 短视频
-        val type = Host.waitFor("the 短视频 page") {
-            activity.supportFragmentManager.fragments.filterIsInstance<RankFragment>().firstOrNull { it.arguments?.getString("type") == "short" && it.view != null }
+        activity.binding.vp.currentItem = 0 // 视频
+        val type = Host.waitFor("the 视频 page") {
+            activity.supportFragmentManager.fragments.filterIsInstance<RankFragment>().firstOrNull { it.arguments?.getString("type") == "video" && it.view != null }
         }
         type.binding.pager.currentItem = 1 // 周榜
         val period = Host.waitFor("the 周榜 list") {
@@ -37,8 +37,8 @@ class RankActivityTest {
         }
         val list = (period.binding as RefreshListLayoutBinding).list
         val shown = Host.waitFor("the ranking") { list.models?.map { (it as MediaItem).name }?.takeIf { it.isNotEmpty() } }
-        // The short-canvas videos, the most watched first.
-        assertEquals(listOf("短片四", "短片三", "短片二", "短片一"), shown)
+        // The videos (not the short ones) of the week up to the newest, the most watched first.
+        assertEquals(listOf("吉他弹唱", "舞蹈练习", "街头篮球", "深夜食堂", "夏夜晚风", "春风十里", "冬日暖阳"), shown)
         val marks = (0 until 4).map { i ->
             val row = Host.waitFor("row $i") { list.findViewHolderForAdapterPosition(i)?.itemView }
             val no = row.findViewById<TextView>(R.id.tv_no)
