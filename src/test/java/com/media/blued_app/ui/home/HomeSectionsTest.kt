@@ -2,6 +2,8 @@ package com.media.blued_app.ui.home
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
@@ -26,6 +28,7 @@ import com.media.blued_app.ui.posts.post.FansMoreActivity
 import com.media.blued_app.ui.rank.RankActivity
 import com.media.common.base.databinding.RefreshListLayoutBinding
 import com.qnmd.amldj.hv02rh.R
+import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,6 +117,18 @@ class HomeSectionsTest {
         assertEquals(RankActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         click(icons, header.items.indexOfFirst { it.title == "AI" })
         assertTrue(ShadowDialog.getLatestDialog() is AIDialog)
+    }
+
+    @Test
+    fun theFloatingBottomAdShowsOverPagesThatAreNotBlockPages() {
+        val page = sectionTab<HomeTagFragment>("标签")
+        val home = page.requireParentFragment() as HomeFragment
+        // The floating view is a child of the section's root (the tab pages' banners are inside its pager).
+        fun floating() = (home.view as ViewGroup).children.filter { it !== home.binding.vp }
+            .mapNotNull { it.findViewById<Banner<*, *>>(R.id.banner) }.firstOrNull()
+        assertEquals(GlobalData.systemInfo!!.bottomAds!!.size, Host.waitFor("the floating ad") { floating() }.realCount)
+        home.binding.vp.currentItem = GlobalData.systemInfo!!.normalVideoNav!!.indexOfFirst { it.name == "精选" }
+        Host.waitFor("the ad hidden over the block page") { (floating() == null).takeIf { it } }
     }
 
     @Test
