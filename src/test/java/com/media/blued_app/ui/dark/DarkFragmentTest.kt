@@ -21,6 +21,7 @@ import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.center.blurview.ShapeBlurView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +36,13 @@ import server.MineRoutes
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp") // a phone's screen: on Robolectric's default 470dp the Mine grid gets no height
 class DarkFragmentTest {
+
+    /** The next test class starts as a guest again. */
+    @After
+    fun signOut() {
+        GlobalData.token = null
+        GlobalData.userInfo = null
+    }
 
     @Test
     fun theBlurCoversTheSectionForANonVipUserAndLiftsWhenItShowsAgainAfterTheUserBecameVip() {
