@@ -5,6 +5,7 @@ package server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.time.LocalDate
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
@@ -56,15 +57,17 @@ object HubRoutes {
             }
         }
         route("movie/homeTags") { call ->
-            val tags = videos().flatMap { v -> v["tags"].asJsonArray.map { it.asJsonObject["name"].asString } }.distinct()
+            // The tab's position (the dark section's is "dark"): its videos' tags, and pages of its videos.
+            val position = call.string("position") ?: "normal"
+            val tags = videos(position).flatMap { v -> v["tags"].asJsonArray.map { it.asJsonObject["name"].asString } }.distinct()
             blockList(
                 banner = catalogue.json("banners").asJsonArray,
                 block = JsonArray().apply {
                     tags.forEach { add(block("tag_$it", it, "tag=$it", emptyList()).apply { addProperty("img", "$url/files/tag_$it.png") }) }
                 },
                 menus = JsonArray().apply {
-                    add(tab("最新", "order=new", true))
-                    add(tab("最热", "order=hot", false))
+                    add(tab("最新", "order=new&position=$position", true))
+                    add(tab("最热", "order=hot&position=$position", false))
                 },
             )
         }
@@ -106,16 +109,20 @@ object HubRoutes {
             }
         }
         route("movie/ranking") { call ->
-            // A shorter period counts a smaller share of the clicks, so the order differs by period.
-            val share = when (call.string("time")) { "day" -> 3; "week" -> 2; else -> 1 }
-            val list = videos().filter { it["type"].asString == (call.string("type")?.takeIf { t -> t.isNotEmpty() } ?: "video") }
-                .sortedByDescending { (it["click"].asString.toInt() / share) + if (share > 1) it["favorite"].asString.toInt() * share else 0 }
+            // "short": the short-canvas videos (the app opens those in the short player); else the others. The
+            // period is a window of a day, a week or a month ending at the newest of them; the most watched first.
+            val short = call.string("type") == "short"
+            val typed = videos().filter { (it["canvas"]?.asString == "short") == short }
+            val days = when (call.string("time")) { "day" -> 1L; "week" -> 7L; else -> 30L }
+            val newest = typed.maxOfOrNull { LocalDate.parse(it["time"].asString) }
+            val list = typed.filter { newest != null && LocalDate.parse(it["time"].asString) > newest.minusDays(days) }
+                .sortedByDescending { it["click"].asString.toInt() }
             MediaRoutes.page(list, call.int("page", 1))
         }
     }
 
-    private fun ApiServer.videos(): List<JsonObject> =
-        catalogue.json("videos").asJsonArray.map { it.asJsonObject }.filter { it["position"].asString == "normal" }
+    private fun ApiServer.videos(position: String = "normal"): List<JsonObject> =
+        catalogue.json("videos").asJsonArray.map { it.asJsonObject }.filter { it["position"].asString == position }
 
     /** The hub's comics ("comics") or novels ("novel"), each with its chapters. */
     private fun ApiServer.works(kind: String): List<JsonObject> =
