@@ -23,7 +23,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.app.Activity
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.media.blued_app.Host
+import com.media.blued_app.dialog.UpgradeDialog
+import com.media.blued_app.ui.MainActivity
+import com.media.blued_app.ui.WelcomeActivity
+import com.media.blued_app.ui.chat.ChatActivity
+import com.qnmd.amldj.hv02rh.R
+import java.io.File
 import server.MineRoutes
+import com.drake.brv.utils.models
+import com.media.blued_app.bean.Items
+import com.media.blued_app.ui.dark.DarkFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MineAccountTest {
@@ -50,6 +70,169 @@ class MineAccountTest {
         ).first()
     }
 
+    /** The Mine tab of [main], shown again (its resume reloads the user's profile). */
+    private fun mineTab(main: MainActivity): MineFragment {
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        nav.selectedItemId = nav.menu.getItem(0).itemId
+        nav.selectedItemId = R.id.navigation_mine
+        return Host.waitFor("the mine tab") { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().singleOrNull()?.takeIf { it.isResumed } }
+    }
+
+    /** Builds the activity [from] started, which must be an [A]. */
+    private inline fun <reified A : Activity> opened(from: Activity): A {
+        val intent = Host.waitFor("an activity started by ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
+        assertEquals(A::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    /** Types into the sign-up or sign-in form of [screen] and submits it. */
+    private fun submit(screen: SignInActivity, account: String, password: String, confirm: String? = null) {
+        when (val form = screen.supportFragmentManager.fragments.single()) {
+            is RegisterFragment -> form.binding.apply {
+                executePendingBindings()
+                editPhone.setText(account); editPassword.setText(password); editConfirm.setText(confirm ?: password)
+                btnLogin.performClick()
+            }
+            is LoginFragment -> form.binding.apply {
+                executePendingBindings()
+                editPhone.setText(account); editPassword.setText(password)
+                btnLogin.performClick()
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun toast(text: String) = Host.waitFor("the toast $text") { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } }
+
+    @Test
+    fun signingUpThenInFromMineSetsTheTokenAndTheHeaderShowsTheName() {
+        val main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
+        mineTab(main).binding.ivSetting.performClick()
+        val info = opened<MineInfoActivity>(main)
+        info.binding.btnSignUp.performClick()
+        val signUp = opened<SignInActivity>(info)
+        submit(signUp, "mine_header_user", "pw1")
+        waitUntil { signUp.isFinishing }
+        val userId = GlobalData.token!!.userId
+
+        GlobalData.token = null
+        info.binding.btnSignIn.performClick()
+        val signIn = opened<SignInActivity>(info)
+        submit(signIn, "mine_header_user", "pw1")
+        waitUntil { signIn.isFinishing }
+        assertEquals(userId, GlobalData.token?.userId)
+        val mine = mineTab(main)
+        Host.waitFor("the name on Mine") { mine.binding.tvName.text.toString().takeIf { it == "mine_header_user" } }
+    }
+
+    @Test
+    fun signUpRefusesAnEmptyAccountAnEmptyPasswordAndAMismatchedConfirmation() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SignInActivity::class.java).putExtra("isSign", false)
+        val screen = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
+        submit(screen, "", "")
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast())
+        submit(screen, "refused_user", "")
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast())
+        submit(screen, "refused_user", "pw1", "pw2")
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+        submit(screen, "refused_user", "pw1")
+        toast("注册成功")
+    }
+
+    @Test
+    fun aNewNicknameShowsOnTheProfileAndOnMine() {
+        GlobalData.token = register("nick_user", "pw1")
+        val main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
+        mineTab(main).binding.ivSetting.performClick()
+        val info = opened<MineInfoActivity>(main)
+        info.binding.txtName.performClick()
+        val request = shadowOf(info).nextStartedActivityForResult
+        val modify = Robolectric.buildActivity(ModifyNicknameActivity::class.java, request.intent).setup().get()
+        modify.binding.editName.setText("新昵称")
+        modify.binding.btnSave.performClick()
+        waitUntil { modify.isFinishing }
+        shadowOf(info).receiveResult(request.intent, shadowOf(modify).resultCode, shadowOf(modify).resultIntent)
+        assertEquals("新昵称", info.binding.txtName.text.toString())
+        val mine = mineTab(main)
+        Host.waitFor("the nickname on Mine") { mine.binding.tvName.text.toString().takeIf { it == "新昵称" } }
+    }
+
+    @Test
+    fun theCredentialQrRestoresTheAccountOnTheRetrievalScreen() {
+        val owner = register("qr_user", "pw1")
+        GlobalData.token = owner
+        val info = Robolectric.buildActivity(MineInfoActivity::class.java).setup().get()
+        waitUntil { GlobalData.userInfo?.accountName == "qr_user" }
+        info.binding.btnCertificate.performClick()
+        val dialog = Host.waitFor("the credential") { info.supportFragmentManager.findFragmentByTag("CertificateDialog")?.view }
+        val qr = (dialog.findViewById<ImageView>(R.id.iv_code).drawable as BitmapDrawable).bitmap
+        val image = File(info.filesDir, "credential.png").apply { outputStream().use { qr.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+
+        // Another device: no token, the credential scanned on 找回账号.
+        GlobalData.token = null
+        info.binding.btnRetrieve.performClick()
+        val retrieve = opened<RetrieveActivity>(info)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        retrieve.binding.btnScan.performClick()
+        val request = Host.waitFor("the scan screen") { shadowOf(retrieve).nextStartedActivityForResult }
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, Intent(request.intent).putExtra("image", Uri.fromFile(image))).setup().get()
+        assertTrue(scan.isFinishing)
+        shadowOf(retrieve).receiveResult(request.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        waitUntil { retrieve.isFinishing }
+        assertEquals(owner.userId, GlobalData.token?.userId)
+    }
+
+    @Test
+    fun anExchangeCodeWorksOnce() {
+        GlobalData.token = register("exchange_user", "pw1")
+        val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        vip.binding.btnExchange.performClick()
+        val exchange = opened<ExchangeActivity>(vip)
+        exchange.binding.editCode.setText("COIN100")
+        exchange.binding.btnExchange.performClick()
+        toast("兑换成功")
+        Host.waitFor("the redeemed code") { Host.texts(exchange.binding.rv).takeIf { "COIN100" in it } }
+        assertEquals(100, runBlocking { RequestRepository.post<UserInfo>("user/info").first() }.balance.toInt())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        exchange.binding.editCode.setText("COIN100")
+        exchange.binding.btnExchange.performClick()
+        toast("兑换码已被使用")
+    }
+
+    @Test
+    fun aMessageSentToTheServiceAppears() {
+        GlobalData.token = register("chat_user", "pw1")
+        val main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
+        mineTab(main).binding.tvOnline.performClick()
+        val chat = opened<ChatActivity>(main)
+        Host.waitFor("the FAQ") { Host.texts(chat.binding.rv).takeIf { "如何开通会员？" in it } }
+        chat.binding.editContent.setText("你好，客服")
+        chat.binding.btnSend.performClick()
+        Host.waitFor("the message") { Host.texts(chat.binding.rv).takeIf { "你好，客服" in it } }
+        val again = Robolectric.buildActivity(ChatActivity::class.java, chat.intent).setup().get()
+        Host.waitFor("the stored message") { Host.texts(again.binding.rv).takeIf { "你好，客服" in it } }
+    }
+
+    @Test
+    fun aNewerServerVersionOffersTheUpgradeAndAnEqualOneIsUpToDate() {
+        val server = TestServer.server
+        val info = Robolectric.buildActivity(MineInfoActivity::class.java).setup().get()
+        info.binding.txtVersion.performClick()
+        toast("已是最新版本")
+        server.route("system/info") { server.catalogue.json("system").asJsonObject.apply { addProperty("version", "99.0.0") } }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            info.binding.txtVersion.performClick()
+            val upgrade = Host.waitFor("the upgrade dialog") { info.supportFragmentManager.findFragmentByTag("upgrade")?.view }
+            // Updating downloads the package from the server with its progress.
+            upgrade.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+            toast("下载完成")
+        } finally {
+            server.route("system/info") { server.catalogue.json("system") }
+        }
+    }
+
     @Test
     fun signingInWithARegisteredAccountStoresTheTokenAndCloses() {
         val registered = register("signin_user", "pw123")
@@ -67,10 +250,23 @@ class MineAccountTest {
         assertNotNull(GlobalData.token?.token)
     }
 
+    /** Opens 暗网专区 from the Mine grid once Mine has loaded the signed-in profile. */
+    private fun darkSection(main: MainActivity): DarkFragment {
+        val mine = mineTab(main)
+        Host.waitFor("the profile") { GlobalData.userInfo?.takeIf { it.userId == GlobalData.token?.userId } }
+        mine.binding.rv1.models!!.filterIsInstance<Items>().single { it.title == "暗网专区" }.onClick()
+        return main.supportFragmentManager.fragments.filterIsInstance<DarkFragment>().single()
+    }
+
     @Test
     fun buyingVipLeavesAnUnpaidOrderUntilTheTestPays() {
         GlobalData.token = register("vip_user", "pw123")
-        val activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        val main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
+        // The dark section stays blurred for a non-VIP; its button opens the VIP page.
+        val dark = darkSection(main)
+        assertEquals(android.view.View.VISIBLE, dark.binding.blackDarkView.visibility)
+        dark.binding.btnOpen.performClick()
+        val activity = opened<VipActivity>(main)
         waitUntil { activity.binding.tvDes.text.isNotEmpty() }
         activity.binding.btnBuy.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -85,8 +281,14 @@ class MineAccountTest {
         val order = orders.single { it.userId == GlobalData.token?.userId }
         assertFalse(order.paid)
         assertFalse(runBlocking { RequestRepository.post<UserInfo>("user/info").first() }.isVip)
+        Host.waitFor("the result dialog") { activity.supportFragmentManager.findFragmentByTag("pay") }
 
         MineRoutes.markPaid(TestServer.server, order.sn)
         assertTrue(runBlocking { RequestRepository.post<UserInfo>("user/info").first() }.isVip)
+        // Back on Mine the profile reloads; the dark section then opens without the blur.
+        main.supportFragmentManager.popBackStackImmediate()
+        mineTab(main)
+        waitUntil { GlobalData.userInfo?.isVip == true }
+        assertEquals(android.view.View.GONE, darkSection(main).binding.blackDarkView.visibility)
     }
 }

@@ -1,0 +1,176 @@
+package com.media.blued_app.ui.mine
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.media.blued_app.GlobalData
+import com.media.blued_app.Host
+import com.media.blued_app.TestServer
+import com.media.blued_app.bean.Items
+import com.media.blued_app.dialog.PaymentDialog
+import com.media.blued_app.entity.MediaItem
+import com.media.blued_app.entity.Token
+import com.media.blued_app.entity.UserInfo
+import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.ui.MainActivity
+import com.media.blued_app.ui.WelcomeActivity
+import com.media.blued_app.ui.mine.child.FansActivity
+import com.media.blued_app.ui.mine.child.MyVideoActivity
+import com.media.common.base.databinding.RefreshListLayoutBinding
+import com.media.common.base.abs.RemoteListFragment
+import com.qnmd.amldj.hv02rh.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.MineRoutes
+
+/** The account's money and people: wallet and bills, share, an uploader's page, follows and my videos. */
+@RunWith(RobolectricTestRunner::class)
+class MineWalletTest {
+
+    @Before
+    fun start() {
+        TestServer.server
+        GlobalData.token = null
+    }
+
+    /** Signs in a fresh account [name]. */
+    private fun signIn(name: String): Token = runBlocking {
+        RequestRepository.post<Token>("user/findByAccount", "account_name" to name, "account_password" to "pw1", "type" to "register").first()
+    }.also { GlobalData.token = it }
+
+    private fun userInfo() = runBlocking { RequestRepository.post<UserInfo>("user/info").first() }
+
+    /** A user's pause between taps (a button ignores a second tap within half a second). */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+    private fun toast(text: String) = Host.waitFor("the toast $text") { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } }
+
+    /** Row [position] of [rv]; the stand-in layouts give lists no height under Robolectric, so [rv] is laid out here. */
+    private fun row(rv: RecyclerView, position: Int) = Host.waitFor("row $position") {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(position)
+    }.itemView
+
+    private inline fun <reified A : Activity> opened(from: Activity): A {
+        val intent = Host.waitFor("an activity started by ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
+        assertEquals(A::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aRechargeOrderStaysUnpaid() {
+        val me = signIn("recharge_user")
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        Host.waitFor("the products") { wallet.binding.rv.models?.takeIf { it.isNotEmpty() } }
+        wallet.binding.btn.performClick()
+        toast("请选择充值套餐")
+        row(wallet.binding.rv, 0).findViewById<View>(R.id.root).performClick()
+        pause()
+        wallet.binding.btn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val payment = ShadowDialog.getLatestDialog() as PaymentDialog
+        (payment.findViewById<LinearLayout>(R.id.ll_payments)!!.children.first() as TextView).performClick()
+        val orders = MineRoutes.state(TestServer.server).orders
+        val order = Host.waitFor("the order") { orders.firstOrNull { it.userId == me.userId } }
+        assertEquals("recharge", order.kind)
+        assertFalse(order.paid)
+        Host.waitFor("the result dialog") { wallet.supportFragmentManager.findFragmentByTag("pay") }
+        assertEquals(0, userInfo().balance.toInt())
+    }
+
+    @Test
+    fun coinsSpentOnAVideoShowInTheBill() {
+        val me = signIn("bill_user")
+        MineRoutes.fund(TestServer.server, me.userId!!, 10)
+        runBlocking { RequestRepository.post<Any>("movie/doBuy", "id" to "6").first() }
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        wallet.titleBinding!!.titleRight.performClick()
+        val bill = opened<BillActivity>(wallet)
+        Host.waitFor("the spend row") { Host.texts(row(bill.binding.rv, 0)).takeIf { it.containsAll(listOf("购买视频", "-10金币")) } }
+    }
+
+    @Test
+    fun theShareScreenShowsTheQrAndCopiesTheTextWithTheLink() {
+        val me = signIn("share_user")
+        val main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
+        val mine = Host.waitFor("the mine tab") { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().singleOrNull()?.view }
+        mine.findViewById<RecyclerView>(R.id.rv1).models!!.filterIsInstance<Items>().single { it.title == "分享推广" }.onClick()
+        val share = opened<ShareActivity>(main)
+        Host.waitFor("the QR") { share.binding.imgShareCode.drawable }
+        share.binding.btnCopy.performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("快来一起看：${TestServer.server.url}/share?code=S${me.userId}", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    @Test
+    fun subscribingToAnUploaderIsRefusedWithoutCoinsAndShownWithEnough() {
+        val me = signIn("subscribe_user")
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpActivity::class.java).putExtra("id", "902")
+        val up = Robolectric.buildActivity(UpActivity::class.java, intent).setup().get()
+        Host.waitFor("the price") { up.binding.btnSubscription.text.toString().takeIf { it == "订阅30金币/月" } }
+        fun subscribe() {
+            pause()
+            up.binding.btnSubscription.performClick()
+            val dialog = Host.waitFor("the subscribe dialog") { up.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment }
+            Host.waitFor("its view") { dialog.view }.findViewById<View>(R.id.btn_confirm).performClick()
+        }
+        subscribe()
+        toast("金币不足，请先充值")
+        assertEquals("订阅30金币/月", up.binding.btnSubscription.text.toString())
+
+        MineRoutes.fund(TestServer.server, me.userId!!, 30)
+        subscribe()
+        Host.waitFor("subscribed") { up.binding.btnSubscription.text.toString().takeIf { it == "已订阅 续订30金币/月" } }
+        assertEquals(0, userInfo().balance.toInt())
+    }
+
+    @Test
+    fun aFollowedUploaderShowsInTheFollowsList() {
+        signIn("follow_user")
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpActivity::class.java).putExtra("id", "903")
+        val up = Robolectric.buildActivity(UpActivity::class.java, intent).setup().get()
+        Host.waitFor("the name") { up.binding.tvName.text.toString().takeIf { it == "UP主4" } }
+        up.binding.btnFocus.performClick()
+        Host.waitFor("followed") { runBlocking { RequestRepository.post<UserInfo>("user/home", "id" to "903").first() }.isFollow.takeIf { it } }
+        val fans = Robolectric.buildActivity(FansActivity::class.java).setup().get()
+        Host.waitFor("the follows list") { Host.texts(fans.window.decorView).takeIf { "UP主4" in it } }
+    }
+
+    @Test
+    fun deletingOneOfMyVideosRemovesIt() {
+        signIn("my_video_user")
+        val activity = Robolectric.buildActivity(MyVideoActivity::class.java).setup().get()
+        val page = Host.waitFor("the list") { activity.supportFragmentManager.fragments.filterIsInstance<RemoteListFragment<*>>().firstOrNull()?.view }
+        val list = (activity.supportFragmentManager.fragments.filterIsInstance<RemoteListFragment<*>>().first().binding as RefreshListLayoutBinding).list
+        Host.waitFor("my videos") { list.models?.takeIf { it.size == 3 } }
+        assertNotNull(page)
+        Host.waitFor("the first row") { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.btn).performClick()
+        Host.waitFor("the row gone") { list.models?.takeIf { it.size == 2 } }
+        val left = runBlocking { RequestRepository.post<List<MediaItem>>("movie/my", "page" to 1).first() }.map { it.id }
+        assertEquals(listOf("2", "3"), left)
+    }
+}
