@@ -42,7 +42,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
             startActivity(intent)
         }
         binding.btn.onClick {
-            with(binding.rv.bindingAdapter.getCheckedModels<Any>()) {
+            with((binding.rv.adapter as? com.drake.brv.BindingAdapter)?.getCheckedModels<Any>().orEmpty()) {
                 when {
                     isNotEmpty() -> {
                         // singleMode leaves at most one checked model, so index 0 is the

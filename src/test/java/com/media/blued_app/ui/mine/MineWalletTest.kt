@@ -82,11 +82,14 @@ class MineWalletTest {
 
     @Test
     fun aRechargeOrderStaysUnpaid() {
+        // Nothing chosen shows the code's message, also on a guest's wallet, which has no products.
+        val guest = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        toast("请先登录")
+        guest.binding.btn.performClick()
+        toast("请选择充值套餐")
         val me = signIn("recharge_user")
         val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
         Host.waitFor("the products") { wallet.binding.rv.models?.takeIf { it.isNotEmpty() } }
-        wallet.binding.btn.performClick()
-        toast("请选择充值套餐")
         row(wallet.binding.rv, 0).findViewById<View>(R.id.root).performClick()
         pause()
         wallet.binding.btn.performClick()
