@@ -26,6 +26,7 @@ import com.media.blued_app.ui.MainActivity
 import com.media.blued_app.ui.WelcomeActivity
 import com.media.blued_app.ui.mine.child.FansActivity
 import com.media.blued_app.ui.mine.child.MyVideoActivity
+import com.media.blued_app.ui.mine.child.SubscribeActivity
 import com.media.common.base.databinding.RefreshListLayoutBinding
 import com.media.common.base.abs.RemoteListFragment
 import com.qnmd.amldj.hv02rh.R
@@ -149,6 +150,8 @@ class MineWalletTest {
         subscribe()
         Host.waitFor("subscribed") { up.binding.btnSubscription.text.toString().takeIf { it == "已订阅 续订30金币/月" } }
         assertEquals(0, userInfo().balance.toInt())
+        val mine = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
+        Host.waitFor("我的订阅 listing the uploader") { Host.texts(mine.window.decorView).takeIf { "UP主3" in it } }
     }
 
     @Test
