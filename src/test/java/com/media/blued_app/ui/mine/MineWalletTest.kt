@@ -68,12 +68,7 @@ class MineWalletTest {
 
     private fun toast(text: String) = Host.waitFor("the toast $text") { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } }
 
-    /** Row [position] of [rv]; the stand-in layouts give lists no height under Robolectric, so [rv] is laid out here. */
-    private fun row(rv: RecyclerView, position: Int) = Host.waitFor("row $position") {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        rv.findViewHolderForAdapterPosition(position)
-    }.itemView
+    private fun row(rv: RecyclerView, position: Int) = Host.waitFor("row $position") { rv.findViewHolderForAdapterPosition(position) }.itemView
 
     private inline fun <reified A : Activity> opened(from: Activity): A {
         val intent = Host.waitFor("an activity started by ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
@@ -174,7 +169,7 @@ class MineWalletTest {
         val list = (activity.supportFragmentManager.fragments.filterIsInstance<RemoteListFragment<*>>().first().binding as RefreshListLayoutBinding).list
         Host.waitFor("my videos") { list.models?.takeIf { it.size == 3 } }
         assertNotNull(page)
-        Host.waitFor("the first row") { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.btn).performClick()
+        row(list, 0).findViewById<View>(R.id.btn).performClick()
         Host.waitFor("the row gone") { list.models?.takeIf { it.size == 2 } }
         val left = runBlocking { RequestRepository.post<List<MediaItem>>("movie/my", "page" to 1).first() }.map { it.id }
         assertEquals(listOf("2", "3"), left)
