@@ -34,7 +34,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -165,10 +164,9 @@ class MineWalletTest {
     fun deletingOneOfMyVideosRemovesIt() {
         signIn("my_video_user")
         val activity = Robolectric.buildActivity(MyVideoActivity::class.java).setup().get()
-        val page = Host.waitFor("the list") { activity.supportFragmentManager.fragments.filterIsInstance<RemoteListFragment<*>>().firstOrNull()?.view }
-        val list = (activity.supportFragmentManager.fragments.filterIsInstance<RemoteListFragment<*>>().first().binding as RefreshListLayoutBinding).list
+        val page = Host.waitFor("the list") { activity.supportFragmentManager.fragments.filterIsInstance<RemoteListFragment<*>>().firstOrNull()?.takeIf { it.view != null } }
+        val list = (page.binding as RefreshListLayoutBinding).list
         Host.waitFor("my videos") { list.models?.takeIf { it.size == 3 } }
-        assertNotNull(page)
         row(list, 0).findViewById<View>(R.id.btn).performClick()
         Host.waitFor("the row gone") { list.models?.takeIf { it.size == 2 } }
         val left = runBlocking { RequestRepository.post<List<MediaItem>>("movie/my", "page" to 1).first() }.map { it.id }
