@@ -30,11 +30,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.media.blued_app.Host
-import com.media.blued_app.dialog.UpgradeDialog
 import com.media.blued_app.ui.MainActivity
 import com.media.blued_app.ui.WelcomeActivity
 import com.media.blued_app.ui.chat.ChatActivity
