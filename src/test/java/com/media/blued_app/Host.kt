@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.media.blued_app.entity.Token
+import com.media.blued_app.net.RequestRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -54,4 +58,9 @@ object Host {
         view.draw(Canvas(bitmap))
         return File("target/$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
+
+    /** Registers the account [name] on the stand-in server and signs it in (its token in GlobalData). */
+    fun signUp(name: String = "user${System.nanoTime()}"): Token = runBlocking {
+        RequestRepository.post<Token>("user/findByAccount", "account_name" to name, "account_password" to "pw1", "type" to "register").first()
+    }.also { GlobalData.token = it }
 }

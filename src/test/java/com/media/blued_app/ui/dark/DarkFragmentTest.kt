@@ -47,12 +47,7 @@ class DarkFragmentTest {
     @Test
     fun theBlurCoversTheSectionForANonVipUserAndLiftsWhenItShowsAgainAfterTheUserBecameVip() {
         TestServer.server
-        val account = runBlocking {
-            RequestRepository.post<Token>(
-                "user/findByAccount", "account_name" to "dark_${System.nanoTime()}", "account_password" to "pw", "type" to "register"
-            ).first()
-        }
-        GlobalData.token = account
+        val account = Host.signUp()
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val controller = Robolectric.buildActivity(MainActivity::class.java, Host.waitFor("the main screen") { shadowOf(welcome).nextStartedActivity }).setup()
         val main = controller.get()

@@ -6,6 +6,8 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.media.blued_app.Host
+import com.media.blued_app.entity.VideoDetail
 import com.media.blued_app.GlobalData
 import com.media.blued_app.TestServer
 import com.media.blued_app.bean.SearchType
@@ -70,6 +72,9 @@ class ComicsDetailTest {
         return activity
     }
 
+    /** Whether the signed-in user has [id] among the favourites, as the server says. */
+    private fun favourite(id: String) = runBlocking { RequestRepository.post<VideoDetail>("comics/detail", "id" to id).first().hasFavorite }
+
     /** Taps are throttled to one per half second per view, so each waits that long first. */
     private fun View.tap() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -121,20 +126,18 @@ class ComicsDetailTest {
         // Favourite: each tap flips the heart as the server answers, and a second tap undoes it.
         val collect = activity.findViewById<CompoundButton>(com.qnmd.amldj.hv02rh.R.id.btn_collect)
         val before = collect.isChecked
-        collect.tap()
-        waitFor { collect.isChecked != before }
-        assertEquals(!before, collect.isChecked)
-        collect.tap()
-        waitFor { collect.isChecked == before }
-        assertEquals(before, collect.isChecked)
+        for (expected in listOf(!before, before)) {
+            collect.tap()
+            waitFor { favourite("c1") == expected }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            assertEquals(expected, collect.isChecked)
+        }
     }
 
     @Test
     fun aPaidChapterIsRefusedWithoutCoinsAndOpensAfterAFundedPurchase() {
         val name = "reader${System.nanoTime()}"
-        GlobalData.token = runBlocking {
-            RequestRepository.post<Token>("user/findByAccount", "account_name" to name, "account_password" to "pw1", "type" to "register").first()
-        }
+        Host.signUp(name)
         val fragment = detailPage(open("c2"))
         val rv = fragment.binding.rvChapter
         fun buy() {

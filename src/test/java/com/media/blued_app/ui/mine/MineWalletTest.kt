@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.models
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.media.blued_app.GlobalData
@@ -55,11 +56,6 @@ class MineWalletTest {
         GlobalData.token = null
     }
 
-    /** Signs in a fresh account [name]. */
-    private fun signIn(name: String): Token = runBlocking {
-        RequestRepository.post<Token>("user/findByAccount", "account_name" to name, "account_password" to "pw1", "type" to "register").first()
-    }.also { GlobalData.token = it }
-
     private fun userInfo() = runBlocking { RequestRepository.post<UserInfo>("user/info").first() }
 
     /** A user's pause between taps (a button ignores a second tap within half a second). */
@@ -82,9 +78,9 @@ class MineWalletTest {
         toast("请先登录")
         guest.binding.btn.performClick()
         toast("请选择充值套餐")
-        val me = signIn("recharge_user")
+        val me = Host.signUp("recharge_user")
         val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
-        Host.waitFor("the products") { wallet.binding.rv.models?.takeIf { it.isNotEmpty() } }
+        Host.waitFor("the products") { (wallet.binding.rv.adapter as? BindingAdapter)?.models?.takeIf { it.isNotEmpty() } }
         row(wallet.binding.rv, 0).findViewById<View>(R.id.root).performClick()
         pause()
         wallet.binding.btn.performClick()
@@ -101,7 +97,7 @@ class MineWalletTest {
 
     @Test
     fun coinsSpentOnAVideoShowInTheBill() {
-        val me = signIn("bill_user")
+        val me = Host.signUp("bill_user")
         MineRoutes.fund(TestServer.server, me.userId!!, 10)
         runBlocking { RequestRepository.post<Any>("movie/doBuy", "id" to "6").first() }
         val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
@@ -112,7 +108,7 @@ class MineWalletTest {
 
     @Test
     fun theShareScreenShowsTheQrAndCopiesTheTextWithTheLink() {
-        val me = signIn("share_user")
+        val me = Host.signUp("share_user")
         val main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
         val mine = Host.waitFor("the mine tab") { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().singleOrNull()?.view }
@@ -126,7 +122,7 @@ class MineWalletTest {
 
     @Test
     fun subscribingToAnUploaderIsRefusedWithoutCoinsAndShownWithEnough() {
-        val me = signIn("subscribe_user")
+        val me = Host.signUp("subscribe_user")
         val intent = Intent(RuntimeEnvironment.getApplication(), UpActivity::class.java).putExtra("id", "902")
         val up = Robolectric.buildActivity(UpActivity::class.java, intent).setup().get()
         Host.waitFor("the price") { up.binding.btnSubscription.text.toString().takeIf { it == "订阅30金币/月" } }
@@ -150,7 +146,7 @@ class MineWalletTest {
 
     @Test
     fun aFollowedUploaderShowsInTheFollowsList() {
-        signIn("follow_user")
+        Host.signUp("follow_user")
         val intent = Intent(RuntimeEnvironment.getApplication(), UpActivity::class.java).putExtra("id", "903")
         val up = Robolectric.buildActivity(UpActivity::class.java, intent).setup().get()
         Host.waitFor("the name") { up.binding.tvName.text.toString().takeIf { it == "UP主4" } }
@@ -162,7 +158,7 @@ class MineWalletTest {
 
     @Test
     fun deletingOneOfMyVideosRemovesIt() {
-        signIn("my_video_user")
+        Host.signUp("my_video_user")
         val activity = Robolectric.buildActivity(MyVideoActivity::class.java).setup().get()
         val page = Host.waitFor("the list") { activity.supportFragmentManager.fragments.filterIsInstance<RemoteListFragment<*>>().firstOrNull()?.takeIf { it.view != null } }
         val list = (page.binding as RefreshListLayoutBinding).list

@@ -51,10 +51,7 @@ class VideoPickersAndGatesTest {
 
     /** A fresh account signed in; its user id. */
     private fun signIn(name: String): String {
-        GlobalData.token = runBlocking {
-            RequestRepository.post<Token>("user/findByAccount", "account_name" to name, "account_password" to "pw1", "type" to "register").first()
-        }
-        return GlobalData.token!!.userId!!
+        return Host.signUp(name).userId!!
     }
 
     /** VideoDetailActivity for [id] (and episode [linkId]), as VideoDetailActivity.start opens it. */

@@ -49,11 +49,7 @@ class SquareTest {
         TestServer.server
         main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
         // Likes, follows and purchases need an account: a new one per test.
-        GlobalData.token = runBlocking {
-            RequestRepository.post<Token>(
-                "user/findByAccount", "account_name" to "square${System.nanoTime()}", "account_password" to "pw", "type" to "register"
-            ).first()
-        }
+        Host.signUp()
     }
 
     /** The shown text view under [root] reading [text]. */

@@ -73,9 +73,7 @@ class ShortActivityTest {
 
     @Test
     fun likeAndFollowGoThroughTheServerAndTheFollowFeedShowsTheUploader() {
-        GlobalData.token = runBlocking {
-            RequestRepository.post<Token>("user/findByAccount", "account_name" to "short_fan", "account_password" to "pw1", "type" to "register").first()
-        }
+        Host.signUp("short_fan")
         val user = GlobalData.token!!.userId!!
         val activity = open("21")
         val page = activity.page("21")

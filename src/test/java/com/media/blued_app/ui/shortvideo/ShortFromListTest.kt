@@ -100,9 +100,7 @@ class ShortFromListTest {
 
     @Test
     fun favouriteOnAShortTogglesThroughTheServer() {
-        GlobalData.token = runBlocking {
-            RequestRepository.post<Token>("user/findByAccount", "account_name" to "short_keeper", "account_password" to "pw1", "type" to "register").first()
-        }
+        Host.signUp("short_keeper")
         val user = GlobalData.token!!.userId!!
         val b = open("22").page("22").binding
         assertFalse(b.btnCollect.isSelected)

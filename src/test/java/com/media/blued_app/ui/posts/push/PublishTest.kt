@@ -55,11 +55,7 @@ class PublishTest {
         TestServer.server
         main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
         // Publishing needs an account: a new one per test.
-        GlobalData.token = runBlocking {
-            RequestRepository.post<Token>(
-                "user/findByAccount", "account_name" to "poster${System.nanoTime()}", "account_password" to "pw", "type" to "register"
-            ).first()
-        }
+        Host.signUp()
     }
 
     private fun file(name: String, size: Int) = File.createTempFile(name, name.substringAfterLast('.', "").let { ".$it" }).apply {
