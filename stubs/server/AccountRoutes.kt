@@ -14,7 +14,7 @@ object AccountRoutes {
         route("ping/index") { "pong" }
         route("system/track") { call ->
             state.tracks.add(call.string("object_type") to call.string("object_id"))
-            null
+            JsonObject()
         }
         route("user/findByAccount") { call -> findByAccount(call) }
         route("user/info") { call -> userInfo(call) }
