@@ -223,7 +223,14 @@ object MineRoutes {
         route("user/follow") { call ->
             val me = call.account().userId
             val ups = uploaders()
-            MediaRoutes.page(state(server).follows[me].orEmpty().mapNotNull { ups[it] }.map { user(it) }, call.int("page", 1))
+            MediaRoutes.page(state(server).follows[me].orEmpty().mapNotNull { ups[it] }.map { up ->
+                val id = up.get("user_id").asString
+                user(up).apply {
+                    addProperty("has_follow", true)
+                    addProperty("fans", state(server).follows.values.count { id in it }.toString())
+                    addProperty("follow", state(server).follows[id].orEmpty().size.toString())
+                }
+            }, call.int("page", 1))
         }
         route("user/fans") { _ -> JsonArray() }
         route("user/doSubscribe") { call ->

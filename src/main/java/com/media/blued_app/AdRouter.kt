@@ -97,6 +97,7 @@ object AdRouter {
                 // activity here declares the scheme, the link is dropped instead of throwing
                 // ActivityNotFoundException.
                 setPackage(context.packageName)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             if (context.packageManager.queryIntentActivities(
                     intent,
