@@ -52,7 +52,7 @@ object MediaRoutes {
     private fun ApiServer.search(call: Call): List<JsonObject> {
         val params = parseFilter(call.string("filter")) + call.params.entrySet()
             .filter { it.key != "filter" && !it.value.isJsonNull }.associate { it.key to it.value.asString }
-        var list = videos(params["position"]?.takeIf { it == "dark" } ?: "normal")
+        var list = videos(params["position"]?.takeIf { it == "dark" || it == "cartoon" || it == "short" } ?: "normal")
         if (params["position"] == "short") list = list.filter { it["type"].asString == "short" }
         params["type"]?.takeIf { it.isNotEmpty() }?.let { type -> list = list.filter { it["type"].asString == type } }
         params["canvas"]?.takeIf { it.isNotEmpty() }?.let { canvas -> list = list.filter { it["canvas"]?.asString == canvas } }
