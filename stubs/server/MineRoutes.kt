@@ -86,9 +86,10 @@ object MineRoutes {
     private val plans = listOf(Triple("vip_month", "月卡", 30), Triple("vip_year", "年卡", 198))
     private val products = listOf(Triple("coin_100", 10, 100), Triple("coin_600", 50, 600), Triple("coin_1500", 100, 1500))
 
-    /** The uploaders: the users the videos name. */
+    /** The uploaders: the users the videos name, and the posts' authors. */
     private fun ApiServer.uploaders(): Map<String, JsonObject> =
-        catalogue.json("videos").asJsonArray.map { it.asJsonObject }.associateBy { it.get("user_id").asString }
+        catalogue.json("videos").asJsonArray.map { it.asJsonObject }.associateBy { it.get("user_id").asString } +
+            catalogue.json("posts").asJsonObject["users"].asJsonArray.map { it.asJsonObject.apply { add("headico", get("img")) } }.associateBy { it.get("user_id").asString }
 
     fun register(server: ApiServer) = with(server) {
         route("user/updateNickname") { call ->
@@ -207,6 +208,8 @@ object MineRoutes {
                 add("subscribe_tips", JsonArray().apply { add("订阅后可观看UP主全部作品") })
                 add("menus", JsonArray().apply {
                     add(JsonObject().apply { addProperty("name", "视频"); addProperty("type", "movie_normal"); addProperty("filter", "user_id=$id") })
+                    add(JsonObject().apply { addProperty("name", "帖子"); addProperty("type", "post_normal"); addProperty("filter", "user_id=$id") })
+                    add(JsonObject().apply { addProperty("name", "图片"); addProperty("type", "post_image"); addProperty("filter", "user_id=$id") })
                 })
             }
         }

@@ -63,7 +63,7 @@ class ImageBlockFragment : RemoteListFragment<ImageBlock>() {
             startActivity(Intent(requireContext(), ImageMoreActivity::class.java).apply {
                 putExtra("title", block.name)
                 putExtra("filter", block.filter)
-                putExtra("type", type as Parcelable)
+                putExtra("type", this@ImageBlockFragment.type as Parcelable)
             })
         }
         if (binding.rv.adapter == null) {
