@@ -227,6 +227,7 @@ object HubRoutes {
             addProperty("last_chapter_id", chapters.first()["id"].asString)
             addProperty("related_filter", "position=$kind")
             addProperty("no_vip_error", "开通VIP观看。")
+            if ((call.userId ?: "guest") in state.captchaDue) addProperty("type", "captcha")
             add("chapter", JsonArray().apply {
                 chapters.forEach { c ->
                     add(c.deepCopy().apply {

@@ -18,6 +18,7 @@ import com.media.blued_app.ui.mh.comics.ComicsDetailFragment
 import com.media.blued_app.ui.mh.comics.ComicsReadActivity
 import com.media.blued_app.ui.mh.comics.ChapterActivity
 import com.media.blued_app.dialog.BaseDialog
+import com.media.blued_app.dialog.VerifyDialog
 import com.media.blued_app.entity.Token
 import com.media.blued_app.net.RequestRepository
 import android.widget.CompoundButton
@@ -29,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
 import server.HubRoutes
+import server.PlayRoutes
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -187,5 +189,13 @@ class ComicsDetailTest {
         rv.tapRow(0)
         assertEquals("开通VIP观看。", gate(chapters.supportFragmentManager).text(com.qnmd.amldj.hv02rh.R.id.tvContent))
         assertNull(shadowOf(chapters).nextStartedActivity)
+    }
+
+    @Test
+    fun aUserAskedForACaptchaGetsTheCaptchaDialogOnTheDetail() {
+        PlayRoutes.askCaptcha(TestServer.server, Host.signUp().userId!!)
+        val pages = open("c1").supportFragmentManager
+        waitFor { pages.findFragmentByTag("dialog") is VerifyDialog }
+        assertTrue(pages.findFragmentByTag("dialog") is VerifyDialog)
     }
 }
