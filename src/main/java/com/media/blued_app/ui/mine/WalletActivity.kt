@@ -2,8 +2,8 @@ package com.media.blued_app.ui.mine
 
 import android.content.Intent
 import com.blankj.utilcode.util.SizeUtils
+import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
-import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -42,7 +42,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
             startActivity(intent)
         }
         binding.btn.onClick {
-            with((binding.rv.adapter as? com.drake.brv.BindingAdapter)?.getCheckedModels<Any>().orEmpty()) {
+            with((binding.rv.adapter as? BindingAdapter)?.getCheckedModels<Any>().orEmpty()) {
                 when {
                     isNotEmpty() -> {
                         // singleMode leaves at most one checked model, so index 0 is the

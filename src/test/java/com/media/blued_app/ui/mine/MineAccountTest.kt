@@ -139,7 +139,7 @@ class MineAccountTest {
 
     @Test
     fun aNewNicknameShowsOnTheProfileAndOnMine() {
-        GlobalData.token = register("nick_user", "pw1")
+        Host.signUp("nick_user")
         val main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
         mineTab(main).binding.ivSetting.performClick()
         val info = opened<MineInfoActivity>(main)
@@ -157,8 +157,7 @@ class MineAccountTest {
 
     @Test
     fun theCredentialQrRestoresTheAccountOnTheRetrievalScreen() {
-        val owner = register("qr_user", "pw1")
-        GlobalData.token = owner
+        val owner = Host.signUp("qr_user")
         val info = Robolectric.buildActivity(MineInfoActivity::class.java).setup().get()
         waitUntil { GlobalData.userInfo?.accountName == "qr_user" }
         info.binding.btnCertificate.performClick()
@@ -182,7 +181,7 @@ class MineAccountTest {
 
     @Test
     fun anExchangeCodeWorksOnce() {
-        GlobalData.token = register("exchange_user", "pw1")
+        Host.signUp("exchange_user")
         val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
         vip.binding.btnExchange.performClick()
         val exchange = opened<ExchangeActivity>(vip)
@@ -199,7 +198,7 @@ class MineAccountTest {
 
     @Test
     fun aMessageSentToTheServiceAppears() {
-        GlobalData.token = register("chat_user", "pw1")
+        Host.signUp("chat_user")
         val main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
         mineTab(main).binding.tvOnline.performClick()
         val chat = opened<ChatActivity>(main)
@@ -257,7 +256,7 @@ class MineAccountTest {
 
     @Test
     fun buyingVipLeavesAnUnpaidOrderUntilTheTestPays() {
-        GlobalData.token = register("vip_user", "pw123")
+        Host.signUp("vip_user")
         val main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
         // The dark section stays blurred for a non-VIP; its button opens the VIP page.
         val dark = darkSection(main)
