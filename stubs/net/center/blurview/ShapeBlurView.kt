@@ -1,6 +1,6 @@
 // Stand-in for ShapeBlurView (net.center.blurview), which is not served here: written from this project's
-// callers. It keeps the blur mode, blur radius, corner radii and border settings and draws the rounded
-// border; it blurs nothing (the content behind shows through unchanged).
+// callers. It keeps the blur mode, blur radius, corner radii and overlay colour and paints that colour, opaque,
+// over its rounded outline: it blurs nothing, and a blur would leave what lies behind unreadable.
 package net.center.blurview
 
 import android.content.Context
@@ -24,10 +24,10 @@ open class ShapeBlurView @JvmOverloads constructor(
     /** Set when the blur settings changed and the next draw has to redo the blur. */
     var isBlurDirty = false
     var borderWidth = 0f
-    var borderColor: ColorStateList = ColorStateList.valueOf(Color.WHITE)
+    var overlayColor: ColorStateList = ColorStateList.valueOf(Color.WHITE)
     /** Corner radii in px: top-left, top-right, bottom-right, bottom-left. */
     val cornerRadii = FloatArray(4)
-    val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
+    val overlayPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     private val path = Path()
     private val rect = RectF()
@@ -49,18 +49,15 @@ open class ShapeBlurView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         isBlurDirty = false
-        if (borderWidth > 0f) {
-            borderPaint.strokeWidth = borderWidth
-            borderPaint.color = borderColor.getColorForState(drawableState, Color.WHITE)
-            canvas.drawPath(path, borderPaint)
-        }
+        overlayPaint.color = overlayColor.getColorForState(drawableState, Color.WHITE) or Color.BLACK
+        canvas.drawPath(path, overlayPaint)
     }
 
     /** Settings to apply to a ShapeBlurView; -1 / 0 mean "leave as is". */
     class Builder(val context: Context) {
         var blurMode = -1
         var blurRadius = 0f
-        var borderColor: ColorStateList = ColorStateList.valueOf(Color.WHITE)
+        var overlayColor: ColorStateList = ColorStateList.valueOf(Color.WHITE)
         val cornerRadii = FloatArray(4)
     }
 }

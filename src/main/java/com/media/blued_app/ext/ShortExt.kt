@@ -5,8 +5,8 @@ import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.ui.shortvideo.ShortActivity
 
 /**
- * Opens the short-video player on [item], over the short items of this list. [page] is the list's page now shown;
- * with [params] (the list's request parameters) the player asks for the pages after it, [pageSize] items a page.
+ * Opens the short-video player on [item], over the short items of this list. [page] is the list's next page to ask
+ * for; with [params] (the list's request parameters) the player asks for it and those after, [pageSize] items a page.
  * Nothing opens while the adapter is not attached to a list.
  */
 fun BindingAdapter.openShortVideo(item: MediaItem, page: Int = 1, params: Map<String, Any?>? = null, pageSize: Int = 30) {

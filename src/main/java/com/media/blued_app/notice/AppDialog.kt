@@ -3,6 +3,7 @@ package com.media.blued_app.notice
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
@@ -39,6 +40,12 @@ class AppDialog(val items: List<AppItem>) : DialogFragment(R.layout.dialog_app_c
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDismissListener?.invoke()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The grid spans 80% of the screen width, as BaseDialog's window does.
+        dialog?.window?.setLayout((resources.displayMetrics.widthPixels * 0.8f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,10 @@
 package com.media.blued_app.ui
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.PageRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.media.blued_app.Host
@@ -34,16 +38,22 @@ class MainActivityTest {
 
     @Test
     fun tabsAreTitledFromSystemInfoAndTheHomeFeedShowsItsFirstBlock() {
-        val menu = main.findViewById<BottomNavigationView>(R.id.nav_view).menu
-        assertEquals(listOf("首页", "短剧", "应用", "热门", "我的"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        val titles = listOf("首页", "短剧", "应用", "热门", "我的")
+        assertEquals(titles, (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
+        assertEquals(titles, Host.texts(nav))
         Host.waitFor("the first block") { Host.texts(main.window.decorView).takeIf { "最新上架" in it } }
     }
 
     @Test
-    fun popupsShowInOrderEachAfterThePreviousCloses() {
+    fun popupsShowInOrderEachAfterThePreviousClosesAndAnAppCellOpensItsLink() {
         val apps = Host.waitFor("the app grid") { dialog("layer_app") }
         assertNull(dialog("layer1"))
-        apps.dismiss()
+        val grid = apps.requireView().findViewById<RecyclerView>(R.id.app_list)
+        Host.waitFor("the app cells") { grid.getChildAt(0) }.findViewById<View>(R.id.root).performClick()
+        val web = Host.waitFor("the app's page") { shadowOf(main).nextStartedActivity }
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("KEY_URL")!!.endsWith("/files/app_xxl.png"))
         val ad = Host.waitFor("the layer ad") { dialog("layer1") }
         assertNull(dialog("official"))
         ad.dismiss()
@@ -60,6 +70,33 @@ class MainActivityTest {
             nav.selectedItemId = nav.menu.getItem(position).itemId
             val page = Host.waitFor("page $position") { main.supportFragmentManager.findFragmentByTag("f$position")?.view }
             Host.waitFor("$text on page $position") { Host.texts(page).takeIf { text in it } }
+        }
+    }
+
+    /** Pulls [page]'s list to refresh once all its pages loaded (scrolled to its end): the same rows load again. */
+    private fun refreshLeavesOneCopy(page: View) {
+        val pager = page.findViewById<PageRefreshLayout>(R.id.pager)
+        val rv = page.findViewById<RecyclerView>(R.id.rv)
+        fun settled(): Int {
+            var last = -1
+            return Host.waitFor("the list settled") {
+                idle(500)
+                rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+                rv.adapter!!.itemCount.takeIf { it == last && it > 1 && pager.state == RefreshState.None }.also { last = rv.adapter!!.itemCount }
+            }
+        }
+        val rows = settled()
+        pager.autoRefresh()
+        idle(1000)
+        assertEquals(rows, settled())
+    }
+
+    @Test
+    fun aRefreshOfHomeOrHotLeavesOneCopyOfEachRow() {
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        for (position in listOf(0, 3)) {
+            nav.selectedItemId = nav.menu.getItem(position).itemId
+            refreshLeavesOneCopy(Host.waitFor("page $position") { main.supportFragmentManager.findFragmentByTag("f$position")?.view })
         }
     }
 

@@ -35,7 +35,7 @@ class DarkFragment: HomeFragment() {
         if (overlayColor == null) {
             overlayColor = ColorStateList.valueOf(-1)
         }
-        builder.borderColor = overlayColor
+        builder.overlayColor = overlayColor
 
         // apply the builder's settings and redraw only when something changed
         var changed = false
@@ -44,10 +44,10 @@ class DarkFragment: HomeFragment() {
             shapeBlurView.blurMode = mode
             changed = true
         }
-        val paint: Paint = shapeBlurView.borderPaint
-        if (overlayColor != null && shapeBlurView.borderColor != overlayColor) {
-            shapeBlurView.borderColor = builder.borderColor
-            paint.color = shapeBlurView.borderColor.getColorForState(shapeBlurView.getState(), -1)
+        val paint: Paint = shapeBlurView.overlayPaint
+        if (overlayColor != null && shapeBlurView.overlayColor != overlayColor) {
+            shapeBlurView.overlayColor = builder.overlayColor
+            paint.color = shapeBlurView.overlayColor.getColorForState(shapeBlurView.getState(), -1)
             if (shapeBlurView.borderWidth > 0f) {
                 changed = true
             }

@@ -81,6 +81,8 @@ class HomeFragment2 :
                     ).convert(body) as BlockList
                 }
                 pageRefresh(requestFlow, this@HomeFragment2, this){
+                    // A refresh asks for the first page again, whose blocks replace the list's.
+                    val firstPage = pager.index == 1
                     // The index is advanced after each handled response, so the next request's
                     // "page" parameter asks for the following page.
                     pager.index++
@@ -100,7 +102,7 @@ class HomeFragment2 :
                             homeAdapter.addAdapter(mAdapter)
 
                         }
-                        mAdapter.addModels(block)
+                        if (firstPage) mAdapter.models = block else mAdapter.addModels(block)
                         pager.finish(true)
                     }
                 }

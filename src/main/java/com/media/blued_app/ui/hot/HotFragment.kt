@@ -62,6 +62,8 @@ class HotFragment: BaseFragment<FragmentHotBinding>() {
                     val adapter = gson.getAdapter(TypeToken.get(typeOf<BlockList>().javaType))
                     AesResponseBodyConverter(adapter, typeOf<BlockList>().javaType).convert(body) as BlockList
                 }.pageRefresh(this@HotFragment, this) {
+                    // A refresh asks for the first page again, whose items replace the list's.
+                    val firstPage = binding.pager.index == 1
                     // The page index advances after each response, so the next request asks for
                     // the following page.
                     binding.pager.index += 1
@@ -85,7 +87,7 @@ class HotFragment: BaseFragment<FragmentHotBinding>() {
                         // later pages, since this callback runs for every loaded page.
                         if (!homeAdapter.adapters.contains(hotAdapter))
                             homeAdapter.addAdapter(hotAdapter)
-                        hotAdapter.addModels(list)
+                        if (firstPage) hotAdapter.models = list else hotAdapter.addModels(list)
                         binding.pager.finish(true)
                     }
                 }

@@ -26,7 +26,7 @@ class ShortActivity : BaseActivity<ActivityShortBinding>() {
     companion object {
         /**
          * Opens the short videos on the full-screen feed, which shows [list] from [index]; with [params] it loads the
-         * pages after [page] ([pageSize] items a page) through them.
+         * pages from [page], the list's next one ([pageSize] items a page), through them.
          */
         fun start(context: Context, list: ArrayList<MediaItem>, index: Int, page: Int, params: Map<String, Any?>?, pageSize: Int) {
             val intent = Intent(context, ShortActivity::class.java)

@@ -14,7 +14,8 @@ import com.smart.adapter.SmartFragmentAdapter
 /**
  * 短视频全屏流: a vertical pager with a TiktokPlayerFragment for each video and an AdFragment for each ad. Opened by
  * ShortActivity.start it shows the given list from the given index and, when it was given the list's params, loads
- * the pages after the given page; otherwise it pages through the recommended shorts of the system info.
+ * the list's pages from the given page, the list's next one; otherwise it pages through the recommended shorts of the
+ * system info.
  */
 class TiktokFragment : BaseFragment<FragmentTiktokBinding>() {
 
@@ -25,6 +26,7 @@ class TiktokFragment : BaseFragment<FragmentTiktokBinding>() {
     }
 
     private var params: HashMap<String, Any?>? = null
+    /** The last page loaded. */
     private var page = 0
     private var pageSize = 0
     private var loading = false
@@ -36,7 +38,7 @@ class TiktokFragment : BaseFragment<FragmentTiktokBinding>() {
         if (list != null) {
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
             params = args.getSerializable("params") as? HashMap<String, Any?>
-            page = args.getInt("page", 1)
+            page = args.getInt("page", 1) - 1
             pageSize = args.getInt("pageSize", 0)
         } else {
             params = HashMap<String, Any?>(GlobalData.systemInfo?.douyinRecommendFilter.toParamMap()).apply {

@@ -104,10 +104,10 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
             }
         }
 
-        retry()
         childFragmentManager.beginTransaction()
             .add(R.id.vp, videoFragment)
             .commitNow()
+        retry()
     }
 
     override fun retry() {

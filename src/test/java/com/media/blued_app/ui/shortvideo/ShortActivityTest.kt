@@ -45,7 +45,7 @@ class ShortActivityTest {
     /** ShortActivity opened at the short [id] of the douyin list, as ShortActivity.start opens it. */
     private fun open(id: String): ShortActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ShortActivity.start(host, ArrayList(shorts), shorts.indexOfFirst { it.id == id }, 1, mapOf("position" to "douyin"), 20)
+        ShortActivity.start(host, ArrayList(shorts), shorts.indexOfFirst { it.id == id }, 2, mapOf("position" to "douyin"), 20)
         return Robolectric.buildActivity(ShortActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 

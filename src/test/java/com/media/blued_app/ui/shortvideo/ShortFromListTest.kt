@@ -94,8 +94,27 @@ class ShortFromListTest {
     private fun open(id: String): ShortActivity {
         val shorts = runBlocking { RequestRepository.post<List<MediaItem>>("movie/search", "position" to "douyin", "page" to 1).first() }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ShortActivity.start(host, ArrayList(shorts), shorts.indexOfFirst { it.id == id }, 1, mapOf("position" to "douyin"), 20)
+        ShortActivity.start(host, ArrayList(shorts), shorts.indexOfFirst { it.id == id }, 2, mapOf("position" to "douyin"), 20)
         return Robolectric.buildActivity(ShortActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun afterTheListsShortsThePagerGoesOnWithTheListsNextPageAndItsAd() {
+        // A list of five a page has shown its first page, so 2 is the page it would ask for next.
+        val params = mapOf("position" to "normal", "order" to "new", "ad_code" to "video_mix_vertical", "page_size" to 5)
+        fun page(n: Int) = runBlocking { RequestRepository.post<List<MediaItem>>("movie/search", params + ("page" to n)).first() }
+        val shorts = page(1).filter { it.isShort }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ShortActivity.start(host, ArrayList(shorts), shorts.size - 1, 2, params, 5)
+        val activity = Robolectric.buildActivity(ShortActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val next = page(2)
+        val feed = activity.supportFragmentManager.fragments.filterIsInstance<TiktokFragment>().single()
+        Host.waitFor("the next page") { feed.binding.viewPager2.adapter!!.itemCount.takeIf { it > shorts.size } }
+        feed.binding.viewPager2.setCurrentItem(shorts.size, false)
+        activity.page(next.first().id!!)
+        feed.binding.viewPager2.setCurrentItem(shorts.size + next.indexOfFirst { it.type == "ad" }, false)
+        val ad = Host.waitFor("the ad page") { feed.childFragmentManager.fragments.filterIsInstance<AdFragment>().firstOrNull { it.isResumed } }
+        assertEquals(listOf(ad.mediaItem.name, "查看详情"), Host.texts(ad.requireView()))
     }
 
     @Test
