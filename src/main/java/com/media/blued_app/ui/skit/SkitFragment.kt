@@ -107,7 +107,8 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
         childFragmentManager.beginTransaction()
             .add(R.id.vp, videoFragment)
             .commitNow()
-        retry()
+        // The list makes its view only after this fragment's, so the filters are asked for once it has one.
+        binding.root.post { retry() }
     }
 
     override fun retry() {
