@@ -2,6 +2,7 @@ package com.media.blued_app.ui.search
 
 import android.content.Intent
 import android.os.Parcelable
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.drake.brv.utils.models
 import com.media.blued_app.GlobalData
@@ -13,6 +14,8 @@ import com.media.blued_app.dao.LocalDataBase
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.entity.TopTabItem
 import com.media.blued_app.ui.common.VideoListFragment
+import com.media.blued_app.ui.play.VideoDetailActivity
+import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -61,7 +64,7 @@ class KeyWordsFragmentTest {
         page.binding.searchRecordList.models.orEmpty().map { (it as SearchRecord).keyword }
 
     @Test
-    fun aTypedKeywordShowsTheMatchingVideosAndLandsInTheHistory() {
+    fun aTypedKeywordShowsTheMatchingVideosLandsInTheHistoryAndAResultOpensItsVideo() {
         val page = searchPage()
         page.binding.ed.setText(" 日 ")
         page.binding.btnSearch.performClick()
@@ -69,6 +72,14 @@ class KeyWordsFragmentTest {
         assertTrue(page.binding.result.isShown)
         assertFalse(page.binding.hot.isShown)
         Host.waitFor("the keyword in the history") { history(page).takeIf { it == listOf("日") } }
+
+        // A result's row opens its video.
+        val list = page.childFragmentManager.fragments.filterIsInstance<VideoListFragment>().single().binding.list
+        val at = list.models!!.indexOfFirst { (it as MediaItem).type != "ad" }
+        Host.waitFor("the result row") { list.findViewHolderForAdapterPosition(at) }.itemView.findViewById<View>(R.id.root).performClick()
+        val opened = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals((list.models!![at] as MediaItem).id, opened.getStringExtra("id"))
     }
 
     @Test
