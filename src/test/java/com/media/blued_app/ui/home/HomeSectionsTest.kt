@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drake.brv.utils.models
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.media.blued_app.GlobalData
@@ -144,6 +145,16 @@ class HomeSectionsTest {
         click(chips, chosen)
         Host.waitFor("the newest 生活 videos") { shown(0)?.takeIf { it == normalNames("id", "生活") } }
         Host.waitFor("the hottest 生活 videos") { shown(1)?.takeIf { it == normalNames("click", "生活") } }
+    }
+
+    @Test
+    fun theWaterfallTabListsItsVideos() {
+        val page = sectionTab<HomeTagFragment>("推荐")
+        val list = Host.waitFor("its first page") { (runCatching { page.fragments.first() }.getOrNull() as? CommonListFragment)?.view?.findViewById<RecyclerView>(R.id.list) }
+        assertTrue(list.layoutManager is StaggeredGridLayoutManager)
+        Host.waitFor("the newest videos shown") {
+            list.models?.map { it as MediaItem }?.filter { it.type != "ad" }?.map { it.name }?.takeIf { it == normalNames("id").take(10) && list.childCount > 0 }
+        }
     }
 
     @Test
