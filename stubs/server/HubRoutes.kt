@@ -12,9 +12,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 object HubRoutes {
 
-    /** What one server keeps for the hub: VIP, favourites and bought works/chapters, by user (coins: MineRoutes). */
+    /** What one server keeps for the hub: favourites and bought works/chapters, by user (coins and VIP: MineRoutes). */
     class HubState {
-        val vip: MutableSet<String> = ConcurrentHashMap.newKeySet()
         val favourites: MutableSet<String> = ConcurrentHashMap.newKeySet()
         val bought: MutableSet<String> = ConcurrentHashMap.newKeySet()
     }
@@ -25,11 +24,6 @@ object HubRoutes {
 
     /** Only a test's own call adds coins to [userId] (a guest is "0"). */
     fun fund(server: ApiServer, userId: String, coins: Int) = MineRoutes.fund(server, userId, coins)
-
-    /** Only a test's own call makes [userId] a VIP. */
-    fun grantVip(server: ApiServer, userId: String) {
-        state(server).vip.add(userId)
-    }
 
     private val Call.user: String get() = userId ?: "0"
 
@@ -213,7 +207,7 @@ object HubRoutes {
 
     /** Whether [user] may read [chapter] of [work]: free, VIP for "vip", bought (the chapter or the work) for "money". */
     private fun ApiServer.canView(user: String, work: JsonObject, chapter: JsonObject): Boolean = when (chapter["type"].asString) {
-        "vip" -> user in state(this).vip
+        "vip" -> MineRoutes.isVip(this, user)
         "money" -> "$user/${chapter["id"].asString}" in state(this).bought || "$user/${work["id"].asString}" in state(this).bought
         else -> true
     }

@@ -115,10 +115,10 @@ object PlayRoutes {
 
     private fun ApiServer.video(id: String): JsonObject = videos().firstOrNull { it["id"].asString == id } ?: throw ApiError("视频不存在")
 
-    /** Free videos play for everyone, paid ones once bought; no account is VIP here (VIP orders stay unpaid). */
+    /** Free videos play for everyone, paid ones once bought, VIP ones for the account's VIP (MineRoutes). */
     private fun ApiServer.canPlay(call: Call, video: JsonObject): Boolean = when (video["pay_type"].asString) {
         "money" -> play.bought.of(call.user).contains(video["id"].asString)
-        "vip" -> false
+        "vip" -> MineRoutes.isVip(this, call.user)
         else -> true
     }
 

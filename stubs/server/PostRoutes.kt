@@ -184,7 +184,7 @@ object PostRoutes {
     private fun ApiServer.canView(post: JsonObject, user: String?): Boolean = when {
         post.str("user_id") == user -> true
         post.str("pay_type") == "money" -> user != null && post.str("id") in state(this).purchases[user].orEmpty()
-        post.str("pay_type") == "vip" -> false
+        post.str("pay_type") == "vip" -> user != null && MineRoutes.isVip(this, user)
         else -> true
     }
 

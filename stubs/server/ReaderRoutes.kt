@@ -51,7 +51,7 @@ object ReaderRoutes {
         val user = call.userId ?: "0"
         val state = HubRoutes.state(this)
         return when (chapter["type"].asString) {
-            "vip" -> user in state.vip
+            "vip" -> MineRoutes.isVip(this, user)
             "money" -> "$user/${chapter["id"].asString}" in state.bought || "$user/${work["id"].asString}" in state.bought
             else -> true
         }

@@ -29,7 +29,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
+import com.google.gson.JsonObject
 import server.HubRoutes
+import server.MineRoutes
 import server.PlayRoutes
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -66,12 +68,13 @@ class ComicsDetailTest {
     private fun open(id: String): ComicsDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ComicsDetailActivity::class.java)
             .putExtra("id", id).putExtra("type", SearchType.Comics as Parcelable)
-        val activity = Robolectric.buildActivity(ComicsDetailActivity::class.java, intent).setup().get()
-        activity.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        return activity
+        return Robolectric.buildActivity(ComicsDetailActivity::class.java, intent).setup().get().also { it.layOut() }
+    }
+
+    /** Lays [this] out on a phone's screen, as the first frame would. */
+    private fun android.app.Activity.layOut() = window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     /** Whether the signed-in user has [id] among the favourites, as the server says. */
@@ -169,7 +172,8 @@ class ComicsDetailTest {
     }
 
     @Test
-    fun allChaptersShowInReverseAfterTheOrderButtonAndAVipChapterShowsTheVipPrompt() {
+    fun allChaptersShowInReverseAfterTheOrderButtonAndAVipChapterOpensOnlyForAPaidVip() {
+        Host.signUp()
         val activity = open("c1")
         detailPage(activity).binding.btnChapter.tap()
         val intent = shadowOf(activity).nextStartedActivity
@@ -181,14 +185,25 @@ class ComicsDetailTest {
         chapters.titleBinding!!.titleRight.tap()
         assertEquals((5 downTo 1).map { "第${it}话" }, names())
 
-        // The first row is now the VIP chapter: a guest without VIP gets the prompt, not the reader.
-        chapters.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        // The first row is now the VIP chapter: a user without VIP gets the prompt, not the reader.
+        chapters.layOut()
         rv.tapRow(0)
         assertEquals("开通VIP观看。", gate(chapters.supportFragmentManager).text(com.qnmd.amldj.hv02rh.R.id.tvContent))
         assertNull(shadowOf(chapters).nextStartedActivity)
+
+        // Once a VIP order is paid (the test's own call to the server), the chapters open again and the VIP one reads.
+        val order = runBlocking { RequestRepository.post<JsonObject>("user/doVip", "group_id" to "vip_month", "payment_id" to "alipay").first() }
+        MineRoutes.markPaid(TestServer.server, order["order_sn"].asString)
+        val again = Robolectric.buildActivity(ChapterActivity::class.java, intent).setup().get()
+        val list = again.findViewById<RecyclerView>(com.qnmd.amldj.hv02rh.R.id.rv)
+        waitFor { list.models?.size == 5 }
+        again.layOut()
+        list.tapRow(4)
+        val started = shadowOf(again).nextStartedActivity
+        assertEquals("c1_5", started?.getStringExtra("id"))
+        val reader = Robolectric.buildActivity(ComicsReadActivity::class.java, started).setup().get()
+        waitFor { reader.binding.rv.models?.size == 3 }
+        assertEquals("第5话", reader.binding.tvTitle.text.toString())
     }
 
     @Test

@@ -10,7 +10,13 @@ import com.media.blued_app.entity.TagItem
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
 import com.media.blued_app.ui.mine.VipActivity
+import com.google.gson.JsonObject
+import com.media.blued_app.net.RequestRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import server.MineRoutes
 import server.PlayRoutes.play
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,7 +81,8 @@ class VideoScreensTest {
     }
 
     @Test
-    fun aVipVideoStaysOnThePreviewAndItsPromptOpensVip() {
+    fun aVipVideoStaysOnThePreviewAndItsPromptOpensVipThenAPaidVipPlaysItInFull() {
+        Host.signUp()
         val screen = detail("5")
         val b = screen.binding
         Host.waitFor("the gate") { b.tvPayType.text.toString().takeIf { it.isNotEmpty() } }
@@ -84,6 +91,13 @@ class VideoScreensTest {
         assertTrue(b.playerView.currentUrl.value!!.endsWith("_preview.m3u8"))
         b.tvPayType.performClick()
         assertEquals(VipActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // The VIP order is paid by the test's own call to the server.
+        val order = runBlocking { RequestRepository.post<JsonObject>("user/doVip", "group_id" to "vip_month", "payment_id" to "alipay").first() }
+        MineRoutes.markPaid(TestServer.server, order["order_sn"].asString)
+        val paid = detail("5").binding
+        Host.waitFor("the full video playing") { paid.playerView.takeIf { it.currentUrl.value == video("5")["url"].asString && it.currentState == 2 } }
+        assertFalse(paid.tvPayType.isShown)
     }
 
     @Test
