@@ -100,7 +100,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
         }
         childFragmentManager.beginTransaction()
             .add(R.id.frag_content, listFragment)
-            .commit()
+            .commitNow()
         retry()
     }
 
