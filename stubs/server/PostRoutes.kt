@@ -177,7 +177,8 @@ object PostRoutes {
         }
         return when (params["order"]) {
             "hot" -> list.sortedByDescending { it.str("click").toIntOrNull() ?: 0 }
-            else -> list.sortedByDescending { it.str("time") }
+            // The posts are in the order they were made: reversed, the stable sort lists a minute's newest first.
+            else -> list.reversed().sortedByDescending { it.str("time") }
         }
     }
 
@@ -188,7 +189,7 @@ object PostRoutes {
         else -> true
     }
 
-    /** A post as the app reads it; a locked post keeps its hidden files and video links back. */
+    /** A post as the app reads it; a locked post keeps its full text, hidden files and video links back. */
     private fun ApiServer.postJson(post: JsonObject, user: String?): JsonObject {
         val id = post.str("id")
         val canView = canView(post, user)
@@ -211,7 +212,8 @@ object PostRoutes {
             addProperty("has_love", liked)
             addProperty("can_view", canView)
             addProperty("title", post.str("title"))
-            addProperty("content", post.str("content"))
+            // Paid text stays back until bought: a locked post sends a preview (its first line, at most 20 characters).
+            addProperty("content", post.str("content").let { if (canView) it else it.substringBefore('\n').take(20) })
             addProperty("position", post.str("position"))
             addProperty("is_hot", post["is_hot"]?.asBoolean ?: false)
             addProperty("is_top", post["is_top"]?.asBoolean ?: false)

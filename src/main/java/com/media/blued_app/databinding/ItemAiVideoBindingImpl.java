@@ -3,11 +3,13 @@ package com.media.blued_app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.media.blued_app.binding.BindingKt;
 import com.media.blued_app.entity.AITemplate;
 import com.qnmd.amldj.hv02rh.R;
 
@@ -26,10 +28,16 @@ public class ItemAiVideoBindingImpl extends ItemAiVideoBinding  {
   @NonNull
   private final ConstraintLayout mboundView0;
 
+  @NonNull
+  private final ImageView mboundView2;
+
+  @NonNull
+  private final TextView mboundView3;
+
   private long mDirtyFlags = -1L;
 
   public ItemAiVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemAiVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +46,10 @@ public class ItemAiVideoBindingImpl extends ItemAiVideoBinding  {
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (ImageView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -93,5 +105,9 @@ public class ItemAiVideoBindingImpl extends ItemAiVideoBinding  {
       mDirtyFlags = 0;
     }
     AITemplate item = mItem;
+    if (item != null) {
+      BindingKt.bindImageUrl(mboundView2, item.getImageUrl(), false);
+      mboundView3.setText(item.getImageValue());
+    }
   }
 }

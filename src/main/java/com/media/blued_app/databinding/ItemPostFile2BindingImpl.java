@@ -2,12 +2,14 @@ package com.media.blued_app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.media.blued_app.binding.BindingKt;
 import com.media.blued_app.entity.PostFileItem;
 import com.qnmd.amldj.hv02rh.R;
 
@@ -26,10 +28,16 @@ public class ItemPostFile2BindingImpl extends ItemPostFile2Binding  {
   @NonNull
   private final ConstraintLayout mboundView0;
 
+  @NonNull
+  private final ImageView mboundView2;
+
+  @NonNull
+  private final TextView mboundView3;
+
   private long mDirtyFlags = -1L;
 
   public ItemPostFile2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemPostFile2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +46,10 @@ public class ItemPostFile2BindingImpl extends ItemPostFile2Binding  {
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (ImageView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -95,6 +107,8 @@ public class ItemPostFile2BindingImpl extends ItemPostFile2Binding  {
     PostFileItem item = mItem;
     if (item != null) {
       tvTips.setText(item.getTips());
+      BindingKt.bindImageUrl(mboundView2, item.getImage(), false);
+      mboundView3.setVisibility(item.isVideo() ? View.VISIBLE : View.GONE);
     }
   }
 }

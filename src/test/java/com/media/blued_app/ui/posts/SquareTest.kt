@@ -115,7 +115,9 @@ class SquareTest {
         // The posts board: its categories and its list.
         tap(square.binding.homeTab, "帖子")
         val posts = page(square, 0).requireView()
-        see(posts) { Host.waitFor("the posts board") { Host.texts(posts).takeIf { "日常" in it && it.shows("周末去爬山") } } }
+        val texts = see(posts) { Host.waitFor("the posts board") { Host.texts(posts).takeIf { "日常" in it && it.shows("周末去爬山", "付费长文") } } }
+        // The locked long read lists its preview only, none of its paid text.
+        assertTrue(texts.none { "第二段" in it })
     }
 
     @Test

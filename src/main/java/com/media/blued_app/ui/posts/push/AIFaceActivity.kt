@@ -18,6 +18,9 @@ class AIFaceActivity: BaseVmActivity<ActivityAifaceBinding, UploadViewModel>() {
 
     override fun isImmersionEnabled(): Boolean = true
 
+    /** The page draws its own back button beside its tabs in place of a title bar. */
+    override fun useTitleBar() = false
+
     override fun initViews() {
         bodyBinding {
             titleLeftIcon.onClick { finish() }

@@ -155,7 +155,8 @@ class AIFaceFragment :
                 sourceMinCount = it.changeMinNum.toString().toInt()
                 txt1.text = "上传人脸参考照片(必填,至少${it.changeMinFaceNum})"
                 txt2.text = "上传人脸原图照片(必填,至少${it.changeMinNum})"
-                btn.text = "${it.changePrice}金币"
+                // The price of the choice checked (public at first).
+                btn.text = "${if (publicFlag == "y") it.changePublicPrice else it.changePrice}金币"
                 txtTips.text = it.tips
             }
         }

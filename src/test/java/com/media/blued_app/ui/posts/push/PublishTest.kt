@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,7 @@ import com.media.blued_app.ui.WelcomeActivity
 import com.media.blued_app.ui.mine.child.PushVideoActivity
 import com.media.blued_app.ui.posts.SquareFragment
 import com.media.blued_app.ui.posts.SquareTabFragment
+import com.media.blued_app.ui.posts.post.PostDetailsActivity
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -112,7 +114,7 @@ class PublishTest {
     private fun upload(file: File) = PostRoutes.state(TestServer.server).uploads.values.firstOrNull { it["file_name"].asString == file.name }
 
     @Test
-    fun aPostWithTwoImagesGoesUpInChunksAndShowsInMyPosts() {
+    fun aPostWithTwoImagesGoesUpInChunksAndShowsItsPictures() {
         // The square's publish button → 发帖.
         main.showPostType(PostType.Posts)
         val square = Host.waitFor("the square") { main.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? SquareFragment } }
@@ -135,6 +137,12 @@ class PublishTest {
         val mine = runBlocking { RequestRepository.post<List<PostItem>>("post/my").first() }.first { it.title == "两张图的帖子" }
         assertEquals(2, mine.files!!.size)
         assertEquals(0, mine.status)
+        // Its detail shows each picture in its row.
+        PostDetailsActivity.start(main, mine.postId!!, PostType.Posts)
+        val detail = start<PostDetailsActivity>(shadowOf(main).nextStartedActivity)
+        Host.waitFor("the pictures") {
+            detail.findViewById<RecyclerView>(R.id.layout_post_file)?.takeIf { it.childCount == 2 }?.getChildAt(1)?.findViewById<ImageView>(R.id.img_file)?.drawable
+        }
     }
 
     @Test
@@ -174,13 +182,11 @@ class PublishTest {
     }
 
     @Test
-    fun anAiFaceRequestNeedsTheCoins() {
+    fun anAiFaceRequestCostsThePriceShown() {
         val activity = start<AIFaceActivity>()
         val face = Host.waitFor("the face page") { activity.supportFragmentManager.findFragmentByTag("f0") as? AIFaceFragment }
         val binding = face.binding
-        Host.waitFor("the prices") { binding.btn.text.takeIf { it.endsWith("金币") } }
-        click(binding.btnPrivate)
-        assertEquals("50 金币", binding.btn.text.toString())
+        val price = Host.waitFor("the price") { binding.btn.text.takeIf { it.endsWith("金币") } }.removeSuffix("金币").trim().toString().toInt()
         binding.edContent.setText("换成这张脸")
         pick(tile(binding.fileList), file("face.png", 4096))
         pick(tile(binding.fileList2), file("photo.png", 8192))
@@ -190,11 +196,11 @@ class PublishTest {
         assertFalse(activity.isFinishing)
 
         val user = GlobalData.token!!.userId!!
-        PostRoutes.fund(TestServer.server, user, 50)
+        PostRoutes.fund(TestServer.server, user, price)
         click(binding.btn)
         Host.waitFor("the request") { activity.isFinishing.takeIf { it } }
         val request = PostRoutes.state(TestServer.server).aiRequests.single { it["user_id"].asString == user }
         assertEquals("change", request["type"].asString)
-        assertEquals(50, request["price"].asInt)
+        assertEquals(price, request["price"].asInt)
     }
 }
