@@ -44,7 +44,7 @@ object AccountRoutes {
             "register" -> synchronized(state) {
                 if (state.accounts.values.any { it.username == name }) throw ApiError("账号已存在")
                 Account((100000 + state.accounts.size + 1).toString(), name, password).also { state.accounts[it.userId] = it }
-            }
+            }.also { MineRoutes.registered(this, it) }
 
             "login" -> state.accounts.values.firstOrNull { it.username == name && it.password == password }
                 ?: throw ApiError("账号或密码错误")

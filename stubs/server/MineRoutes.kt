@@ -1,10 +1,12 @@
 // Part of the stand-in API server (see ApiServer.kt): the account's own pages (nickname, credential retrieval,
 // customer chat), VIP and coins (billing answers unpaid; only a test's own call to [MineRoutes.markPaid] or
-// [MineRoutes.fund] pays or funds), bills, share, uploaders' pages, follows, subscriptions and my videos.
+// [MineRoutes.fund] pays or funds), bills, share with its link page and invites, uploaders' pages, follows and
+// fans, subscriptions and my videos.
 package server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import server.PlayRoutes.play
 import java.util.Collections
 import java.util.UUID
 import java.util.WeakHashMap
@@ -30,6 +32,10 @@ class MineState(/** The uploaders each user follows (the server's shared map). *
     val chats = HashMap<String, MutableList<JsonObject>>()
     /** Redeemed exchange codes: code to the user who redeemed it. */
     val usedCodes = HashMap<String, String>()
+    /** The share code whose link was visited last and no registration has used yet. */
+    var visitedCode: String? = null
+    /** Invites: the inviter's user id and the invited account, oldest first. */
+    val invites = ArrayList<Pair<String, Account>>()
 }
 
 object MineRoutes {
@@ -71,6 +77,16 @@ object MineRoutes {
         state(server).bills.getOrPut(userId) { ArrayList() }.add(BillEntry("spend", amount, note))
     }
 
+    /** Records the registration of [account] as an invite of the last visited share code's owner; the visit counts once. */
+    fun registered(server: ApiServer, account: Account) = synchronized(state(server)) {
+        val s = state(server)
+        s.visitedCode?.let { code -> s.invites.add(code.removePrefix("S") to account) }
+        s.visitedCode = null
+    }
+
+    /** The accounts following [id]. */
+    private fun ApiServer.fans(id: String): List<Account> = state.follows.filterValues { id in it }.keys.mapNotNull { state.accounts[it] }
+
     private val payments = listOf("alipay" to "支付宝", "wechat" to "微信支付")
 
     private fun paymentsJson() = JsonArray().apply {
@@ -92,6 +108,13 @@ object MineRoutes {
             catalogue.json("posts").asJsonObject["users"].asJsonArray.map { it.asJsonObject.apply { add("headico", get("img")) } }.associateBy { it.get("user_id").asString }
 
     fun register(server: ApiServer) = with(server) {
+        // The share link the app hands out: a page with the invite code; the visit marks the code for the next registration.
+        context("/share") { exchange ->
+            val code = MediaRoutes.parseFilter(exchange.requestURI.rawQuery)["code"].orEmpty()
+            if (!code.startsWith("S") || state.accounts[code.drop(1)] == null) return@context send(exchange, 404, ByteArray(0))
+            synchronized(state(this)) { state(this).visitedCode = code }
+            send(exchange, 200, "<html><body><h1>邀请码 $code</h1><p>下载并注册App，即可接受邀请。</p></body></html>".toByteArray(), "text/html; charset=utf-8")
+        }
         route("user/updateNickname") { call ->
             val name = call.require("nickname")
             call.account().nickname = name
@@ -187,10 +210,19 @@ object MineRoutes {
                 addProperty("share_link", "$url/share?code=S${account.userId}")
                 addProperty("share_content", "快来一起看：{link}")
                 addProperty("site_url", "$url/")
-                addProperty("share_num", 0)
+                addProperty("share_num", synchronized(state(server)) { state(server).invites.count { it.first == account.userId } })
             }
         }
-        route("user/shareLogs") { _ -> JsonArray() }
+        route("user/shareLogs") { call ->
+            val me = call.account().userId
+            val invited = synchronized(state(server)) { state(server).invites.filter { it.first == me }.reversed() }
+            MediaRoutes.page(invited.map { (_, account) ->
+                JsonObject().apply {
+                    addProperty("user_id", account.userId)
+                    addProperty("nickname", account.nickname)
+                }
+            }, call.int("page", 1))
+        }
         route("user/home") { call ->
             val id = call.require("id")
             val up = uploaders()[id] ?: throw ApiError("用户不存在")
@@ -201,6 +233,10 @@ object MineRoutes {
                 addProperty("nickname", up.get("nickname").asString)
                 addProperty("img", up.get("headico").asString)
                 addProperty("sign", "这个人很懒")
+                val videos = catalogue.json("videos").asJsonArray.map { it.asJsonObject }.filter { it["user_id"].asString == id }.map { it["id"].asString }
+                addProperty("movie_count", videos.size)
+                addProperty("love", play.loves.values.sumOf { liked -> videos.count { it in liked } })
+                addProperty("fans", fans(id).size)
                 addProperty("is_up", true)
                 addProperty("is_follow", me != null && id in state(server).follows[me].orEmpty())
                 addProperty("subscribe_status", me != null && id in state(server).subscriptions[me].orEmpty())
@@ -230,12 +266,25 @@ object MineRoutes {
                 val id = up.get("user_id").asString
                 user(up).apply {
                     addProperty("has_follow", true)
-                    addProperty("fans", state(server).follows.values.count { id in it }.toString())
+                    addProperty("fans", fans(id).size.toString())
                     addProperty("follow", state(server).follows[id].orEmpty().size.toString())
                 }
             }, call.int("page", 1))
         }
-        route("user/fans") { _ -> JsonArray() }
+        route("user/fans") { call ->
+            val me = call.account().userId
+            MediaRoutes.page(fans(me).map { fan ->
+                JsonObject().apply {
+                    addProperty("user_id", fan.userId)
+                    addProperty("id", fan.userId)
+                    addProperty("nickname", fan.nickname)
+                    addProperty("img", "$url/files/avatar_${fan.userId}.png")
+                    addProperty("fans", fans(fan.userId).size.toString())
+                    addProperty("follow", state.follows[fan.userId].orEmpty().size.toString())
+                    addProperty("has_follow", fan.userId in state.follows[me].orEmpty())
+                }
+            }, call.int("page", 1))
+        }
         route("user/doSubscribe") { call ->
             val me = call.account().userId
             val id = call.require("id")
@@ -268,8 +317,15 @@ object MineRoutes {
         route("movie/my") { call ->
             val me = call.account().userId
             val deleted = state(server).deletedVideos[me].orEmpty()
-            val mine = catalogue.json("videos").asJsonArray.map { it.asJsonObject }.take(3).filter { it.get("id").asString !in deleted }
-            MediaRoutes.page(mine, call.int("page", 1))
+            val mine = synchronized(PostRoutes.state(server).videos) { PostRoutes.state(server).videos.filter { it["user_id"].asString == me } }
+            MediaRoutes.page(mine.filter { it.get("id").asString !in deleted }.reversed().map { video ->
+                JsonObject().apply {
+                    addProperty("id", video["id"].asString)
+                    addProperty("name", video["title"].asString)
+                    addProperty("status", video["status"].asString)
+                    addProperty("status_text", if (video["status"].asInt == 1) "已通过" else "审核中")
+                }
+            }, call.int("page", 1))
         }
         route("movie/delete") { call ->
             val me = call.account().userId

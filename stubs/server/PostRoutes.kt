@@ -100,7 +100,6 @@ object PostRoutes {
             val followed = call.userId?.let { state(this).follows[it] }.orEmpty()
             page(users().filter { it["user_id"].asString in followed }, call).toArrayOf { upJson(it, call.userId) }
         }
-        route("user/fans") { JsonArray() }
         route("comment/logs") { call -> if (call.string("type") == "post") comments(call) else PlayRoutes.commentLogs(this, call) }
         route("comment/doLove") { call ->
             PlayRoutes.commentLove(this, call)?.let { return@route it }

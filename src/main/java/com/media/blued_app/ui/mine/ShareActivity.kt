@@ -8,6 +8,7 @@ import android.os.Build
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import androidx.core.view.drawToBitmap
+import androidx.core.view.updatePadding
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.spannable.addSpan
@@ -48,6 +49,8 @@ class ShareActivity : BaseActivity<ActShareBinding>() {
 
     override fun initViews() {
         setTitleText("分享邀请")
+        // The title bar lies over the immersive body, so the body starts below it.
+        binding.root.updatePadding(top = titleBinding!!.root.layoutParams.height)
         titleBinding {
             titleRight.setText(R.string.share_record)
             titleRight.onClick {

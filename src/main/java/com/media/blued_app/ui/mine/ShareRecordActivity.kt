@@ -64,9 +64,7 @@ class ShareRecordActivity : BaseActivity<ActPagesBinding>() {
             // Must come after setup, which registers item_share_head as the layout for ItemHead.
             list.bindingAdapter.addHeader(ItemHead())
         }
-
-        // Runs last, so the onRefresh handler is registered before the first load starts.
-        initData()
+        // The base runs initData after this, once the onRefresh handler is registered.
     }
 
     override fun initData() {

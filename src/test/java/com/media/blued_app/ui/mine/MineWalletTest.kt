@@ -2,9 +2,11 @@ package com.media.blued_app.ui.mine
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,27 +16,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.models
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import com.media.blued_app.GlobalData
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
 import com.media.blued_app.bean.Items
 import com.media.blued_app.dialog.PaymentDialog
-import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.entity.Token
 import com.media.blued_app.entity.UserInfo
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.MainActivity
 import com.media.blued_app.ui.WelcomeActivity
 import com.media.blued_app.ui.mine.child.FansActivity
-import com.media.blued_app.ui.mine.child.MyVideoActivity
 import com.media.blued_app.ui.mine.child.SubscribeActivity
-import com.media.common.base.databinding.RefreshListLayoutBinding
-import com.media.common.base.abs.RemoteListFragment
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +45,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.MineRoutes
+import java.io.ByteArrayOutputStream
+import java.net.URL
 
-/** The account's money and people: wallet and bills, share, an uploader's page, follows and my videos. */
+/** The account's money and people: wallet and bills, share and invites, an uploader's page, follows and fans. */
 @RunWith(RobolectricTestRunner::class)
 class MineWalletTest {
 
@@ -107,7 +109,7 @@ class MineWalletTest {
     }
 
     @Test
-    fun theShareScreenShowsTheQrAndCopiesTheTextWithTheLink() {
+    fun theShareScreenCopiesTheLinkAndSavesTheCardAndARegistrationAfterAVisitCountsAsAnInvite() {
         val me = Host.signUp("share_user")
         val main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
@@ -117,7 +119,24 @@ class MineWalletTest {
         Host.waitFor("the QR") { share.binding.imgShareCode.drawable }
         share.binding.btnCopy.performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("快来一起看：${TestServer.server.url}/share?code=S${me.userId}", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+        val link = "${TestServer.server.url}/share?code=S${me.userId}"
+        assertEquals("快来一起看：$link", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+        // 保存 writes the card into the gallery's next entry (the next insert gets id 1).
+        val gallery = shadowOf(share.contentResolver).apply { setNextDatabaseIdForInserts(0) }
+        val picture = ByteArrayOutputStream()
+        gallery.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
+        share.binding.btnSave.performClick()
+        toast("保存成功")
+        assertTrue(picture.size() > 0)
+
+        // Someone opens the link, then registers: the inviter's records and count show them.
+        assertTrue(URL(link).readText().contains("S${me.userId}"))
+        Host.signUp("invited_user")
+        GlobalData.token = me
+        share.titleBinding!!.titleRight.performClick()
+        val records = opened<ShareRecordActivity>(share)
+        Host.waitFor("the invite") { records.binding.list.models?.takeIf { it.size == 1 } }
+        assertEquals(1, runBlocking { RequestRepository.post<JsonObject>("user/shareInfo").first() }["share_num"].asInt)
     }
 
     @Test
@@ -154,18 +173,8 @@ class MineWalletTest {
         Host.waitFor("followed") { runBlocking { RequestRepository.post<UserInfo>("user/home", "id" to "903").first() }.isFollow.takeIf { it } }
         val fans = Robolectric.buildActivity(FansActivity::class.java).setup().get()
         Host.waitFor("the follows list") { Host.texts(fans.window.decorView).takeIf { "UP主4" in it } }
-    }
-
-    @Test
-    fun deletingOneOfMyVideosRemovesIt() {
-        Host.signUp("my_video_user")
-        val activity = Robolectric.buildActivity(MyVideoActivity::class.java).setup().get()
-        val page = Host.waitFor("the list") { activity.supportFragmentManager.fragments.filterIsInstance<RemoteListFragment<*>>().firstOrNull()?.takeIf { it.view != null } }
-        val list = (page.binding as RefreshListLayoutBinding).list
-        Host.waitFor("my videos") { list.models?.takeIf { it.size == 3 } }
-        row(list, 0).findViewById<View>(R.id.btn).performClick()
-        Host.waitFor("the row gone") { list.models?.takeIf { it.size == 2 } }
-        val left = runBlocking { RequestRepository.post<List<MediaItem>>("movie/my", "page" to 1).first() }.map { it.id }
-        assertEquals(listOf("2", "3"), left)
+        // The uploader's page counts the follow among its fans.
+        val again = Robolectric.buildActivity(UpActivity::class.java, intent).setup().get()
+        Host.waitFor("the counts") { again.binding.tvInfo.text.toString().takeIf { it.startsWith("6作品") && it.endsWith(" 1粉丝") } }
     }
 }

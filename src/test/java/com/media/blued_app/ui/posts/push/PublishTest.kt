@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -17,12 +18,17 @@ import com.media.blued_app.Host
 import com.media.blued_app.TestServer
 import com.media.blued_app.bean.PostType
 import com.media.blued_app.dialog.PushPostDialog
+import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.entity.PostItem
 import com.media.blued_app.entity.Token
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.ui.MainActivity
 import com.media.blued_app.ui.WelcomeActivity
+import com.media.blued_app.ui.mine.child.MyPostActivity
+import com.media.blued_app.ui.mine.child.MyPostListFragment
+import com.media.blued_app.ui.mine.child.MyVideoActivity
 import com.media.blued_app.ui.mine.child.PushVideoActivity
+import com.media.blued_app.ui.mine.child.VideoListFragment
 import com.media.blued_app.ui.posts.SquareFragment
 import com.media.blued_app.ui.posts.SquareTabFragment
 import com.qnmd.amldj.hv02rh.R
@@ -132,7 +138,10 @@ class PublishTest {
         assertEquals(Activity.RESULT_OK, shadowOf(push).resultCode)
         // Each image joined from two 1 MiB chunks.
         images.forEach { assertEquals(it.length().toInt(), upload(it)!!["size"].asInt) }
-        val mine = runBlocking { RequestRepository.post<List<PostItem>>("post/my").first() }.first { it.title == "两张图的帖子" }
+        // 我的帖子 lists it, still under review.
+        val myPosts = start<MyPostActivity>()
+        val list = Host.waitFor("the list") { myPosts.supportFragmentManager.fragments.filterIsInstance<MyPostListFragment>().firstOrNull()?.view }
+        val mine = Host.waitFor("my post") { list.findViewById<RecyclerView>(R.id.list).models?.map { it as PostItem }?.firstOrNull { it.title == "两张图的帖子" } }
         assertEquals(2, mine.files!!.size)
         assertEquals(0, mine.status)
     }
@@ -158,7 +167,7 @@ class PublishTest {
     }
 
     @Test
-    fun aVideoUploadCompletes() {
+    fun anUploadedVideoShowsInMyVideosUntilDeleted() {
         val video = file("clip.mp4", 1536 * 1024)
         val activity = start<PushVideoActivity>()
         chooseTag(activity, activity.binding.btnChose, "原创")
@@ -171,6 +180,13 @@ class PublishTest {
         val stored = PostRoutes.state(TestServer.server).videos.first { it["title"].asString == "我的短片" }
         assertEquals(video.length().toInt(), upload(video)!!["size"].asInt)
         assertEquals("t1", stored["tag_ids"].asString)
+        val myVideos = start<MyVideoActivity>()
+        val page = Host.waitFor("the list") { myVideos.supportFragmentManager.fragments.filterIsInstance<VideoListFragment>().firstOrNull()?.view }
+        val list = page.findViewById<RecyclerView>(R.id.list)
+        Host.waitFor("my video") { list.models?.takeIf { it.map { (it as MediaItem).name } == listOf("我的短片") } }
+        Host.waitFor("its row") { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.btn).performClick()
+        Host.waitFor("the row gone") { list.models?.takeIf { it.isEmpty() } }
+        assertEquals(emptyList<MediaItem>(), runBlocking { RequestRepository.post<List<MediaItem>>("movie/my").first() })
     }
 
     @Test
