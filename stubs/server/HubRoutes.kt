@@ -46,8 +46,12 @@ object HubRoutes {
             route("$kind/doBuy") { call -> buy(call, kind) }
         }
         route("comics/blockList") { call ->
-            val topics = listOf("热血专题" to "tag=冒险", "校园专题" to "tag=校园")
-            JsonArray().apply { if (call.int("page", 1) == 1) topics.forEachIndexed { i, (name, filter) -> add(block("topic_$i", name, filter, works("comics"))) } }
+            val topics = listOf("热血专题" to "冒险", "校园专题" to "校园")
+            JsonArray().apply {
+                if (call.int("page", 1) == 1) topics.forEachIndexed { i, (name, tag) ->
+                    add(block("topic_$i", name, "tag=$tag", works("comics").filter { w -> w["tags"].asJsonArray.any { it.asJsonObject["name"].asString == tag } }))
+                }
+            }
         }
         route("comics/dayInfo") {
             JsonArray().apply {

@@ -93,7 +93,7 @@ object ListRoutes {
         return MediaRoutes.page(ids.mapNotNull { byId[it] }, call.int("page", 1))
     }
 
-    /** [items] matching the call's filter string and parameters: tag or tag_id, keywords, order. */
+    /** [items] matching the call's filter string and parameters: tag or tag_id, pay_type, update_day, keywords, order. */
     private fun search(call: Call, items: List<JsonObject>): List<JsonObject> {
         val params = MediaRoutes.parseFilter(call.string("filter")) + call.params.entrySet()
             .filter { it.key != "filter" && !it.value.isJsonNull }.associate { it.key to it.value.asString }
@@ -102,6 +102,9 @@ object ListRoutes {
             params[field.first]?.takeIf { it.isNotEmpty() }?.let { tag ->
                 list = list.filter { w -> w["tags"].asJsonArray.any { it.asJsonObject[field.second].asString == tag } }
             }
+        }
+        for (field in listOf("pay_type", "update_day")) {
+            params[field]?.takeIf { it.isNotEmpty() }?.let { value -> list = list.filter { it[field]?.asString == value } }
         }
         params["keywords"]?.takeIf { it.isNotEmpty() }?.let { word -> list = list.filter { word in it["name"].asString } }
         return when (params["order"]) {

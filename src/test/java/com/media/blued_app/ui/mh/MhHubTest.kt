@@ -12,6 +12,7 @@ import com.media.blued_app.TestServer
 import com.media.blued_app.entity.ComicsImage
 import com.media.blued_app.ui.MainActivity
 import com.media.blued_app.ui.WelcomeActivity
+import com.media.blued_app.ui.common.ComicsListFragment
 import com.media.blued_app.ui.mh.comics.ComicsBlockFragment
 import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
 import com.media.blued_app.ui.mh.comics.ComicsMoreActivity
@@ -74,6 +75,18 @@ class MhHubTest {
         tapRow(block.findViewById(R.id.list), "专题")
         val topics = Robolectric.buildActivity(ComicsMoreActivity::class.java, Host.waitFor("the topics started") { shadowOf(main).nextStartedActivity }).setup().get()
         Host.waitFor("the topics") { Host.texts(topics.window.decorView).takeIf { "热血专题" in it && "校园专题" in it } }
+        // 每日更新: each weekday's tab lists the comics the catalogue updates that day.
+        tapRow(block.findViewById(R.id.list), "每日更新")
+        val daily = Robolectric.buildActivity(ComicsMoreActivity::class.java, Host.waitFor("the daily started") { shadowOf(main).nextStartedActivity }).setup().get()
+        val comics = TestServer.server.catalogue.json("hub").asJsonObject["comics"].asJsonArray.map { it.asJsonObject }
+        for ((i, day) in listOf("周一", "周二").withIndex()) {
+            Host.waitFor("the tab $day") { find(daily.window.decorView, day) }.performClick()
+            val names = comics.filter { it["update_day"].asString == "${i + 1}" }.map { it["name"].asString }
+            Host.waitFor("$day's comics $names") {
+                daily.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<ComicsListFragment>()
+                    .singleOrNull { it.isResumed }?.view?.let { view -> Host.texts(view).filter { name -> comics.any { it["name"].asString == name } } }?.takeIf { it == names }
+            }
+        }
 
         tapRow(block.findViewById(R.id.list), "星海漫游")
         val detailIntent = Host.waitFor("the detail started") { shadowOf(main).nextStartedActivity }

@@ -1,7 +1,9 @@
 package com.media.blued_app.ui.shortvideo
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import com.media.blued_app.ui.play.VideoCommentFragment
@@ -90,6 +92,9 @@ class ShortActivityTest {
         val follow = activity.supportFragmentManager.fragments.filterIsInstance<FollowShortFragment>().single()
         follow.refreshData()
         Host.waitFor("the followed uploaders") { follow.binding.rv.adapter?.itemCount?.takeIf { it > 0 && follow.binding.rv.isShown } }
+        // The 关注 tab lists the uploader's short on screen.
+        ArrayList<View>().also { activity.binding.homeTab1.findViewsWithText(it, "关注", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        Host.waitFor("the uploader's short on the 关注 tab") { ("短片一" in Host.texts(follow.binding.fl) && follow.binding.fl.getGlobalVisibleRect(Rect())).takeIf { it } }
         assertEquals(setOf("901"), TestServer.server.play.follows[user])
     }
 

@@ -118,6 +118,8 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
         return true
     }
 
+    override fun useTitleBar() = false
+
     override fun initViews() {
         bodyBinding {
             ivStart.play()

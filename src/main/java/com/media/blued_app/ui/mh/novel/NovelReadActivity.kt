@@ -346,6 +346,8 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
         return true
     }
 
+    override fun useTitleBar() = false
+
     val mAdapter by lazy {
         // Throws if the "parent" extra is missing. Being lazy, this first runs when the adapter is
         // attached in initViews.
