@@ -272,9 +272,8 @@ class MineAccountTest {
         val methods = payment.findViewById<android.widget.LinearLayout>(com.qnmd.amldj.hv02rh.R.id.ll_payments)!!
         (methods.children.first() as TextView).performClick()
         val orders = MineRoutes.state(TestServer.server).orders
-        waitUntil { orders.any { it.userId == GlobalData.token?.userId } }
-
-        val order = orders.single { it.userId == GlobalData.token?.userId }
+        // The server adds the order on its own thread: the list is read under its lock.
+        val order = Host.waitFor("the order") { synchronized(orders) { orders.singleOrNull { it.userId == GlobalData.token?.userId } } }
         assertFalse(order.paid)
         assertFalse(runBlocking { RequestRepository.post<UserInfo>("user/info").first() }.isVip)
         Host.waitFor("the result dialog") { activity.supportFragmentManager.findFragmentByTag("pay") }
