@@ -4,9 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.media.fftv.night.data.invite.ShareBean;
 import com.qnmd.amldj.hv02rh.R;
 
 public class ItemShareBindingImpl extends ItemShareBinding  {
@@ -22,11 +25,13 @@ public class ItemShareBindingImpl extends ItemShareBinding  {
 
   @NonNull
   private final ConstraintLayout mboundView0;
+  @NonNull
+  private final TextView mboundView1;
 
   private long mDirtyFlags = -1L;
 
   public ItemShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +39,8 @@ public class ItemShareBindingImpl extends ItemShareBinding  {
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,9 +92,15 @@ public class ItemShareBindingImpl extends ItemShareBinding  {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     Object item = mItem;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // read item.nickname: the invited account
+      TextViewBindingAdapter.setText(this.mboundView1, item instanceof ShareBean ? ((ShareBean) item).getNickname() : null);
+    }
   }
 }

@@ -135,7 +135,7 @@ class MineWalletTest {
         GlobalData.token = me
         share.titleBinding!!.titleRight.performClick()
         val records = opened<ShareRecordActivity>(share)
-        Host.waitFor("the invite") { records.binding.list.models?.takeIf { it.size == 1 } }
+        Host.waitFor("the invite") { Host.texts(records.binding.list).takeIf { it == listOf("分享记录", "invited_user") } }
         assertEquals(1, runBlocking { RequestRepository.post<JsonObject>("user/shareInfo").first() }["share_num"].asInt)
     }
 
