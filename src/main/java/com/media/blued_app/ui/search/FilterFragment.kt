@@ -101,7 +101,8 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
         childFragmentManager.beginTransaction()
             .add(R.id.frag_content, listFragment)
             .commitNow()
-        retry()
+        // The list makes its view only after this fragment's, so the filters are asked for once it has one.
+        binding.root.post { retry() }
     }
 
     override fun retry() {
