@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * A SmartRefreshLayout that pages: the [onRefresh] block loads page [index] both on refresh
- * (index back to 1) and on load-more, and loading starts by itself [preloadIndex] items before
- * the end of the RecyclerView it holds.
+ * (index back to 1) and on load-more, and loading of a next page starts by itself [preloadIndex]
+ * items before the end of the RecyclerView it holds.
  */
 open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SmartRefreshLayout(context, attrs) {
@@ -29,6 +29,8 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     private var refreshDisabledByError = false
 
     init {
+        // A loaded page leaves the list where it was (SmartRefreshLayout would scroll it by the footer's height).
+        setEnableScrollContentWhenLoaded(false)
         setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) = load(true)
             override fun onLoadMore(refreshLayout: RefreshLayout) = load(false)
@@ -108,7 +110,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return
                 val count = recyclerView.adapter?.itemCount ?: return
-                if (count > 0 && state == RefreshState.None && mEnableLoadMore && !mFooterNoMoreData &&
+                if (count > 0 && index > START_INDEX && state == RefreshState.None && mEnableLoadMore && !mFooterNoMoreData &&
                     lm.findLastVisibleItemPosition() >= count - 1 - preloadIndex
                 ) autoLoadMore()
             }

@@ -61,7 +61,7 @@ class TiktokFragment : BaseFragment<FragmentTiktokBinding>() {
         }
     }
 
-    /** Loads page [page] + 1 with [params] and appends it; a short or empty page ends the paging. */
+    /** Loads page [page] + 1 with [params] and appends its shorts and ads; a short or empty page ends the paging. */
     private fun loadMore() {
         val query = params ?: return
         if (loading) return
@@ -69,7 +69,7 @@ class TiktokFragment : BaseFragment<FragmentTiktokBinding>() {
         query["page"] = page + 1
         RequestRepository.post<List<MediaItem>>("movie/search", query).lifecycle(this, {
             page++
-            adapter.addData(this)
+            adapter.addData(filter { it.isShort || it.type == "ad" })
             if (isEmpty() || (pageSize > 0 && size < pageSize)) params = null
         }, finally = { loading = false })
     }

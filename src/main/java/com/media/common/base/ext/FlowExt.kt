@@ -22,10 +22,12 @@ import com.drake.brv.PageRefreshLayout
 import com.media.common.base.util.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 
 /*
  * Collecting a (request) flow for a screen: the upstream runs on the IO dispatcher, values and callbacks arrive on
@@ -49,25 +51,23 @@ private fun <T> Flow<T>.launchCollect(
     onFinally: (() -> Unit)? = null,
     loading: Context? = null,
     success: (T) -> Unit,
-) {
-    scope.launch {
-        val dialog = loading?.let { loadingDialog(it) }
-        try {
-            start?.invoke()
-            flowOn(Dispatchers.IO)
-                .catch {
-                    dialog.close()
-                    if (toastError) ToastUtil.show(it.message)
-                    error?.invoke(it)
-                }
-                .collect {
-                    dialog.close()
-                    success(it)
-                }
-            onFinally?.invoke()
-        } finally {
-            dialog.close()
-        }
+): Job = scope.launch {
+    val dialog = loading?.let { loadingDialog(it) }
+    try {
+        start?.invoke()
+        flowOn(Dispatchers.IO)
+            .catch {
+                dialog.close()
+                if (toastError) ToastUtil.show(it.message)
+                error?.invoke(it)
+            }
+            .collect {
+                dialog.close()
+                success(it)
+            }
+        onFinally?.invoke()
+    } finally {
+        dialog.close()
     }
 }
 
@@ -196,17 +196,24 @@ fun <T> Flow<T>.collectOnLifecycle(owner: LifecycleOwner, action: (T) -> Unit) =
 
 fun <T> Flow<T>.collectRemote(owner: LifecycleOwner, action: (T) -> Unit) = launchCollect(owner.collectScope, success = action)
 
+/** The load running for each pager. */
+private val pageLoads = WeakHashMap<PageRefreshLayout, Job>()
+
 /**
  * Collects one page for [pager]: [success], when given, handles the value (and ends the refresh itself), otherwise
- * the value, a list, goes to [PageRefreshLayout.addData]; a failure shows the pager's error.
+ * the value, a list, goes to [PageRefreshLayout.addData]; a failure shows the pager's error. A first-page load ends
+ * the pager's load still running, so only the newest answer shows.
  */
 fun <T> Flow<T>.pageRefresh(
     owner: LifecycleOwner,
     pager: PageRefreshLayout,
     toastError: Boolean = true,
     success: (T.() -> Unit)? = null,
-) = launchCollect(owner.collectScope, toastError, error = { pager.showError() }) {
-    if (success != null) it.success() else pager.addData(it as? List<*>)
+) {
+    if (pager.index == 1) pageLoads[pager]?.cancel()
+    pageLoads[pager] = launchCollect(owner.collectScope, toastError, error = { pager.showError() }) {
+        if (success != null) it.success() else pager.addData(it as? List<*>)
+    }
 }
 
 fun <T> pageRefresh(flow: Flow<T>, owner: LifecycleOwner, pager: PageRefreshLayout, success: (T.() -> Unit)? = null) =

@@ -31,6 +31,7 @@ import com.media.common.base.databinding.RefreshListLayoutBinding
 import com.qnmd.amldj.hv02rh.R
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -137,14 +138,21 @@ class HomeSectionsTest {
         val page = sectionTab<HomeTagFragment>("标签")
         val chips = page.binding.tag
         Host.waitFor("the chips") { chips.adapter?.itemCount?.takeIf { it > 0 } }
-        fun shown(index: Int) = ((page.fragments[index] as CommonListFragment).binding as RefreshListLayoutBinding).list.models
-            ?.map { it as MediaItem }?.filter { it.type != "ad" }?.map { it.name }
+        fun list(index: Int) = ((page.fragments[index] as CommonListFragment).binding as RefreshListLayoutBinding).list
+        fun shown(index: Int) = list(index).models?.map { it as MediaItem }?.filter { it.type != "ad" }?.map { it.name }
         val first = (chips.models!!.first() as MediaList).name
         Host.waitFor("the first chip's videos") { shown(0)?.takeIf { it == normalNames("id", first) } }
-        val chosen = chips.models!!.indexOfFirst { (it as MediaList).name == "生活" }
-        click(chips, chosen)
+        // A chip tapped while the last one's pages still load (two taps before an answer): only the last chip's rows
+        // show, once each.
+        listOf(1, chips.models!!.indexOfFirst { (it as MediaList).name == "生活" })
+            .map { position -> Host.waitFor("chip $position") { chips.findViewHolderForAdapterPosition(position)?.itemView } }
+            .forEach { it.performClick() }
         Host.waitFor("the newest 生活 videos") { shown(0)?.takeIf { it == normalNames("id", "生活") } }
         Host.waitFor("the hottest 生活 videos") { shown(1)?.takeIf { it == normalNames("click", "生活") } }
+        idle(2000)
+        assertEquals(normalNames("id", "生活"), shown(0))
+        // The list shows its first row at the top.
+        assertFalse(list(0).canScrollVertically(-1))
     }
 
     @Test

@@ -99,7 +99,7 @@ class ShortFromListTest {
     }
 
     @Test
-    fun afterTheListsShortsThePagerGoesOnWithTheListsNextPageAndItsAd() {
+    fun afterTheListsShortsThePagerGoesOnWithTheShortsAndAdOfTheListsNextPage() {
         // A list of five a page has shown its first page, so 2 is the page it would ask for next.
         val params = mapOf("position" to "normal", "order" to "new", "ad_code" to "video_mix_vertical", "page_size" to 5)
         fun page(n: Int) = runBlocking { RequestRepository.post<List<MediaItem>>("movie/search", params + ("page" to n)).first() }
@@ -107,12 +107,12 @@ class ShortFromListTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ShortActivity.start(host, ArrayList(shorts), shorts.size - 1, 2, params, 5)
         val activity = Robolectric.buildActivity(ShortActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val next = page(2)
         val feed = activity.supportFragmentManager.fragments.filterIsInstance<TiktokFragment>().single()
         Host.waitFor("the next page") { feed.binding.viewPager2.adapter!!.itemCount.takeIf { it > shorts.size } }
+        // The next page holds five long videos, which stay in the list, and an ad, which the pager shows.
+        assertEquals(5, page(2).count { !it.isShort && it.type != "ad" })
+        assertEquals(shorts.size + 1, feed.binding.viewPager2.adapter!!.itemCount)
         feed.binding.viewPager2.setCurrentItem(shorts.size, false)
-        activity.page(next.first().id!!)
-        feed.binding.viewPager2.setCurrentItem(shorts.size + next.indexOfFirst { it.type == "ad" }, false)
         val ad = Host.waitFor("the ad page") { feed.childFragmentManager.fragments.filterIsInstance<AdFragment>().firstOrNull { it.isResumed } }
         assertEquals(listOf(ad.mediaItem.name, "查看详情"), Host.texts(ad.requireView()))
     }
