@@ -80,4 +80,11 @@ class UserInfo(
             else -> R.drawable.transparent_bg
         }
     }
+
+    // The word on the sex mark: "男" for "1", "女" for "2", none otherwise.
+    fun getSexText(): String = when (sex) {
+        "1" -> "男"
+        "2" -> "女"
+        else -> ""
+    }
 }

@@ -60,6 +60,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 tvName.text = it.nickname
                 tvId.text = it.sign
                 tvSex.setBackgroundResource(it.getSexIcon())
+                tvSex.text = it.getSexText()
             }
         }
     }
@@ -163,6 +164,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 tvName.text = this@lifecycle.nickname
                 tvId.text = this@lifecycle.sign
                 tvSex.setBackgroundResource(this@lifecycle.getSexIcon())
+                tvSex.text = this@lifecycle.getSexText()
             }
         }, error = {
         }, finally = {

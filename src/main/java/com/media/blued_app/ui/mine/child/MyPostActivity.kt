@@ -21,6 +21,7 @@ class MyPostActivity : BaseActivity<ActivityMyPostBinding>() {
         setTitleText("我的帖子")
         titleBinding {
             titleRight.setBackgroundResource(R.drawable.btn_nav_post)
+            titleRight.text = "发布"
             titleRight.onClick { }
         }
         // The first load goes through retry, so the initial request and later retries take the

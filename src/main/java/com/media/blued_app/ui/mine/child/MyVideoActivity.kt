@@ -10,6 +10,7 @@ class MyVideoActivity : BaseActivity<ActivityMyVideoBinding>() {
         setTitleText("我的视频")
         titleBinding {
             titleRight.setBackgroundResource(R.drawable.btn_nav_video)
+            titleRight.text = "上传"
             titleRight.onClick { }
         }
         // commit() is asynchronous, so VideoListFragment is attached to fl only after initViews
