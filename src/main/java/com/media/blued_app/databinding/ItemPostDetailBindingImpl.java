@@ -138,6 +138,9 @@ public class ItemPostDetailBindingImpl extends ItemPostDetailBinding  {
     // Follows the current item's user, so its notifyChange() rebinds the follow state.
     updateRegistration(1, item != null ? item.getUser() : null);
     if (item != null) {
+      com.media.blued_app.binding.BindingKt.bindImageUrl(ivAvatar, item.getUser() != null ? item.getUser().getAvatar() : null, true);
+    }
+    if (item != null) {
       tvNickname.setText(item.getUser() != null ? item.getUser().getNickname() : null);
     }
     if (item != null) {
