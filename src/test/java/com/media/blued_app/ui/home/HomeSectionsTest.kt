@@ -142,11 +142,13 @@ class HomeSectionsTest {
         fun shown(index: Int) = list(index).models?.map { it as MediaItem }?.filter { it.type != "ad" }?.map { it.name }
         val first = (chips.models!!.first() as MediaList).name
         Host.waitFor("the first chip's videos") { shown(0)?.takeIf { it == normalNames("id", first) } }
-        // A chip tapped while the last one's pages still load (two taps before an answer): only the last chip's rows
-        // show, once each.
-        listOf(1, chips.models!!.indexOfFirst { (it as MediaList).name == "生活" })
-            .map { position -> Host.waitFor("chip $position") { chips.findViewHolderForAdapterPosition(position)?.itemView } }
-            .forEach { it.performClick() }
+        // A chip tapped while the last one's pages still load (answers land only when the main looper runs; a frame
+        // lays the chips out between the taps): only the last chip's rows show, once each.
+        listOf(1, chips.models!!.indexOfFirst { (it as MediaList).name == "生活" }).forEach { position ->
+            chips.measure(View.MeasureSpec.makeMeasureSpec(chips.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(chips.height, View.MeasureSpec.EXACTLY))
+            chips.layout(chips.left, chips.top, chips.right, chips.bottom)
+            chips.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
         Host.waitFor("the newest 生活 videos") { shown(0)?.takeIf { it == normalNames("id", "生活") } }
         Host.waitFor("the hottest 生活 videos") { shown(1)?.takeIf { it == normalNames("click", "生活") } }
         idle(2000)
