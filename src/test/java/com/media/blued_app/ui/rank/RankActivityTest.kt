@@ -40,6 +40,7 @@ class RankActivityTest {
         // The videos (not the short ones) of the week up to the newest, the most watched first.
         assertEquals(listOf("吉他弹唱", "舞蹈练习", "街头篮球", "深夜食堂", "夏夜晚风", "春风十里", "冬日暖阳"), shown)
         val marks = (0 until 4).map { i ->
+            list.scrollToPosition(i)
             val row = Host.waitFor("row $i") { list.findViewHolderForAdapterPosition(i)?.itemView }
             val no = row.findViewById<TextView>(R.id.tv_no)
             no.text.toString() to shadowOf(no.background).createdFromResId
