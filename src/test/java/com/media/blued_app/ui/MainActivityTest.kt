@@ -7,6 +7,7 @@ import com.drake.brv.PageRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.media.blued_app.GlobalData
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
 import com.qnmd.amldj.hv02rh.R
@@ -29,6 +30,7 @@ class MainActivityTest {
     @Before
     fun start() {
         TestServer.server
+        GlobalData.token = null
         main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
     }
 
