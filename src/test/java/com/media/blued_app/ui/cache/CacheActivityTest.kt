@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.elnevia.m3u8_download.State
 import com.elnevia.m3u8_download.VideoCache
 import com.elnevia.m3u8_download.download
+import com.media.blued_app.Host
 import com.media.blued_app.TestServer
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.net.RequestRepository
@@ -51,6 +52,7 @@ class CacheActivityTest {
     @Test
     fun finishedDownloadIsListedInBothTabsAndPlaysFromDisk() {
         val url = TestServer.server.url
+        Host.signUp() // an account of its own: the guest's downloads hold other tests' rows
         runBlocking { RequestRepository.postRequest("movie/doDownload", mapOf("id" to "1")).first() }
         val task = GlobalScope.download(VideoCache("1", "$url/files/video_1.m3u8", "$url/files/cover_1.png", "城市夜色"))
         task.start()
