@@ -115,8 +115,6 @@ public class ItemFollowUserItemBindingImpl extends ItemFollowUserItemBinding  {
     UserInfo item = mItem;
     if (item != null) {
       com.media.blued_app.binding.BindingKt.bindImageUrl(ivAvatar, item.getAvatar(), true);
-    }
-    if (item != null) {
       tvName.setText(item.getNickname());
     }
     if (item != null) {

@@ -139,8 +139,6 @@ public class ItemPostDetailBindingImpl extends ItemPostDetailBinding  {
     updateRegistration(1, item != null ? item.getUser() : null);
     if (item != null) {
       com.media.blued_app.binding.BindingKt.bindImageUrl(ivAvatar, item.getUser() != null ? item.getUser().getAvatar() : null, true);
-    }
-    if (item != null) {
       tvNickname.setText(item.getUser() != null ? item.getUser().getNickname() : null);
     }
     if (item != null) {
