@@ -2,6 +2,7 @@ package com.media.blued_app.adapter
 
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.media.blued_app.AdRouter
 import com.media.blued_app.bean.SearchType
@@ -18,10 +19,10 @@ class ComicsAdapter(withDp: Int = -1, type: SearchType = Comics) : BindingAdapte
 
         onBind {
             // With the default -1, or any value of zero or less, the item keeps its layout width.
-            // A positive value is set directly as the width.
+            // A positive value is in dp and becomes the width in pixels.
             if (withDp > 0) {
                 itemView.updateLayoutParams<ViewGroup.LayoutParams> {
-                    width = withDp
+                    width = SizeUtils.dp2px(withDp.toFloat())
                 }
             }
         }

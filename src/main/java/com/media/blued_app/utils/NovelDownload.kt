@@ -12,7 +12,7 @@ import okhttp3.Response
 class NovelDownload {
 
     val userAgent: String =
-        "User-Agent,Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/88.0.4324.93 Mobile Safari/537.36"
+        "Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/88.0.4324.93 Mobile Safari/537.36"
 
     val client = OkHttpClient.Builder()
         .retryOnConnectionFailure(true)
@@ -51,6 +51,7 @@ class NovelDownload {
             val html = String(decryptBytes, Charsets.UTF_8)
             emit(html)
         } else {
+            response?.close()
             emit("")
         }
     }

@@ -5,7 +5,12 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.media.blued_app.adapter.ComicsAdapter
+import com.media.blued_app.entity.MediaItem
+import com.media.common.base.Configs
+import org.robolectric.annotation.Config
 import com.media.blued_app.Host
 import com.media.blued_app.entity.VideoDetail
 import com.media.blued_app.GlobalData
@@ -212,5 +217,29 @@ class ComicsDetailTest {
         val pages = open("c1").supportFragmentManager
         waitFor { pages.findFragmentByTag("dialog") is VerifyDialog }
         assertTrue(pages.findFragmentByTag("dialog") is VerifyDialog)
+    }
+
+    @Test
+    fun thePagesRetryShowsTheChaptersAsTheServerNowHasThem() {
+        val userId = Host.signUp().userId!!
+        val fragment = detailPage(open("c2"))
+        assertFalse((fragment.chapterAdapter.models!![1] as ChapterItem).canView)
+        HubRoutes.fund(TestServer.server, userId, 5)
+        runBlocking { RequestRepository.post<JsonObject>("comics/doBuy", "id" to "c2_2").first() }
+        fragment.retry()
+        waitFor { (fragment.chapterAdapter.models!![1] as ChapterItem).canView }
+        assertTrue((fragment.chapterAdapter.models!![1] as ChapterItem).canView)
+        assertEquals(2, fragment.chapterAdapter.itemCount)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun aComicsRowWidthGivenInDpIsSetInPixels() {
+        val app = RuntimeEnvironment.getApplication()
+        val rv = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app, RecyclerView.HORIZONTAL, false) }
+        rv.adapter = ComicsAdapter(100).apply { models = listOf(Configs.gson.fromJson("""{"id":"c1"}""", MediaItem::class.java)) }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 600)
+        assertEquals(200, rv.getChildAt(0).layoutParams.width)
     }
 }

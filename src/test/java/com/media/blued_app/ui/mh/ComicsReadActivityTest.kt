@@ -125,4 +125,46 @@ class ComicsReadActivityTest {
         assertEquals("自动阅读", binding.btnAuth.text.toString())
         assertFalse(rv.isRunning)
     }
+
+    private fun open(id: String) = Robolectric.buildActivity(ComicsReadActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ComicsReadActivity::class.java).putExtra("id", id).putExtra("parent", "c1")).setup().get()
+
+    private fun ComicsReadActivity.layOut() = window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun ComicsReadActivity.firstPage() = (binding.rv.models?.firstOrNull() as? ComicsImage)?.file.orEmpty()
+
+    @Test
+    fun anIdOfNoChapterHidesPreviousAndNextOpensTheFirstChapter() {
+        val activity = open("c1_9")
+        waitFor { activity.chapters.size == 5 }
+        assertEquals(View.GONE, activity.binding.btnPrevious.visibility)
+        activity.binding.btnNext.tap()
+        waitFor { activity.firstPage().endsWith("page_c1_1_1.png") }
+        assertEquals("第1话", activity.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun theOpenedChapterOpensAgainFromTheListAfterAnother() {
+        val activity = open("c1_2")
+        waitFor { activity.firstPage().endsWith("page_c1_2_1.png") && activity.chapters.size == 5 }
+        activity.layOut()
+        val rows = activity.binding.rvChapter
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.root).tap()
+        waitFor { activity.firstPage().endsWith("page_c1_1_1.png") }
+        activity.layOut()
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.root).tap()
+        waitFor { activity.firstPage().endsWith("page_c1_2_1.png") }
+        assertEquals("第2话", activity.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun pagesThatFitTheListShowPageZero() {
+        val activity = open("c1_2")
+        waitFor { activity.binding.rv.models?.size == 3 }
+        activity.layOut()
+        assertEquals("0", activity.binding.tvCurrent.text.toString())
+    }
 }

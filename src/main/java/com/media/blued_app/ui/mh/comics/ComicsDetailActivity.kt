@@ -189,9 +189,9 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                     } }
                     // read
                     btnRead.onClick {
-                        // first throws when no chapter matches lastChapterId, so chapter is null
-                        // only when the chapters list itself is null.
-                        val chapter = this@lifecycle.chapters?.first { c -> c.id == this@lifecycle.lastChapterId }
+                        // chapter is null when the chapters list is null or no chapter matches
+                        // lastChapterId.
+                        val chapter = this@lifecycle.chapters?.firstOrNull { c -> c.id == this@lifecycle.lastChapterId }
                         if (chapter == null || !chapter.canView) {
                             // A locked chapter whose type is neither money nor vip, or a null
                             // chapter, falls through both branches and the click does nothing.

@@ -52,9 +52,8 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
         ChapterAdapter(parentId!!) {}.apply {
             onClick(R.id.root) {
                 val model = getModel<ChapterItem>()
-                // A tap on the chapter whose id equals the opened "id" extra is ignored, and no
-                // request is made.
-                if (model.id == comicId) {
+                // A tap on the chapter shown now is ignored, and no request is made.
+                if (absoluteAdapterPosition == currentIndex) {
                     return@onClick
                 }
                 this@ComicsReadActivity.binding.drawerLayout.closeDrawer(Gravity.RIGHT)
@@ -128,12 +127,13 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
         bodyBinding {
             val size = chapters.size
             // With a single chapter there is nowhere to go, so both buttons are hidden. Otherwise
-            // previous hides at index 0 and next at the last index.
+            // previous hides at index 0 (or -1, when the opened id is no chapter's) and next at the
+            // last index.
             if (size == 1) {
                 btnPrevious.setVisibility(View.GONE)
                 btnNext.setVisibility(View.GONE)
             } else {
-                btnPrevious.setVisibility(if (currentIndex == 0) View.GONE else View.VISIBLE)
+                btnPrevious.setVisibility(if (currentIndex <= 0) View.GONE else View.VISIBLE)
                 btnNext.setVisibility(if (currentIndex == chapters.size - 1) View.GONE else View.VISIBLE)
             }
         }
@@ -251,9 +251,9 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
                         scrolled = recyclerView.computeHorizontalScrollOffset()
                     }
                     // This is an estimate that assumes equal page sizes. With a range of 10000 and
-                    // 20 pages, each page is 500 (integer division), so an offset of 2500 shows
-                    // "5".
-                    tvCurrent.setText(String.format("%.0f", scrolled.toFloat() / (range / total)))
+                    // 20 pages, an offset of 2500 shows "5". Pages that fit the list (range 0)
+                    // show "0".
+                    tvCurrent.setText(String.format("%.0f", if (range > 0) scrolled.toFloat() * total / range else 0f))
                     progress.max = range
                     progress.progress = scrolled
                 }

@@ -280,14 +280,15 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
         (ActivityNovelPlayBinding) -> Unit {
         override fun invoke(viewBinding: ActivityNovelPlayBinding) {
             with(viewBinding) {
-                // With one chapter, both buttons are off. Otherwise rewind is off at index 0 and
-                // forward is off at the last index: with 5 chapters at index 4, only rewind is on.
+                // With one chapter, both buttons are off. Otherwise rewind is off at index 0 (or -1,
+                // when the launch id is no chapter's) and forward is off at the last index: with 5
+                // chapters at index 4, only rewind is on.
                 val size = activity.chapters.size
                 if (size == 1) {
                     ivRewind.isEnabled = false
                     ivForward.isEnabled = false
                 } else {
-                    ivRewind.isEnabled = activity.chapterIndex != 0
+                    ivRewind.isEnabled = activity.chapterIndex > 0
                     ivForward.isEnabled = activity.chapterIndex < activity.chapters.size - 1
                 }
             }
@@ -423,9 +424,8 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
         ) {}.apply {
             R.id.root.onClick {
                 val model = getModel<ChapterItem>()
-                // videoId is the id from the launch intent and is never reassigned, so only that
-                // chapter's row is ignored.
-                if (model.id == videoId) return@onClick
+                // A tap on the chapter playing now is ignored.
+                if (absoluteAdapterPosition == chapterIndex) return@onClick
                 this@NovelPlayActivity.binding.drawerLayout.closeDrawer(Gravity.RIGHT)
                 //播放录音
                 chapterIndex = absoluteAdapterPosition

@@ -149,7 +149,8 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
         }.collectOnLifecycle(this@NovelReadActivity) {
             binding.txt.text = Html.fromHtml(it)
             binding.tvTip.isGone = true
-            // A single chapter hides both buttons. Otherwise the buttons follow chapterIndex.
+            // A single chapter hides both buttons. Otherwise the buttons follow chapterIndex; -1 (the
+            // opened id is no chapter's) hides previous as 0 does.
             when (chapters.size) {
                 1 -> {
                     binding.btnPrevious.isGone = true
@@ -157,7 +158,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
                 }
 
                 else -> {
-                    binding.btnPrevious.isGone = chapterIndex == 0
+                    binding.btnPrevious.isGone = chapterIndex <= 0
                     binding.btnNext.isGone = chapterIndex == chapters.size - 1
                 }
             }
@@ -173,7 +174,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
                 }
 
                 else -> {
-                    btnPrevious.isGone = chapterIndex == 0
+                    btnPrevious.isGone = chapterIndex <= 0
                     btnNext.isGone = chapterIndex == chapters.size - 1
                 }
             }
@@ -292,7 +293,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
         }
         // 增大字号
         txtAdd.onClick {
-            // The size is in sp and has no bound in either direction.
+            // The size is in sp and has no upper bound; reducing stops at 1.
             textSize += 1
             bodyBinding {
                 txtSize.text = textSize.toString()
@@ -301,7 +302,7 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
         }
         // 减小字号
         txtReduce.onClick {
-            textSize -= 1
+            if (textSize > 1) textSize -= 1
             bodyBinding {
                 txtSize.text = textSize.toString()
                 txt.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
@@ -356,9 +357,8 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
             // 章节点击
             onClick(R.id.root) {
                 val item = getModel<ChapterItem>()
-                // Compares against the chapter id from the intent. vid stays fixed when other
-                // chapters are opened later.
-                if (item.id == vid) return@onClick
+                // A tap on the chapter shown now is ignored.
+                if (absoluteAdapterPosition == chapterIndex) return@onClick
                 this@NovelReadActivity.binding.drawerLayout.closeDrawer(Gravity.RIGHT)
                 // The adapter position is used directly as an index into chapters, so both must
                 // share the same order.
