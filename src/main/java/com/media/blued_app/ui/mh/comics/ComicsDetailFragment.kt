@@ -109,7 +109,8 @@ class ComicsDetailFragment : BaseFragment<FragmentComicsDetailBinding>() {
         }
         post<VideoDetail>(if (isComics) "comics/detail" else "novel/detail", map)
             .lifecycle(this, {
-                // As the host binds the first detail: the first three chapters, the related grid and the rest.
+                // Bound as the host binds the first detail: the first three chapters, the
+                // related grid and the rest.
                 videoDetail = this
                 chapters?.let { chapterAdapter.models = if (it.size > 3) it.subList(0, 3) else it }
                 comicsAdapter.models = relatedItems
