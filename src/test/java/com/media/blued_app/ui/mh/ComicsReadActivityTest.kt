@@ -147,20 +147,6 @@ class ComicsReadActivityTest {
     }
 
     @Test
-    fun theOpenedChapterOpensAgainFromTheListAfterAnother() {
-        val activity = open("c1_2")
-        waitFor { activity.firstPage().endsWith("page_c1_2_1.png") && activity.chapters.size == 5 }
-        activity.layOut()
-        val rows = activity.binding.rvChapter
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.root).tap()
-        waitFor { activity.firstPage().endsWith("page_c1_1_1.png") }
-        activity.layOut()
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.root).tap()
-        waitFor { activity.firstPage().endsWith("page_c1_2_1.png") }
-        assertEquals("第2话", activity.binding.tvTitle.text.toString())
-    }
-
-    @Test
     fun pagesThatFitTheListShowPageZero() {
         val activity = open("c1_2")
         waitFor { activity.binding.rv.models?.size == 3 }

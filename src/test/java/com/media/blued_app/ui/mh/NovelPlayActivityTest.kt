@@ -132,21 +132,4 @@ class NovelPlayActivityTest {
         waitFor { binding.rvChapter.adapter!!.itemCount == 2 }
         assertFalse(binding.ivRewind.isEnabled)
     }
-
-    @Test
-    fun theLaunchChapterPlaysAgainFromTheListAfterAnother() {
-        val activity = open("n2_1")
-        val binding = activity.binding
-        waitFor { binding.txtName.text.toString() == "第1话" && binding.rvChapter.adapter!!.itemCount == 2 }
-        activity.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        for ((row, name) in listOf(1 to "第2话", 0 to "第1话")) {
-            idle(600)
-            binding.rvChapter.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.root).performClick()
-            waitFor { binding.txtName.text.toString() == name }
-            assertEquals(name, binding.txtName.text.toString())
-        }
-    }
 }

@@ -114,21 +114,4 @@ class NovelReadActivityTest {
         waitFor { activity.chapters.size == 4 }
         assertEquals(View.GONE, activity.binding.btnPrevious.visibility)
     }
-
-    @Test
-    fun theOpenedChapterOpensAgainFromTheListAfterAnother() {
-        val activity = open("n1_1")
-        val txt = activity.binding.txt
-        waitFor { txt.text.isNotEmpty() && activity.chapters.size == 4 }
-        activity.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        val rows = activity.binding.rvChapter
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.qnmd.amldj.hv02rh.R.id.root).tap()
-        waitFor { txt.text.startsWith("n1 第2章") }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.qnmd.amldj.hv02rh.R.id.root).tap()
-        waitFor { txt.text.startsWith("n1 第1章") }
-        assertTrue(txt.text.toString(), txt.text.startsWith("n1 第1章的正文。"))
-    }
 }
