@@ -122,4 +122,14 @@ class NovelPlayActivityTest {
         idle(60_000)
         assertFalse(player.isPlaying())
     }
+
+    private fun open(id: String) = Robolectric.buildActivity(NovelPlayActivity::class.java,
+        Intent(app, NovelPlayActivity::class.java).putExtra("id", id).putExtra("parent", "n2")).setup().get()
+
+    @Test
+    fun anIdOfNoChapterTurnsRewindOff() {
+        val binding = open("n2_9").binding
+        waitFor { binding.rvChapter.adapter!!.itemCount == 2 }
+        assertFalse(binding.ivRewind.isEnabled)
+    }
 }

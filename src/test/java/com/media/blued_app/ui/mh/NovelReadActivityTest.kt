@@ -104,4 +104,14 @@ class NovelReadActivityTest {
         binding.btnDayOrNight.tap()
         assertEquals(View.GONE, binding.darkMask.visibility)
     }
+
+    private fun open(id: String) = Robolectric.buildActivity(NovelReadActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), NovelReadActivity::class.java).putExtra("id", id).putExtra("parent", "n1")).setup().get()
+
+    @Test
+    fun anIdOfNoChapterHidesPrevious() {
+        val activity = open("n1_9")
+        waitFor { activity.chapters.size == 4 }
+        assertEquals(View.GONE, activity.binding.btnPrevious.visibility)
+    }
 }
