@@ -25,6 +25,7 @@ import com.media.common.base.ext.lifecycle
 import com.media.common.base.ext.lifecycleLoadingDialog
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -93,12 +94,17 @@ class CacheListFragment : AbstractListFragment() {
             binding.txtTitle.text = data.name
 
             // region download logic
+            // A reused row first stops the collector of the item it showed before.
+            (binding.root.tag as? Job)?.cancel()
             data.id?.let { id ->
                 if (id.isNotEmpty()) {
                     val task = GlobalScope.download(VideoCache(data.id, data.url, data.imgX, data.name))
 
                     // The collector runs in the fragment's lifecycleScope, so it stops with the
-                    // fragment. Its job is stored on the item so the Succeed branch can cancel it.
+                    // fragment. Its job is stored on the item so the Succeed branch can cancel it,
+                    // and on the row so the row's next bind can; the item's collector in a row it
+                    // left stops here.
+                    data.loadingJob?.cancel()
                     data.loadingJob = task.state().onEach {
                         // The progress bar gets the truncated value, so 42.7 shows as 42. The
                         // Downloading text shows the raw percent.
@@ -158,6 +164,7 @@ class CacheListFragment : AbstractListFragment() {
                             }
                         }
                     }.launchIn(lifecycleScope)
+                    binding.root.tag = data.loadingJob
                 }
             }
             // endregion

@@ -118,8 +118,10 @@ class LocalPlayerActivity : BaseActivity<ActivityLocalPlayerBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // GSYVideoManager is shared, so players are released here or they outlive this screen.
+        // GSYVideoManager is shared, so players are released here or they outlive this screen,
+        // and so is the orientation helper's listener.
         GSYVideoManager.releaseAllVideos()
+        orientationUtils.releaseListener()
     }
 
     override fun onPause() {

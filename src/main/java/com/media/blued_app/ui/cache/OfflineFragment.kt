@@ -50,11 +50,12 @@ class OfflineFragment : BaseFragment<RefreshListLayoutBinding>() {
                 binding.pager.finish(true)
             }
             val caches: ArrayList<VideoCache> = arrayListOf()
-            // A download directory counts as finished once it holds an m3u8 playlist
-            File(Default.cacheDir).listFiles().forEach {
+            // A download directory counts as finished once it holds an m3u8 playlist. A folder
+            // that cannot be listed counts as empty.
+            File(Default.cacheDir).listFiles().orEmpty().forEach {
                 // Plain files in the cache directory are skipped. Only per-download folders count.
                 if (it.isDirectory) {
-                    if (it.listFiles().any { item -> item.name.endsWith(".m3u8") }) {
+                    if (it.listFiles().orEmpty().any { item -> item.name.endsWith(".m3u8") }) {
                         // Only the folder name is known here, and the other fields start empty
                         // before syncCache().
                         VideoCache(it.name, "", "", "").run {

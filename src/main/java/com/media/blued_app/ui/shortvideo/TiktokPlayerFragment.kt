@@ -52,6 +52,9 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
 
     var savedPosition: Long = 0L
 
+    /** Whether the info and action panels show; the detail toggle flips it. */
+    private var panelsShown = true
+
     override fun initViews() {
         bodyBinding {
             // 基础信息
@@ -83,12 +86,9 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
 
     /** 展开时显示左右区域，收起时只保留切换按钮（isSelected=true） */
     private fun showOrHide() = bodyBinding {
-        // isPlayable also serves as the expand/collapse flag. The detail toggle flips it, and
-        // onResume reads the same flag to choose between resuming playback and re-requesting the
-        // detail.
-        llRight.isVisible = mediaItem.isPlayable
-        clLeft.isVisible = mediaItem.isPlayable
-        imgDetailToggle.isSelected = !mediaItem.isPlayable
+        llRight.isVisible = panelsShown
+        clLeft.isVisible = panelsShown
+        imgDetailToggle.isSelected = !panelsShown
     }
 
     /** 设置点赞状态 */
@@ -163,9 +163,8 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
             .lifecycle(this) {
                 mediaItem.videoDetail = this
                 val playLinkList = playLinks
-                // A null playLinks leaves selectedLine null. An empty list makes first() throw
-                // NoSuchElementException.
-                selectedLine = playLinkList?.first()
+                // A null or empty playLinks leaves selectedLine null.
+                selectedLine = playLinkList?.firstOrNull()
                 // 初始化播放器
                 bodyBinding {
                     // This runs again on resume and after a purchase, so the reused player is
@@ -277,8 +276,9 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                     }
                     .lifecycleLoadingDialog(this@TiktokPlayerFragment) {
                         // The follow state returned by the server is stored and also drives the
-                        // button. Returning true hides it.
-                        mediaItem.videoDetail?.videoUser!!.isFollow = status
+                        // button. Returning true hides it. Without a loaded detail only the
+                        // button follows it.
+                        mediaItem.videoDetail?.videoUser?.isFollow = status
                         setFollowVisible(status)
                     }
             }
@@ -336,9 +336,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
 
         // 展开/收起详情：切换左侧信息区和右侧操作区可见性
         imgDetailToggle.onClick {
-            // This flips the same isPlayable that onResume uses to decide between playback and
-            // refetching, so collapsing the panels also changes that branch.
-            mediaItem.playable = !mediaItem.isPlayable
+            panelsShown = !panelsShown
             showOrHide()
         }
 

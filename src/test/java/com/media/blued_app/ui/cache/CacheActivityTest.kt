@@ -9,6 +9,9 @@ import com.elnevia.m3u8_download.VideoCache
 import com.elnevia.m3u8_download.download
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
+import com.drake.brv.BindingAdapter
+import com.elnevia.m3u8_download.helper.Default
+import com.media.blued_app.databinding.ItemDownloadBinding
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.net.RequestRepository
 import com.qnmd.amldj.hv02rh.R
@@ -94,5 +97,40 @@ class CacheActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertEquals("资源出错", ShadowToast.getTextOfLatestToast())
         assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun aReusedRowShowsItsOwnItemsState() {
+        Host.signUp()
+        val ids = listOf("7", "8", "9", "11", "13", "14", "16", "17")
+        ids.forEach { runBlocking { RequestRepository.postRequest("movie/doDownload", mapOf("id" to it)).first() } }
+        val activity = Robolectric.buildActivity(CacheActivity::class.java).setup().get()
+        activity.binding.pager.currentItem = 1
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<CacheListFragment>().firstOrNull()?.binding?.list?.adapter?.itemCount == ids.size }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<CacheListFragment>().first().binding.list
+        val row = list.findViewHolderForAdapterPosition(0) as BindingAdapter.BindingViewHolder
+        val first = row.getModel<MediaItem>()
+        // Scrolled down, the first row is reused for a later item; then the first item downloads.
+        repeat(100) { if (row.getModel<MediaItem>() === first) { list.scrollBy(0, 40); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(row.getModel<MediaItem>() !== first)
+        val task = GlobalScope.download(VideoCache(first.id, first.url, first.imgX, first.name))
+        task.start()
+        runBlocking { withTimeout(20_000) { task.state().first { it is State.Succeed } } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals("NONE", row.getBinding<ItemDownloadBinding>().txtStatus.text.toString())
+    }
+
+    @Test
+    fun aDownloadFolderThatCannotBeListedShowsNoRows() {
+        val folder = File(Default.externalFilesPath, "m3u8")
+        folder.deleteRecursively()
+        folder.writeText("") // a file where the folder should be
+        try {
+            val activity = Robolectric.buildActivity(CacheActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            assertEquals(0, activity.supportFragmentManager.fragments.filterIsInstance<OfflineFragment>().first().binding.list.adapter?.itemCount)
+        } finally {
+            folder.delete()
+        }
     }
 }

@@ -28,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import com.google.gson.Gson
 import server.PlayRoutes.play
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,12 +46,14 @@ class ShortActivityTest {
         runBlocking { RequestRepository.post<List<MediaItem>>("movie/search", "position" to "douyin", "page" to 1).first() }
     }
 
-    /** ShortActivity opened at the short [id] of the douyin list, as ShortActivity.start opens it. */
-    private fun open(id: String): ShortActivity {
+    /** ShortActivity opened at the short [id] of [list], as ShortActivity.start opens it. */
+    private fun launch(id: String, list: List<MediaItem> = shorts): ActivityController<ShortActivity> {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ShortActivity.start(host, ArrayList(shorts), shorts.indexOfFirst { it.id == id }, 2, mapOf("position" to "douyin"), 20)
-        return Robolectric.buildActivity(ShortActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        ShortActivity.start(host, ArrayList(list), list.indexOfFirst { it.id == id }, 2, mapOf("position" to "douyin"), 20)
+        return Robolectric.buildActivity(ShortActivity::class.java, shadowOf(host).nextStartedActivity).setup()
     }
+
+    private fun open(id: String): ShortActivity = launch(id).get()
 
     private fun ShortActivity.feed() = supportFragmentManager.fragments.filterIsInstance<TiktokFragment>().single()
 
@@ -127,5 +131,34 @@ class ShortActivityTest {
         box.binding.viewSend.performClick()
         Host.waitFor("the box cleared") { box.binding.editContent.text.isNullOrEmpty().takeIf { it } }
         assertEquals(listOf("好看的短片"), TestServer.server.play.comments["movie:23"].orEmpty().map { it["content"].asString })
+    }
+
+    @Test
+    fun collapsedPanelsStayAndThePlayGoesOnAfterAPause() {
+        val controller = launch("22")
+        val page = controller.get().page("22")
+        val player = page.binding.playerView
+        player.playing("22")
+        page.binding.imgDetailToggle.performClick()
+        val detail = page.mediaItem.videoDetail
+        controller.pause().resume()
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.currentState)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertTrue(detail === page.mediaItem.videoDetail) // not asked for again
+        assertFalse(page.binding.llRight.isShown)
+    }
+
+    @Test
+    fun followWorksOnAShortWhoseDetailIsGone() {
+        Host.signUp()
+        val user = GlobalData.token!!.userId!!
+        val gone = Gson().fromJson(Gson().toJson(shorts.first { it.id == "21" }).replace("\"id\":\"21\"", "\"id\":\"999\""), MediaItem::class.java)
+        val activity = launch("999", listOf(gone)).get()
+        val page = Host.waitFor("the page of 999") {
+            activity.feed().childFragmentManager.fragments.filterIsInstance<TiktokPlayerFragment>().firstOrNull { it.isResumed }
+        }
+        page.binding.ivFollow.performClick()
+        Host.waitFor("the follow shown") { (!page.binding.ivFollow.isShown).takeIf { it } }
+        assertEquals(setOf("901"), TestServer.server.play.follows[user])
     }
 }
