@@ -234,9 +234,9 @@ class CacheListFragment : AbstractListFragment() {
                         flow<VideoDetail> { response.collect(ViewDetailCollector(this)) }.lifecycleLoadingDialog(
                             this@CacheListFragment,
                             {
-                                // This throws if the detail has no lines or the first line has no
-                                // url.
-                                videoCache.url = links?.firstOrNull()?.playUrl!!
+                                // A detail without lines has no url to restart with, so the task
+                                // stays failed.
+                                videoCache.url = playLinks?.firstOrNull()?.playUrl ?: return@lifecycleLoadingDialog
                                 task.param.m3u8Link = videoCache.url
                                 val cache = VideoCache(task.param.taskId, videoCache.url, task.param.cover, task.param.name)
                                 // The updated VideoCache is stored under its id before the task

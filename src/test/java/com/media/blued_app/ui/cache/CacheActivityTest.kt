@@ -7,11 +7,13 @@ import android.widget.TextView
 import com.elnevia.m3u8_download.State
 import com.elnevia.m3u8_download.VideoCache
 import com.elnevia.m3u8_download.download
+import com.media.blued_app.GlobalData
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
 import com.drake.brv.BindingAdapter
 import com.elnevia.m3u8_download.helper.Default
 import com.media.blued_app.databinding.ItemDownloadBinding
+import server.DownloadRoutes
 import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.net.RequestRepository
 import com.qnmd.amldj.hv02rh.R
@@ -22,6 +24,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +38,12 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CacheActivityTest {
+
+    @Before
+    fun startServer() {
+        TestServer.server
+        GlobalData.token = null
+    }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -132,5 +141,25 @@ class CacheActivityTest {
         } finally {
             folder.delete()
         }
+    }
+
+    @Test
+    fun aFailedDownloadDownloadsOnRetry() {
+        Host.signUp()
+        runBlocking { RequestRepository.postRequest("movie/doDownload", mapOf("id" to "19")).first() }
+        DownloadRoutes.failing += "video_19_1.ts"
+        val url = TestServer.server.url
+        val task = GlobalScope.download(VideoCache("19", "$url/files/video_19.m3u8", "$url/files/cover_19.png", "午夜电台"))
+        task.start()
+        runBlocking { withTimeout(20_000) { task.state().first { it is State.Failed } } }
+        DownloadRoutes.failing -= "video_19_1.ts"
+
+        val activity = Robolectric.buildActivity(CacheActivity::class.java).setup().get()
+        activity.binding.pager.currentItem = 1
+        val root = activity.window.decorView
+        idleUntil { "重新下载" in texts(root) }
+        ArrayList<View>().also { root.findViewsWithText(it, "重新下载", View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }.performClick()
+        idleUntil { task.stateHolder().currentState is State.Succeed }
+        assertTrue(task.stateHolder().currentState.toString(), task.stateHolder().currentState is State.Succeed)
     }
 }
