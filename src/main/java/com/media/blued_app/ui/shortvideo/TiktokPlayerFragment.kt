@@ -167,8 +167,9 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                 selectedLine = playLinkList?.firstOrNull()
                 // 初始化播放器
                 bodyBinding {
-                    // This runs again on resume and after a purchase, so the reused player is
-                    // reset before its tag, cover and callbacks are set again.
+                    // This runs again after a purchase (and on resume for an item that is not
+                    // playable), so the reused player is reset before its tag, cover and
+                    // callbacks are set again.
                     playerView.resetPlayer()
                     playerView.setPlayTag(mediaItem.id)
                     playerView.setCoverUrl(mediaItem.imgX)
