@@ -1,5 +1,6 @@
 package com.media.blued_app.dialog
 
+import android.os.Bundle
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -21,13 +22,19 @@ import com.media.common.base.util.ToastUtil
 import com.qnmd.amldj.hv02rh.R
 
 /**
- * 标签选择弹框
+ * 标签选择弹框. A sheet the system restores (rotation, process restore) has lost its tags and
+ * callback: it closes, and 选择标签 opens a new one.
  */
 class SelectTagsDialogFragment(
-    private val tagList: List<TagItem>,
-    private val onConfirm: ((List<TagItem>) -> Unit)?,
-    private val multiSelect: Boolean
+    private val tagList: List<TagItem> = emptyList(),
+    private val onConfirm: ((List<TagItem>) -> Unit)? = null,
+    private val multiSelect: Boolean = false
 ) : EngineBottomSheetDialog<DialogSelectTagBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun initView() {
         // Sheet first shows at three fifths of the screen height, e.g. 2400 px tall gives a 1440
         // px peek.
@@ -55,9 +62,9 @@ class SelectTagsDialogFragment(
                     val item = getBinding<ItemSelectTag2Binding>()
                     item.root.isSelected = tagItem.selected
                     item.root.text = tagItem.name
-                    if (tagItem.selected) {
-                        // Tags that arrive already selected are recorded as checked, so the limit
-                        // and the submit check count them.
+                    if (tagItem.selected && layoutPosition !in checkedPosition) {
+                        // Tags that arrive already selected are recorded as checked, once however
+                        // often they are bound, so the limit and the submit check count them.
                         checkedPosition.add(layoutPosition)
                     }
                 } else {
@@ -66,7 +73,7 @@ class SelectTagsDialogFragment(
                     item.tvName.text = tagItem.name
                     item.tvInfo.text = "${tagItem.postCount}帖子    ${tagItem.postClick}浏览"
                     item.iv.loadImage(tagItem.img)
-                    if (tagItem.selected) {
+                    if (tagItem.selected && layoutPosition !in checkedPosition) {
                         checkedPosition.add(layoutPosition)
                     }
                 }

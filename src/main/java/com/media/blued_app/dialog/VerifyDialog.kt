@@ -29,9 +29,11 @@ import java.util.ArrayList
 import java.util.HashMap
 
 /**
- * callBack runs only after a successful unlock, never on manual dismiss.
+ * callBack runs only after a successful unlock, never on manual dismiss. A dialog the system
+ * restores (rotation, process restore) has none; it closes, and its host shows a new one when its
+ * content loads again.
  */
-class VerifyDialog(private val callBack: () -> Unit) : DialogFragment(R.layout.dialog_verify) {
+class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.layout.dialog_verify) {
 
     private lateinit var binding: DialogVerifyBinding
 
@@ -53,6 +55,7 @@ class VerifyDialog(private val callBack: () -> Unit) : DialogFragment(R.layout.d
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DEFAULT_STYLE, R.style.Dialog_Certificate)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -110,6 +113,8 @@ class VerifyDialog(private val callBack: () -> Unit) : DialogFragment(R.layout.d
                     gson.getAdapter(TypeToken.get(Captcha::class.java))
                 AesResponseBodyConverter(adapter, Captcha::class.java).convert(body) as Captcha
             }
+            // A failed load shows its message; the last captcha, if any, stays.
+            .catch { it.message?.let { ToastUtil.show(it) } }
             .collect {
                 // A refresh replaces this captcha, so unlock always sends the key of the image
                 // currently shown.

@@ -41,7 +41,7 @@ class PostItem(
     @SerializedName("favorite") var favorite: Int,
     @SerializedName("comment") val comment: Int,
     @SerializedName("status") val status: Int,
-    @SerializedName("img_count") val imgCount: String,
+    @SerializedName("img_count") val imgCount: String?,
     @SerializedName("categories") val categories: List<TagItem>?
 ) : BaseObservable(), Parcelable {
 

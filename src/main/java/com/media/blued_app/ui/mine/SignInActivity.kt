@@ -19,8 +19,9 @@ class SignInActivity : BaseActivity<ActSignBinding>() {
             path?.contains("login", false) ?: false
         } ?: intent.getBooleanExtra("isSign", false)
 
-        // commitNow attaches the fragment before initViews returns.
-        supportFragmentManager.beginTransaction().apply {
+        // commitNow attaches the fragment before initViews returns; a recreated screen keeps the
+        // one restored in the container.
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) supportFragmentManager.beginTransaction().apply {
             add(R.id.container, if (isSignIn) LoginFragment() else RegisterFragment())
         }.commitNow()
 

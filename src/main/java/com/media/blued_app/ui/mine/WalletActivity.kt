@@ -19,6 +19,7 @@ import com.media.blued_app.entity.TradeItem
 import com.media.blued_app.ext.onClick
 import com.media.blued_app.ext.showDialog
 import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.utils.PayUtils
 import com.media.common.base.core.BaseActivity
 import com.media.common.base.ext.lifecycle
 import com.media.common.base.ext.lifecycleLoadingDialog
@@ -108,7 +109,8 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
                     showDialog(this@WalletActivity.supportFragmentManager, "pay")
                 }
             }
-            showPayResultDialog()
+            // The order's payment starts as its type says, as for VIP (a "url" opens its page).
+            PayUtils.pay(this@WalletActivity, this, showPayResultDialog)
         }
     }
 

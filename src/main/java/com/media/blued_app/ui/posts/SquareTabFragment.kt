@@ -91,11 +91,13 @@ class SquareTabFragment : BaseFragment<FragmentSquareTabBinding>() {
         // Null or empty topNav leaves the pager without an adapter.
         if (tabs.isNullOrEmpty()) return
         bodyBinding {
-            // On the posts page index 0 is the inserted follow tab, so 1 is the first server tab.
-            var index = if (type == PostType.Posts) 1 else 0
+            // The first tab flagged selected opens; without one, on the posts page index 0 is the
+            // inserted follow tab, so 1 is the first server tab.
+            var index = -1
             for (i in tabs.indices) {
                 if (tabs[i].isSelect && index < 0) index = i
             }
+            if (index < 0) index = if (type == PostType.Posts) 1 else 0
             val fragments = tabs.map {
                 // Follow entries always get FollowPostFragment. Posts and Bt pass the tab's
                 // filter; Image and Game pass the tab as "parents".

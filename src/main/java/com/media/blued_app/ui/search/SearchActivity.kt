@@ -13,6 +13,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     @SuppressLint("CommitTransaction")
     override fun initViews() {
         setTitleText("搜索")
+        // A recreated screen keeps the page restored in its container.
+        if (supportFragmentManager.findFragmentById(R.id.frag_content) != null) return
         // Always opens the keyword page for video searches; this screen offers no way to pick
         // another search type.
         supportFragmentManager.beginTransaction()

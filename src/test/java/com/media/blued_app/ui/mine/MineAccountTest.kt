@@ -123,6 +123,13 @@ class MineAccountTest {
     }
 
     @Test
+    fun aTurnedSignInScreenKeepsOneForm() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SignInActivity::class.java).putExtra("isSign", true)
+        val screen = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().recreate().get()
+        assertTrue(screen.supportFragmentManager.fragments.single() is LoginFragment)
+    }
+
+    @Test
     fun signUpRefusesAnEmptyAccountAnEmptyPasswordAndAMismatchedConfirmation() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SignInActivity::class.java).putExtra("isSign", false)
         val screen = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()

@@ -29,6 +29,7 @@ import com.media.blued_app.ui.MainActivity
 import com.media.blued_app.ui.WelcomeActivity
 import com.media.blued_app.ui.mine.child.FansActivity
 import com.media.blued_app.ui.mine.child.SubscribeActivity
+import com.media.blued_app.ui.mine.child.SubscribeFragment
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -44,6 +45,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.ApiServer
+import server.Call
 import server.MineRoutes
 import java.io.ByteArrayOutputStream
 import java.net.URL
@@ -95,6 +98,31 @@ class MineWalletTest {
         assertFalse(order.paid)
         Host.waitFor("the result dialog") { wallet.supportFragmentManager.findFragmentByTag("pay") }
         assertEquals(0, userInfo().balance.toInt())
+    }
+
+    @Test
+    fun aRechargeOrderPaidOnAPageOpensThatPage() {
+        val server = TestServer.server
+        @Suppress("UNCHECKED_CAST")
+        val order = (ApiServer::class.java.getDeclaredField("routes").apply { isAccessible = true }
+            .get(server) as Map<String, (Call) -> Any?>).getValue("user/doRecharge")
+        // Billing answers with a page to pay on; the order stays unpaid.
+        server.route("user/doRecharge") { (order(it) as JsonObject).apply { addProperty("type", "url"); addProperty("url", "${server.url}/pay") } }
+        try {
+            Host.signUp()
+            val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+            Host.waitFor("the products") { (wallet.binding.rv.adapter as? BindingAdapter)?.models?.takeIf { it.isNotEmpty() } }
+            row(wallet.binding.rv, 0).findViewById<View>(R.id.root).performClick()
+            pause()
+            wallet.binding.btn.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ((ShadowDialog.getLatestDialog() as PaymentDialog).findViewById<LinearLayout>(R.id.ll_payments)!!.children.first() as TextView).performClick()
+            val page = Host.waitFor("the payment page") { shadowOf(wallet).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals("${server.url}/pay", page.dataString)
+        } finally {
+            server.route("user/doRecharge", order)
+        }
     }
 
     @Test
@@ -159,8 +187,12 @@ class MineWalletTest {
         subscribe()
         Host.waitFor("subscribed") { up.binding.btnSubscription.text.toString().takeIf { it == "已订阅 续订30金币/月" } }
         assertEquals(0, userInfo().balance.toInt())
-        val mine = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
-        Host.waitFor("我的订阅 listing the uploader") { Host.texts(mine.window.decorView).takeIf { "UP主3" in it } }
+        val mine = Robolectric.buildActivity(SubscribeActivity::class.java).setup()
+        Host.waitFor("我的订阅 listing the uploader") { Host.texts(mine.get().window.decorView).takeIf { "UP主3" in it } }
+        // Turned, the screen keeps its one list.
+        mine.recreate()
+        Host.waitFor("the list again") { Host.texts(mine.get().window.decorView).takeIf { "UP主3" in it } }
+        assertEquals(1, mine.get().supportFragmentManager.fragments.count { it is SubscribeFragment })
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.media.blued_app.GlobalData
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
+import com.media.blued_app.bean.Captcha
 import com.media.blued_app.dialog.AnthologyFragment
 import com.media.blued_app.dialog.VerifyDialog
 import com.media.blued_app.entity.Token
@@ -31,6 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.ApiError
+import server.ApiServer
+import server.Call
 import server.PlayRoutes
 import java.time.Duration
 
@@ -164,6 +168,44 @@ class VideoPickersAndGatesTest {
         Host.waitFor("the dialog closed") { (!gate.isAdded).takeIf { it } }
         assertEquals("解锁成功", ShadowToast.getTextOfLatestToast())
         screen.playing(video("13")["url"].asString)
+    }
+
+    @Test
+    fun aTurnedScreensCaptchaDialogStillUnlocksTheVideo() {
+        val user = signIn("captcha_turner")
+        PlayRoutes.askCaptcha(TestServer.server, user)
+        val captchas = TestServer.server.state.captchas
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoDetailActivity.start(host, "13", null)
+        val controller = Robolectric.buildActivity(VideoDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        Host.waitFor("the captcha dialog") { controller.get().supportFragmentManager.findFragmentByTag("dialog") as? VerifyDialog }
+        controller.recreate()
+        val screen = controller.get()
+        idle(1000)
+        val gate = Host.waitFor("a captcha dialog") { screen.supportFragmentManager.fragments.filterIsInstance<VerifyDialog>().lastOrNull() }
+        val shown = VerifyDialog::class.java.getDeclaredField("captcha").apply { isAccessible = true }
+        val captcha = Host.waitFor("its captcha") { shown.get(gate) as Captcha? }
+        val view = Host.waitFor("the captcha view") { gate.view }
+        view.findViewById<EditText>(R.id.ed).setText(captchas[captcha.key])
+        view.findViewById<View>(R.id.sumbit).performClick()
+        screen.playing(video("13")["url"].asString)
+    }
+
+    @Test
+    fun aCaptchaThatFailsToLoadShowsItsError() {
+        val server = TestServer.server
+        PlayRoutes.askCaptcha(server, signIn("captcha_offline"))
+        @Suppress("UNCHECKED_CAST")
+        val captcha = (ApiServer::class.java.getDeclaredField("routes").apply { isAccessible = true }
+            .get(server) as Map<String, (Call) -> Any?>).getValue("system/captcha")
+        server.route("system/captcha") { throw ApiError("验证码暂不可用") }
+        try {
+            val screen = detail("13")
+            Host.waitFor("the captcha dialog") { screen.supportFragmentManager.findFragmentByTag("dialog") as? VerifyDialog }
+            Host.waitFor("the error") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "验证码暂不可用" } }
+        } finally {
+            server.route("system/captcha", captcha)
+        }
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.media.blued_app.ui.posts
 
 import android.app.Activity
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import com.media.blued_app.GlobalData
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
@@ -21,6 +23,7 @@ import com.media.blued_app.ui.home.HomeFragment
 import com.media.blued_app.ui.mine.VipActivity
 import com.media.blued_app.ui.posts.post.PostDetailsActivity
 import com.media.blued_app.ui.posts.post.TagsDetailsActivity
+import com.media.common.base.Configs
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,6 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import server.ApiServer
+import server.Call
 import server.PostRoutes
 import java.time.Duration
 
@@ -94,6 +99,11 @@ class SquareTest {
     }
 
     private fun header(activity: Activity, id: Int): TextView = Host.waitFor("the post") { activity.findViewById<TextView>(id) }
+
+    /** The server's own handler of [path], to wrap or put back. */
+    @Suppress("UNCHECKED_CAST")
+    private fun handler(path: String) = (ApiServer::class.java.getDeclaredField("routes").apply { isAccessible = true }
+        .get(TestServer.server) as Map<String, (Call) -> Any?>).getValue(path)
 
     private fun love(id: String) = runBlocking { RequestRepository.post<PostItem>("post/detail", "id" to id).first().love }
 
@@ -189,5 +199,48 @@ class SquareTest {
         }
         assertTrue("日常" in texts)
         assertTrue(texts.containsAll(listOf("最新", "最热")))
+    }
+
+    @Test
+    fun thePostsPageOpensTheTabTheServerSelects() {
+        val server = TestServer.server
+        server.route("system/info") {
+            server.catalogue.json("system").asJsonObject.apply {
+                getAsJsonArray("post_nav").forEachIndexed { i, tab -> tab.asJsonObject.addProperty("is_selected", i == 1) }
+            }
+        }
+        try {
+            main = Host.launch(WelcomeActivity::class.java, MainActivity::class.java)
+            main.showPostType(PostType.Posts)
+            val board = page(square(), 0) as SquareTabFragment
+            // 关注, 推荐, 热门: the second server tab.
+            Host.waitFor("the tabs") { board.binding.vp.adapter }
+            assertEquals(2, board.binding.vp.currentItem)
+        } finally {
+            server.route("system/info") { server.catalogue.json("system") }
+        }
+    }
+
+    @Test
+    fun theFollowFeedShowsItsUploadersWithoutBanners() {
+        val follow = handler("post/follow")
+        TestServer.server.route("post/follow") { (follow(it) as JsonObject).apply { remove("banner") } }
+        try {
+            main.showPostType(PostType.Posts)
+            val board = page(square(), 0) as SquareTabFragment
+            tap(board.binding.homeTab, "关注")
+            val feed = page(board, 0).requireView()
+            see(feed) { Host.waitFor("the uploaders") { Host.texts(feed).takeIf { "热门UP主" in it && "小鹿UP" in it } } }
+        } finally {
+            TestServer.server.route("post/follow", follow)
+        }
+    }
+
+    @Test
+    fun aPostWithoutAnImageCountComesBackFromAParcel() {
+        val post = Configs.gson.fromJson("""{"id":"9","title":"没有图片数"}""", PostItem::class.java)
+        val parcel = Parcel.obtain().apply { writeParcelable(post, 0); setDataPosition(0) }
+        assertEquals("没有图片数", parcel.readParcelable(PostItem::class.java.classLoader, PostItem::class.java)!!.title)
+        parcel.recycle()
     }
 }

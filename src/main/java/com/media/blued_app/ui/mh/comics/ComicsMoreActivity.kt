@@ -35,6 +35,8 @@ class ComicsMoreActivity : BaseActivity<ActivityFansMoreBinding>() {
 
     override fun initViews() {
         setTitleText(titleStr)
+        // A recreated screen keeps the list restored in its container.
+        if (supportFragmentManager.findFragmentById(R.id.fl) != null) return
         when (type) {
             ComicsType.Topics -> {
                 supportFragmentManager.beginTransaction().add(R.id.fl, TopicsFragment()).commit()

@@ -12,7 +12,8 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding>() {
     override fun initViews() {
         setTitleText("我的订阅")
         // The fragment is added into the fl container rather than replacing anything already
-        // there.
+        // there; a recreated screen keeps the one restored there.
+        if (supportFragmentManager.findFragmentById(R.id.fl) != null) return
         val fragment = SubscribeFragment()
         supportFragmentManager
             .beginTransaction()

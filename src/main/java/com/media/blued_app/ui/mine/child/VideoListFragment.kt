@@ -37,10 +37,12 @@ class VideoListFragment : RemoteListFragment<MediaItem>() {
             }
             // Once deleted on the server, drop the row from the list
             deleteFlow.collectRemote(this@VideoListFragment) {
-                // modelPosition indexes the data list, while layoutPosition is the adapter
-                // position and also counts header rows, so each call takes its own index.
-                adapter.mutable.removeAt(modelPosition)
-                adapter.notifyItemRemoved(layoutPosition)
+                // The row is found by its item: by now the holder may show another one. Its index
+                // in the data list plus the header rows is its adapter position.
+                val index = adapter.mutable.indexOf(item)
+                if (index < 0) return@collectRemote
+                adapter.mutable.removeAt(index)
+                adapter.notifyItemRemoved(index + adapter.headerCount)
             }
         }
         adapter.onClick(R.id.root) {

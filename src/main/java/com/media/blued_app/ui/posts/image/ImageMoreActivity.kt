@@ -23,6 +23,8 @@ class ImageMoreActivity : BaseActivity<ActivityImageMoreBinding>() {
 
     override fun initViews() {
         setTitleText(intent.getStringExtra("title"))
+        // A recreated screen keeps the list restored in its container.
+        if (supportFragmentManager.findFragmentById(R.id.fl) != null) return
         supportFragmentManager.beginTransaction().add(
             R.id.fl, ImageMoreFragment().apply {
                 // A missing "filter" extra is passed on as an empty string.

@@ -16,6 +16,8 @@ class FansMoreActivity : BaseActivity<ActivityFansMoreBinding>() {
 
     override fun initViews() {
         setTitleText(intent.getStringExtra("title"))
+        // A recreated screen keeps the list restored in its container.
+        if (supportFragmentManager.findFragmentById(R.id.fl) != null) return
         // Every launch searches user/doSearchUp with the item_fans layout; only the filter
         // differs.
         supportFragmentManager.beginTransaction().add(

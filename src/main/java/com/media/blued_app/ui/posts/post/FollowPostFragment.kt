@@ -50,37 +50,35 @@ class FollowPostFragment : BaseFragment<FragmentFollowPostBinding>() {
         // FollowPostCollector turns each raw body from bodyFlow into a FollowPost, so this block
         // only receives decoded results.
         flow<FollowPost> { bodyFlow.collect(FollowPostCollector(this)) }.lifecycle(this, {
-            // The whole section, including the post list, is filled only when banner is non-null.
-            // A response without banner leaves it all untouched.
-            if (banner != null) {
-                bodyBinding {
-                    this@lifecycle.banner?.let { list ->
-                        banner.visibility = View.VISIBLE
-                        banner.bindAdBanner(list)
-                    }
-                    this@lifecycle.postNotice?.let { notice ->
-                        noticeView.visibility = View.VISIBLE
-                        noticeView.text = notice.content
-                    }
-                    blockName.text = this@lifecycle.upTitle
-                    // The title and the "more" button are shown or hidden together, both hidden
-                    // when upTitle is null or empty.
-                    blockName.visibility = if (this@lifecycle.upTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    btnMore.visibility = if (this@lifecycle.upTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    btnMore onClick {
-                        FansMoreActivity.start(
-                            requireContext(),
-                            this@lifecycle.upTitle ?: "热门UP主",
-                            this@lifecycle.upFilter ?: ""
-                        )
-                    }
-                    rv.models = this@lifecycle.upItems
-                    // 下面为帖子
-                    childFragmentManager.beginTransaction().run {
-                        // The post list starts from postFilter and the Posts position.
-                        add(R.id.fl, HomePostItemFragment.newInstance(this@lifecycle.postFilter, PostType.Posts))
-                        commit()
-                    }
+            // The whole section is filled on every answer; a part the answer lacks (banner,
+            // notice) stays hidden.
+            bodyBinding {
+                this@lifecycle.banner?.let { list ->
+                    banner.visibility = View.VISIBLE
+                    banner.bindAdBanner(list)
+                }
+                this@lifecycle.postNotice?.let { notice ->
+                    noticeView.visibility = View.VISIBLE
+                    noticeView.text = notice.content
+                }
+                blockName.text = this@lifecycle.upTitle
+                // The title and the "more" button are shown or hidden together, both hidden
+                // when upTitle is null or empty.
+                blockName.visibility = if (this@lifecycle.upTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+                btnMore.visibility = if (this@lifecycle.upTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+                btnMore onClick {
+                    FansMoreActivity.start(
+                        requireContext(),
+                        this@lifecycle.upTitle ?: "热门UP主",
+                        this@lifecycle.upFilter ?: ""
+                    )
+                }
+                rv.models = this@lifecycle.upItems
+                // 下面为帖子
+                childFragmentManager.beginTransaction().run {
+                    // The post list starts from postFilter and the Posts position.
+                    add(R.id.fl, HomePostItemFragment.newInstance(this@lifecycle.postFilter, PostType.Posts))
+                    commit()
                 }
             }
         })

@@ -21,6 +21,8 @@ class PostTagListActivity : BaseActivity<ActivityImageMoreBinding>() {
 
     override fun initViews() {
         setTitleText(intent.getStringExtra("title"))
+        // A recreated screen keeps the list restored in its container.
+        if (supportFragmentManager.findFragmentById(R.id.fl) != null) return
         supportFragmentManager.beginTransaction().add(
             R.id.fl, TagListFragment().apply { arguments = bundleOf("filter" to intent.getStringExtra("filter")) }
         ).commit()

@@ -54,16 +54,15 @@ class AIFaceFragment :
             minCount: Int,
             rv: RecyclerView
         ) {
-            // The list's current items, including any add tile, are handed to the picker so it
+            // The list's picked images, without the add tile, are handed to the picker so it
             // reopens with what is already shown.
-            val data = rv.bindingAdapter.models?.toList() ?: emptyList()
+            val data = rv.bindingAdapter.models.orEmpty().filterIsInstance<LocalMedia>()
             // image-only gallery with multiple selection
             val selectionModel = PictureSelector.create(fragment).openGallery(1)
             selectionModel.setImageEngine(CoilEngine())
             selectionModel.setSelectionMode(2)
             selectionModel.setMaxSelectNum(minCount)
-            @Suppress("UNCHECKED_CAST")
-            selectionModel.setSelectedData(data as List<LocalMedia>)
+            selectionModel.setSelectedData(data)
             selectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {
                 // The result replaces the whole list. An add tile is appended only while fewer
                 // than 9 images are picked: picking 3 gives 4 items with the tile last, picking 9
@@ -115,6 +114,7 @@ class AIFaceFragment :
                 when (item) {
                     is LocalMedia -> {
                         val isSelected = payloads.first() as Boolean
+                        findView<TextView>(R.id.tv).isVisible = isSelected
                     }
                 }
             }
@@ -271,17 +271,17 @@ class AIFaceFragment :
                     ToastUtil.show("请填写内容")
                     return@onClick
                 }
-                // Only picked images count; the add tile is filtered out. The mapped values are
-                // used as file paths below.
+                // Only picked images count; the add tile is filtered out, and each list needs its
+                // configured minimum. The mapped values are used as file paths below.
                 val dataList1 =
                     binding.fileList.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.realPath }
-                if (dataList1.isNullOrEmpty()) {
+                if (dataList1.isNullOrEmpty() || dataList1.size < refMinCount) {
                     ToastUtil.show("请选择图片")
                     return@onClick
                 }
                 val dataList2 =
                     binding.fileList2.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.realPath }
-                if (dataList2.isNullOrEmpty()) {
+                if (dataList2.isNullOrEmpty() || dataList2.size < sourceMinCount) {
                     ToastUtil.show("请选择图片")
                     return@onClick
                 }

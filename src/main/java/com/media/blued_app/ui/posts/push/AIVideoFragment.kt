@@ -170,7 +170,8 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
                 val paths = binding.fileList.bindingAdapter.models
                     ?.filterIsInstance<LocalMedia>()
                     ?.map { media -> media.realPath }
-                if (paths.isNullOrEmpty()) {
+                // At least the configured number of face photos, as the label asks.
+                if (paths.isNullOrEmpty() || paths.size < imageCount) {
                     ToastUtil.show("请选择图片")
                     return@onClick
                 }
@@ -194,8 +195,8 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
     }
 
     private fun chooseImages() {
-        @Suppress("UNCHECKED_CAST")
-        val selectList = (binding.fileList.bindingAdapter.models?.toList() ?: emptyList()) as List<LocalMedia>
+        // The picked images, without the add tile, reopen as the picker's selection.
+        val selectList = binding.fileList.bindingAdapter.models.orEmpty().filterIsInstance<LocalMedia>()
         val selector = PictureSelector.create(this)
         val model = selector.openGallery(1)
         model.setImageEngine(CoilEngine())
@@ -244,6 +245,7 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
                 val data = getModel<Any?>()
                 if (data is LocalMedia) {
                     val needSwitch = it.first() as Boolean
+                    findView<TextView>(R.id.tv).visibility = if (needSwitch) View.VISIBLE else View.GONE
                 }
             }
             R.id.img_remove.onClick {

@@ -164,7 +164,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                             .setSelectionMode(2)
                             .setMaxSelectNum(if (!isVideo) 9 else 1)
                             .setImageEngine(CoilEngine())
-                            .setSelectedData(fileList.bindingAdapter.models.orEmpty().toList() as List<LocalMedia>)
+                            .setSelectedData(fileList.bindingAdapter.models.orEmpty().filterIsInstance<LocalMedia>())
                             .forResult(object : OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(list: ArrayList<LocalMedia>?) {
                                     // The grid is rebuilt as picked items plus a placeholder tile
@@ -206,7 +206,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                             .openGallery(SelectMimeType.ofVideo())
                             .setSelectionMode(1)
                             .setImageEngine(CoilEngine())
-                            .setSelectedData(videoList.bindingAdapter.models.orEmpty().toList() as List<LocalMedia>)
+                            .setSelectedData(videoList.bindingAdapter.models.orEmpty().filterIsInstance<LocalMedia>())
                             .forResult(object : OnResultCallbackListener<LocalMedia> {
                                 // Single selection: the placeholder appears only when no video is
                                 // picked, so the grid holds a video or a placeholder, never both.
@@ -346,7 +346,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
 
             onPayload {
                 if (getModel<Any>() is LocalMedia) {
-                    it.first() as Boolean
+                    findView<TextView>(R.id.tv).isVisible = it.first() as Boolean
                 }
             }
 

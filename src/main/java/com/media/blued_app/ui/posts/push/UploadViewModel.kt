@@ -10,10 +10,10 @@ import com.media.blued_app.net.FileUpload
 import com.media.blued_app.net.RequestRepository
 import com.media.blued_app.net.repository.UploadImpl
 import com.media.common.base.ext.lifecycle
-import com.media.common.base.ext.lifecycleLaunch
 import com.media.common.base.util.ToastUtil
 import com.media.common.base.viewmodel.BaseViewModel
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +41,7 @@ class UploadViewModel : BaseViewModel() {
     }
 
     /**
-     * 请求远程分类，结果返回前挂起
+     * 请求远程分类，结果返回前挂起; a failed request resumes with its error, for the caller to show.
      */
     private suspend fun remoteCategory(isUpVideo: Boolean): List<TagItem> = suspendCancellableCoroutine { continuation ->
         val  server = if(isUpVideo){
@@ -50,11 +50,11 @@ class UploadViewModel : BaseViewModel() {
             "post/categories"
         }     //get category list
         RequestRepository.post<List<TagItem>>(server)
-            .lifecycleLaunch(this) {
+            .lifecycle(this, {
                 // The cache is filled before resuming, so later calls take the cached path above.
-                uploadedFiles.addAll(it)
-                continuation.resume(it)
-            }
+                uploadedFiles.addAll(this)
+                continuation.resume(this)
+            }, false, error = { continuation.resumeWithException(it) })
     }
 
     /**

@@ -33,7 +33,9 @@ import com.media.blued_app.ui.mine.child.VideoListFragment
 import com.media.blued_app.ui.posts.SquareFragment
 import com.media.blued_app.ui.posts.SquareTabFragment
 import com.media.blued_app.ui.posts.post.PostDetailsActivity
+import com.media.common.base.ext.collectFlow
 import com.qnmd.amldj.hv02rh.R
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,6 +50,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.ApiError
+import server.ApiServer
+import server.Call
 import server.PostRoutes
 import java.io.File
 import java.time.Duration
@@ -90,6 +95,9 @@ class PublishTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(files.map { media(it) }))
         Host.waitFor("the pick") { true }
     }
+
+    /** The paths the last opened picker starts with as chosen. */
+    private fun chosen() = SelectorProviders.getInstance().selectorConfig.selectedResult.map { it.realPath }
 
     /** The picker tile of a media grid. */
     private fun tile(grid: RecyclerView): View = Host.waitFor("the add tile") { grid.getChildAt(grid.childCount - 1)?.findViewById(R.id.img_cover) }
@@ -218,5 +226,63 @@ class PublishTest {
         val request = PostRoutes.state(TestServer.server).aiRequests.single { it["user_id"].asString == user }
         assertEquals("change", request["type"].asString)
         assertEquals(price, request["price"].asInt)
+    }
+
+    @Test
+    fun eachPickerOpensWithThePickedFilesOnly() {
+        val image = file("a.png", 2048)
+        val push = start<PushActivity>()
+        pick(tile(push.binding.fileList), image)
+        assertEquals(emptyList<String>(), chosen())
+        pick(tile(push.binding.fileList), image)
+        assertEquals(listOf(image.path), chosen())
+        val video = start<PushActivity>(Intent(RuntimeEnvironment.getApplication(), PushActivity::class.java).putExtra("type", "video"))
+        pick(tile(video.binding.videoList), file("v.mp4", 2048))
+        assertEquals(emptyList<String>(), chosen())
+        val ai = start<AIFaceActivity>()
+        val face = Host.waitFor("the face page") { ai.supportFragmentManager.findFragmentByTag("f0") as? AIFaceFragment }
+        pick(tile(face.binding.fileList), image)
+        assertEquals(emptyList<String>(), chosen())
+        val clip = Host.waitFor("the video page") { ai.supportFragmentManager.findFragmentByTag("f1") as? AIVideoFragment }
+        pick(tile(clip.binding.fileList), image)
+        assertEquals(emptyList<String>(), chosen())
+    }
+
+    @Test
+    fun aTagChosenBeforeCountsOnceWhenItsRowIsBoundAgain() {
+        val push = start<PushActivity>()
+        chooseTag(push, push.binding.btnChose, "日常")
+        // Reopened, the picker shows 日常 chosen; scrolling binds its row again.
+        click(push.binding.btnChose)
+        val sheet = Host.waitFor("the tag picker") { (push.supportFragmentManager.findFragmentByTag("tags") as? DialogFragment)?.dialog?.window?.decorView }
+        Host.waitFor("the tags") { sheet.findViewById<RecyclerView>(R.id.list).takeIf { it.childCount > 0 } }.adapter!!.notifyDataSetChanged()
+        Host.waitFor("the rebind") { true }
+        sheet.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("#日常", push.binding.tvTag.text.toString())
+    }
+
+    @Test
+    fun aTurnedPublishScreenClosesItsTagSheet() {
+        val push = Robolectric.buildActivity(PushActivity::class.java).setup()
+        click(push.get().binding.btnChose)
+        Host.waitFor("the tag picker") { push.get().supportFragmentManager.findFragmentByTag("tags") }
+        push.recreate()
+        Host.waitFor("the sheet closed") { (push.get().supportFragmentManager.findFragmentByTag("tags") == null).takeIf { it } }
+    }
+
+    @Test
+    fun aFailedCategoryLoadEndsWithItsError() {
+        @Suppress("UNCHECKED_CAST")
+        val categories = (ApiServer::class.java.getDeclaredField("routes").apply { isAccessible = true }
+            .get(TestServer.server) as Map<String, (Call) -> Any?>).getValue("post/categories")
+        TestServer.server.route("post/categories") { throw ApiError("分类暂不可用") }
+        try {
+            val push = start<PushActivity>()
+            var failure: Throwable? = null
+            push.viewModel.loadPostCategories(false).catch { failure = it }.collectFlow(push) {}
+            assertEquals("分类暂不可用", Host.waitFor("the failure") { failure }.message)
+        } finally {
+            TestServer.server.route("post/categories", categories)
+        }
     }
 }
