@@ -45,8 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
-import server.Call
 import server.MineRoutes
 import java.io.ByteArrayOutputStream
 import java.net.URL
@@ -103,9 +101,7 @@ class MineWalletTest {
     @Test
     fun aRechargeOrderPaidOnAPageOpensThatPage() {
         val server = TestServer.server
-        @Suppress("UNCHECKED_CAST")
-        val order = (ApiServer::class.java.getDeclaredField("routes").apply { isAccessible = true }
-            .get(server) as Map<String, (Call) -> Any?>).getValue("user/doRecharge")
+        val order = TestServer.handler("user/doRecharge")
         // Billing answers with a page to pay on; the order stays unpaid.
         server.route("user/doRecharge") { (order(it) as JsonObject).apply { addProperty("type", "url"); addProperty("url", "${server.url}/pay") } }
         try {

@@ -33,8 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.ApiError
-import server.ApiServer
-import server.Call
 import server.PlayRoutes
 import java.time.Duration
 
@@ -195,9 +193,7 @@ class VideoPickersAndGatesTest {
     fun aCaptchaThatFailsToLoadShowsItsError() {
         val server = TestServer.server
         PlayRoutes.askCaptcha(server, signIn("captcha_offline"))
-        @Suppress("UNCHECKED_CAST")
-        val captcha = (ApiServer::class.java.getDeclaredField("routes").apply { isAccessible = true }
-            .get(server) as Map<String, (Call) -> Any?>).getValue("system/captcha")
+        val captcha = TestServer.handler("system/captcha")
         server.route("system/captcha") { throw ApiError("验证码暂不可用") }
         try {
             val screen = detail("13")

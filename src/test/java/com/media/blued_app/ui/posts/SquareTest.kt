@@ -37,8 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
-import server.Call
 import server.PostRoutes
 import java.time.Duration
 
@@ -99,11 +97,6 @@ class SquareTest {
     }
 
     private fun header(activity: Activity, id: Int): TextView = Host.waitFor("the post") { activity.findViewById<TextView>(id) }
-
-    /** The server's own handler of [path], to wrap or put back. */
-    @Suppress("UNCHECKED_CAST")
-    private fun handler(path: String) = (ApiServer::class.java.getDeclaredField("routes").apply { isAccessible = true }
-        .get(TestServer.server) as Map<String, (Call) -> Any?>).getValue(path)
 
     private fun love(id: String) = runBlocking { RequestRepository.post<PostItem>("post/detail", "id" to id).first().love }
 
@@ -223,7 +216,7 @@ class SquareTest {
 
     @Test
     fun theFollowFeedShowsItsUploadersWithoutBanners() {
-        val follow = handler("post/follow")
+        val follow = TestServer.handler("post/follow")
         TestServer.server.route("post/follow") { (follow(it) as JsonObject).apply { remove("banner") } }
         try {
             main.showPostType(PostType.Posts)

@@ -51,8 +51,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.ApiError
-import server.ApiServer
-import server.Call
 import server.PostRoutes
 import java.io.File
 import java.time.Duration
@@ -272,9 +270,7 @@ class PublishTest {
 
     @Test
     fun aFailedCategoryLoadEndsWithItsError() {
-        @Suppress("UNCHECKED_CAST")
-        val categories = (ApiServer::class.java.getDeclaredField("routes").apply { isAccessible = true }
-            .get(TestServer.server) as Map<String, (Call) -> Any?>).getValue("post/categories")
+        val categories = TestServer.handler("post/categories")
         TestServer.server.route("post/categories") { throw ApiError("分类暂不可用") }
         try {
             val push = start<PushActivity>()
