@@ -3,6 +3,7 @@ package com.media.blued_app
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.media.blued_app.bean.PostType
@@ -16,6 +17,7 @@ import com.media.blued_app.ui.play.VideoDetailActivity
 import com.media.blued_app.ui.posts.post.PostDetailsActivity
 import com.media.blued_app.ui.posts.push.AIClothingActivity
 import com.media.common.base.Configs
+import com.media.common.base.ext.lifecycle
 import kotlin.jvm.JvmStatic
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -31,7 +33,8 @@ object AdRouter {
         openLink(context, data?.link ?: return)
     }
 
-    // Cold flow that posts a tracking event for the current user; null values are left out
+    // Cold flow that posts a tracking event for the current user; null values are left out. Openers collect it in
+    // the process's scope, so the event goes out whatever context opens the link.
     @OptIn(ExperimentalStdlibApi::class)
     private fun track(type: String) = flow<Unit> {
         val pairs = arrayOf(
@@ -61,7 +64,7 @@ object AdRouter {
     fun openLink(context: Context, url: String?) {
         if (url == null) return
         if (url.startsWith("http://") || url.startsWith("https://")) {
-            track("ad")
+            track("ad").lifecycle(ProcessLifecycleOwner.get()) {}
             if (url.isNotEmpty()) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                     // NEW_TASK lets a non-Activity context, such as the application, start the
@@ -73,7 +76,7 @@ object AdRouter {
         } else {
             if (url.indexOf("inner://") > -1) {
                 val iUrl = url.replace("inner://", "")
-                track("ad")
+                track("ad").lifecycle(ProcessLifecycleOwner.get()) {}
                 context.startActivity(Intent(context, WebActivity::class.java).apply {
                     putExtra("KEY_URL", iUrl)
                 })

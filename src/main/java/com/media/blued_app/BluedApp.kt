@@ -27,7 +27,7 @@ class BluedApp : Application(), ViewModelStoreOwner {
         const val defaultMode = 0
     }
 
-    private lateinit var mAppViewModelStoreOwner: ViewModelStore
+    private val mAppViewModelStoreOwner = ViewModelStore()
 
     override val viewModelStore: ViewModelStore
         get() = mAppViewModelStoreOwner

@@ -21,10 +21,12 @@ class GroupAdapterImp(
         // The label shows only for items with a positive endTime. The finish callback hides it
         // again.
         holder.label?.isVisible = data.endTime > 0
+        // A rebound or recycled holder's earlier countdown stops, so only this item's writes its label.
+        holder.countDownJob?.cancel()
         if(data.endTime > 0){
             // The countdown runs in the supplied lifecycle scope and writes each tick into this
             // holder's label.
-            data.endTime.countDown(scope,
+            holder.countDownJob = data.endTime.countDown(scope,
                 { holder.label?.text = it.toString() },
                 { holder.label?.isVisible = false })
         }

@@ -44,14 +44,14 @@ class SpeedDialog(
         binding = DialogReadAlarmBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
         // Exact float match. A speed not in the list gives -1, so no row is highlighted until one
-        // is tapped.
+        // is tapped, and confirming keeps that speed.
         selectedIndex = speeds.indexOf(speed)
 
         binding.title.setText("选择语速")
         binding.outsideView.onClick { dismiss() }
         binding.ivDismiss.onClick { dismiss() }
         binding.btn.onClick {
-            onSpeedSelected.invoke(speeds[selectedIndex])
+            onSpeedSelected.invoke(speeds.getOrElse(selectedIndex) { speed })
             dismiss()
         }
 

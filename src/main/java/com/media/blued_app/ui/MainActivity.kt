@@ -83,11 +83,13 @@ class MainActivity : BaseActivity<ActMainBinding>() {
             GlobalData.systemInfo?.let {
                 val appMenu = it.appMenu
                 if (appMenu != null && appMenu.isNotEmpty()) {
-                    appMenu.firstOrNull { ee -> ee.code == "home" }?.let { add(it) }
-                    appMenu.firstOrNull { ee -> ee.code == "short_video" }?.let { add(it) }
+                    // One entry per tab, in the tabs' order: a tab the server leaves out keeps its own title and
+                    // icon; only dark's tab goes (below) when dark is missing.
+                    add(appMenu.firstOrNull { ee -> ee.code == "home" } ?: AppMenu("首页", "home", "", ""))
+                    add(appMenu.firstOrNull { ee -> ee.code == "short_video" } ?: AppMenu("短剧", "short_video", "", ""))
                     appMenu.firstOrNull { ee -> ee.code == "dark" }?.let { add(it) }
-                    appMenu.firstOrNull { ee -> ee.code == "hot" }?.let { add(it) }
-                    appMenu.firstOrNull { ee -> ee.code == "my_home" }?.let { add(it) }
+                    add(appMenu.firstOrNull { ee -> ee.code == "hot" } ?: AppMenu("热门", "hot", "", ""))
+                    add(appMenu.firstOrNull { ee -> ee.code == "my_home" } ?: AppMenu("我的", "my_home", "", ""))
                 }
             }
         }

@@ -10,6 +10,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.media.blued_app.GlobalData
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
+import com.media.blued_app.entity.FilterItem
+import com.media.blued_app.entity.SystemInfo
+import com.media.blued_app.ui.skit.SkitFragment
+import com.media.common.base.Configs
+import com.drake.brv.utils.models
+import org.robolectric.Robolectric
 import com.qnmd.amldj.hv02rh.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,5 +117,36 @@ class MainActivityTest {
         idle(500)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun anAppCellsLinkIsTrackedAsAnAd() {
+        val tracks = TestServer.server.state.tracks
+        fun ads() = synchronized(tracks) { tracks.count { it.first == "ad" } }
+        val before = ads()
+        val grid = Host.waitFor("the app grid") { dialog("layer_app") }.requireView().findViewById<RecyclerView>(R.id.app_list)
+        Host.waitFor("the app cells") { grid.getChildAt(0) }.findViewById<View>(R.id.root).performClick()
+        Host.waitFor("the ad's track") { (ads() > before).takeIf { it } }
+    }
+
+    @Test
+    fun aMenuWithoutTwoCodesKeepsEveryTabsTitle() {
+        val json = Configs.gson.toJsonTree(GlobalData.systemInfo).asJsonObject
+        json["app_menu"].asJsonArray.asList().removeIf { it.asJsonObject["code"].asString in listOf("hot", "my_home") }
+        GlobalData.systemInfo = Configs.gson.fromJson(json, SystemInfo::class.java)
+        val nav = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<BottomNavigationView>(R.id.nav_view)
+        assertEquals(listOf("首页", "短剧", "应用", "热门", "我的"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
+    }
+
+    @Test
+    fun aCheckedSkitChipStaysCheckedWhenItsRowIsBoundAgain() {
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        nav.selectedItemId = nav.menu.getItem(1).itemId
+        val rows = Host.waitFor("the skit page") { main.supportFragmentManager.findFragmentByTag("f1") as SkitFragment? }.binding.rv
+        val chips = Host.waitFor("the order row") { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.rv) }
+        Host.waitFor("its second chip") { chips.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.txt).performClick()
+        rows.adapter!!.notifyItemChanged(0)
+        idle(100)
+        assertEquals(listOf(false, true, false), chips.models!!.map { (it as FilterItem).selected })
     }
 }

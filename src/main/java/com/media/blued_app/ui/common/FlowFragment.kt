@@ -44,8 +44,9 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
     private var params = hashMapOf<String, Any>()
 
     override fun addItemListType(adapter: BindingAdapter, rv: RecyclerView) {
+        // getInt gives 0, no layout, for a missing key: that falls back as missing arguments do.
         val layoutId =
-            arguments?.getInt("layoutID") ?: com.qnmd.amldj.hv02rh.R.layout.item_media_long
+            arguments?.getInt("layoutID")?.takeIf { it != 0 } ?: com.qnmd.amldj.hv02rh.R.layout.item_media_long
         adapter.addType<MediaItem>(layoutId)
     }
 

@@ -207,9 +207,9 @@ class HomeTagFragment : BaseFragment<FragmentHomeTagBinding>() {
                         fragments = menus.map {
                             // For video_5, each page's filter combines the menu filter with the
                             // first block's filter. Both are encoded first, and a null block
-                            // filter becomes an empty string.
+                            // filter, or no block, becomes an empty string.
                             VideoListFragment.newInstance(
-                                if (tabBean?.style=="video_5")it.filter.toParamMap().mergeParams((list.block.first().filter ?: "").toParamMap()) else it.filter.orEmpty(),
+                                if (tabBean?.style=="video_5")it.filter.toParamMap().mergeParams((list.block.firstOrNull()?.filter ?: "").toParamMap()) else it.filter.orEmpty(),
                                 tabBean?.style=="video_10",
                                 tabBean?.style=="video_5"
                             )
@@ -228,10 +228,10 @@ class HomeTagFragment : BaseFragment<FragmentHomeTagBinding>() {
         })
     }
     /**
-     * This is only assigned when the response has menus. Reading it before then throws
-     * UninitializedPropertyAccessException.
+     * This is only assigned when the response has menus; until then there are no pages, and a
+     * block's filter goes to none.
      */
-    lateinit var fragments:List<Fragment>
+    var fragments:List<Fragment> = emptyList()
     private var selectedPosition=0
 
     private fun openTagDetails(item: MediaList) {

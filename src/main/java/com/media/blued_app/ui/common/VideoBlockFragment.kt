@@ -74,13 +74,13 @@ class VideoBlockFragment : CommonBlockFragment() {
         GlobalData.systemInfo?.appMenu.let { list ->
             if (!list.isNullOrEmpty()) {
                 menuList.run {
-                    // The menu order is fixed here, whatever order the server sends. first throws
-                    // if any of these five codes is missing from a non-empty list.
-                    add(list.first { it.code == "douyin" })
-                    add(list.first { it.code == "game" })
-                    add(list.first { it.code == "file" })
-                    add(list.first { it.code == "ai" })
-                    add(list.first { it.code == "rank" })
+                    // The menu order is fixed here, whatever order the server sends. A code missing
+                    // from the list is left out; with none of them the local menu below is used.
+                    list.firstOrNull { it.code == "douyin" }?.let { add(it) }
+                    list.firstOrNull { it.code == "game" }?.let { add(it) }
+                    list.firstOrNull { it.code == "file" }?.let { add(it) }
+                    list.firstOrNull { it.code == "ai" }?.let { add(it) }
+                    list.firstOrNull { it.code == "rank" }?.let { add(it) }
                 }
             }
 
@@ -102,7 +102,7 @@ class VideoBlockFragment : CommonBlockFragment() {
         if (menuItemList.isNotEmpty()){
             return menuItemList
         }
-        // Local menu used when the server list is null or empty.
+        // Local menu used when the server list is null, empty or holds none of these codes.
         val dy = getString(R.string.dy)
         val game = getString(R.string.game)
         val bt = getString(R.string.bt)
@@ -157,6 +157,8 @@ class VideoBlockFragment : CommonBlockFragment() {
             it.onClick {
                 requireContext().let { context -> context.startActivity(Intent(context, ShortActivity::class.java)) }
             }
+            // A recreated view's logo replaces the old one, whose animator ends here.
+            rotationAnimator?.cancel()
             // One full turn every 5000 ms. With the linear interpolator that is a steady 72
             // degrees per second, restarting at 0 forever.
             rotationAnimator = ObjectAnimator.ofFloat(it, "rotation", 0f, 360f).apply {

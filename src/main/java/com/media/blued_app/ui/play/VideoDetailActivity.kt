@@ -126,9 +126,7 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
         }
         binding.playerView.currentUrl.observe(this) {}
         binding.playerView.notifyReport.observe(this) { current ->
-            if (current - playPosition >= 30000) {
-                playPosition = current
-            }
+            playPosition = current
             // After the first run the completed job stays non-null, so only one delayed report
             // fires per resume. onPause clears it so the next resume can schedule another.
             if (historyJob == null) {

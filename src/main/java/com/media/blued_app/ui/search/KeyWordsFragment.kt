@@ -95,6 +95,8 @@ class KeyWordsFragment : BaseFragment<FragmentKeyWordsBinding>() {
                 }
                 onClick(R.id.text) {
                     val model = getModel<SearchRecord>()
+                    // As for the other searches, so the history observer leaves the results in front.
+                    searching = true
                     bodyBinding {
                         result.isVisible = true
                         hot.isVisible = false

@@ -66,6 +66,7 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
 
                 // 子级嵌套, 菜单筛选项
                 onCreate {
+                    val row = this
                     val binding = getBinding<ItemCateMenuBinding>()
                     binding.rv.linear(RecyclerView.HORIZONTAL)
                         .dividerSpace(SizeUtils.dp2px(8f), DividerOrientation.HORIZONTAL)
@@ -86,6 +87,8 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
                             // Only a newly checked value goes to the list. Unchecking, and a row's
                             // bind checking its chip again, send nothing.
                             if (checked && filterParams[item.key] != item.value) {
+                                // The row remembers the choice, so its next bind checks this chip.
+                                row.getModel<FilterFragment.Menu>().position = position
                                 filterParams[item.key] = item.value
                                 (videoFragment as SearchInterface).applyFilter(item.key, item.value)
                             }

@@ -2,6 +2,7 @@ package com.media.blued_app.ui.common
 
 import android.app.Activity
 import android.os.Looper
+import androidx.core.os.bundleOf
 import com.drake.brv.BindingAdapter
 import com.media.blued_app.GlobalData
 import com.media.blued_app.Host
@@ -66,5 +67,15 @@ class TagDetailsActivityTest {
             .filter { it["position"].asString == "normal" }.sortedByDescending { it["id"].asString.toInt() }.map { it["name"].asString }
         assertEquals(newest, both.filter { it.type != "ad" }.map { it.name })
         assertEquals(2, both.count { it.type == "ad" })
+    }
+
+    @Test
+    fun aFlowListWithoutALayoutArgumentShowsItsVideos() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TagDetailsActivity.start(host, "tag_id=风景", "风景", SearchType.Video, "1")
+        val activity = Robolectric.buildActivity(TagDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val flow = FlowFragment().apply { arguments = bundleOf("type" to SearchType.Video, "filter" to "tag_id=风景", "isRefresh" to true) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, flow).commitNow()
+        Host.waitFor("its rows") { flow.binding.list.childCount.takeIf { it > 0 } }
     }
 }

@@ -12,6 +12,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.media.blued_app.GlobalData
 import com.media.blued_app.Host
 import com.media.blued_app.TestServer
+import com.media.blued_app.entity.SystemInfo
+import com.media.common.base.Configs
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import server.HubRoutes
 import com.media.blued_app.bean.Items
 import com.media.blued_app.bean.TopCate
 import com.media.blued_app.dialog.AIDialog
@@ -182,5 +187,46 @@ class HomeSectionsTest {
         // Its header's "more" lists all uploaders.
         page.binding.headerTitle.txtMore.performClick()
         assertEquals(FansMoreActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aMenuWithoutTheGameCodeShowsTheOtherIcons() {
+        val json = Configs.gson.toJsonTree(GlobalData.systemInfo).asJsonObject
+        json["app_menu"].asJsonArray.asList().removeIf { it.asJsonObject["code"].asString == "game" }
+        GlobalData.systemInfo = Configs.gson.fromJson(json, SystemInfo::class.java)
+        val page = sectionTab<VideoBlockFragment>("精选")
+        val header = Host.waitFor("the icons") { (page.homeItemAdapter.models?.firstOrNull() as TopCate?) }
+        assertEquals(listOf("抖音", "种子", "AI", "排行榜"), header.items.map { it.title })
+    }
+
+    /** Opens the 标签 tab while movie/homeTags answers the chips [blocks] and the pages [tabs]; runs [check] on it. */
+    private fun tagHomeAnswering(blocks: List<String>, tabs: List<String>, check: (HomeTagFragment) -> Any) {
+        val server = TestServer.server
+        fun named(names: List<String>) = JsonArray().apply {
+            names.forEach { add(JsonObject().apply { addProperty("name", it); addProperty("filter", "tag=$it"); add("items", JsonArray()) }) }
+        }
+        server.route("movie/homeTags") {
+            JsonObject().apply {
+                listOf("banner", "buttons", "child_nav_items", "up").forEach { add(it, JsonArray()) }
+                add("block", named(blocks))
+                add("menus", named(tabs))
+            }
+        }
+        try {
+            check(sectionTab<HomeTagFragment>("标签"))
+        } finally {
+            HubRoutes.register(server)
+        }
+    }
+
+    @Test
+    fun aTagHomeWithChipsButNoTabsTakesAChipTap() = tagHomeAnswering(listOf("风景"), emptyList()) { page ->
+        click(page.binding.tag, 0)
+        Host.waitFor("the chip selected") { page.binding.tag.findViewHolderForAdapterPosition(0)?.itemView?.isSelected?.takeIf { it } }
+    }
+
+    @Test
+    fun aTagHomeWithTabsButNoChipsShowsItsTab() = tagHomeAnswering(emptyList(), listOf("最新")) { page ->
+        Host.waitFor("its page") { page.fragments.singleOrNull() }
     }
 }

@@ -11,6 +11,7 @@ import com.qnmd.amldj.hv02rh.R
 import org.robolectric.shadows.ShadowDialog
 import com.media.blued_app.GlobalData
 import com.media.blued_app.TestServer
+import com.media.blued_app.dialog.SpeedDialog
 import com.media.blued_app.service.AudioService
 import com.media.blued_app.ui.mh.novel.NovelPlayActivity
 import org.junit.Assert.assertEquals
@@ -121,5 +122,16 @@ class NovelPlayActivityTest {
         assertTrue(player.isPlaying())
         idle(60_000)
         assertFalse(player.isPlaying())
+    }
+
+    @Test
+    fun confirmingTheSpeedSheetWithoutAPickKeepsASpeedItDoesNotList() {
+        val intent = Intent(app, NovelPlayActivity::class.java).putExtra("id", "n2_1").putExtra("parent", "n2")
+        val activity = Robolectric.buildActivity(NovelPlayActivity::class.java, intent).setup().get()
+        var chosen = 0f
+        SpeedDialog(activity, 0.8f) { chosen = it }.show()
+        idle(100)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn).performClick()
+        assertEquals(0.8f, chosen)
     }
 }

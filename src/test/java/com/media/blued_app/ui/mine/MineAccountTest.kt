@@ -41,6 +41,12 @@ import server.MineRoutes
 import com.drake.brv.utils.models
 import com.media.blued_app.bean.Items
 import com.media.blued_app.ui.dark.DarkFragment
+import com.media.blued_app.adapter.GroupAdapterImp
+import com.media.blued_app.entity.VipItem
+import com.media.common.base.Configs
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 
 @RunWith(RobolectricTestRunner::class)
 class MineAccountTest {
@@ -285,5 +291,18 @@ class MineAccountTest {
         mineTab(main)
         waitUntil { GlobalData.userInfo?.isVip == true }
         assertEquals(android.view.View.GONE, darkSection(main).binding.blackDarkView.visibility)
+    }
+
+    @Test
+    fun aRecycledPlanCardCountsOnlyItsNewPlansTimeDown() {
+        val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        val plans = listOf(5, 60).map { Configs.gson.fromJson("{\"end_time\":$it}", VipItem::class.java) }
+        val adapter = GroupAdapterImp(vip, vip.lifecycleScope, plans)
+        val card = adapter.onCreateHolder(FrameLayout(vip), 0)
+        adapter.onBindView(card, plans[0], 0, 2)
+        adapter.onBindView(card, plans[1], 1, 2)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        assertTrue(card.label!!.isVisible)
+        assertEquals("50", card.label!!.text.toString())
     }
 }
