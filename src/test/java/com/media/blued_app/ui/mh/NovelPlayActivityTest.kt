@@ -11,6 +11,7 @@ import com.qnmd.amldj.hv02rh.R
 import org.robolectric.shadows.ShadowDialog
 import com.media.blued_app.GlobalData
 import com.media.blued_app.TestServer
+import com.media.blued_app.dialog.SpeedDialog
 import com.media.blued_app.service.AudioService
 import com.media.blued_app.ui.mh.novel.NovelPlayActivity
 import org.junit.Assert.assertEquals
@@ -131,5 +132,15 @@ class NovelPlayActivityTest {
         val binding = open("n2_9").binding
         waitFor { binding.rvChapter.adapter!!.itemCount == 2 }
         assertFalse(binding.ivRewind.isEnabled)
+    }
+
+    @Test
+    fun confirmingTheSpeedSheetWithoutAPickKeepsASpeedItDoesNotList() {
+        val activity = open("n2_1")
+        var chosen = 0f
+        SpeedDialog(activity, 0.8f) { chosen = it }.show()
+        idle(100)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn).performClick()
+        assertEquals(0.8f, chosen)
     }
 }
