@@ -74,6 +74,16 @@ class MineWalletTest {
         return Robolectric.buildActivity(A::class.java, intent).setup().get()
     }
 
+    /** Picks the wallet's first product, taps the button, then the first way to pay. */
+    private fun payForTheFirstProduct(wallet: WalletActivity) {
+        Host.waitFor("the products") { (wallet.binding.rv.adapter as? BindingAdapter)?.models?.takeIf { it.isNotEmpty() } }
+        row(wallet.binding.rv, 0).findViewById<View>(R.id.root).performClick()
+        pause()
+        wallet.binding.btn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ((ShadowDialog.getLatestDialog() as PaymentDialog).findViewById<LinearLayout>(R.id.ll_payments)!!.children.first() as TextView).performClick()
+    }
+
     @Test
     fun aRechargeOrderStaysUnpaid() {
         // Nothing chosen shows the code's message, also on a guest's wallet, which has no products.
@@ -83,13 +93,7 @@ class MineWalletTest {
         toast("请选择充值套餐")
         val me = Host.signUp("recharge_user")
         val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
-        Host.waitFor("the products") { (wallet.binding.rv.adapter as? BindingAdapter)?.models?.takeIf { it.isNotEmpty() } }
-        row(wallet.binding.rv, 0).findViewById<View>(R.id.root).performClick()
-        pause()
-        wallet.binding.btn.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val payment = ShadowDialog.getLatestDialog() as PaymentDialog
-        (payment.findViewById<LinearLayout>(R.id.ll_payments)!!.children.first() as TextView).performClick()
+        payForTheFirstProduct(wallet)
         val orders = MineRoutes.state(TestServer.server).orders
         val order = Host.waitFor("the order") { orders.firstOrNull { it.userId == me.userId } }
         assertEquals("recharge", order.kind)
@@ -107,12 +111,7 @@ class MineWalletTest {
         try {
             Host.signUp()
             val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
-            Host.waitFor("the products") { (wallet.binding.rv.adapter as? BindingAdapter)?.models?.takeIf { it.isNotEmpty() } }
-            row(wallet.binding.rv, 0).findViewById<View>(R.id.root).performClick()
-            pause()
-            wallet.binding.btn.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            ((ShadowDialog.getLatestDialog() as PaymentDialog).findViewById<LinearLayout>(R.id.ll_payments)!!.children.first() as TextView).performClick()
+            payForTheFirstProduct(wallet)
             val page = Host.waitFor("the payment page") { shadowOf(wallet).nextStartedActivity }
             assertEquals(Intent.ACTION_VIEW, page.action)
             assertEquals("${server.url}/pay", page.dataString)

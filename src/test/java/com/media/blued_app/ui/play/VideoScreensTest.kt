@@ -110,19 +110,7 @@ class VideoScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35))
         screen.pause()
         val seconds = Host.waitFor("the history report") { TestServer.server.play.history["guest"]?.get("9") }
-        assertTrue("reported $seconds s", seconds >= 30)
-    }
-
-    @Test
-    fun pausingAfter50SecondsRecordsThe50Seconds() {
-        val me = Host.signUp()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        VideoDetailActivity.start(host, "9")
-        val screen = Robolectric.buildActivity(VideoDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        val player = screen.get().binding.playerView
-        Host.waitFor("playing") { (player.currentState == 2).takeIf { it } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
-        screen.pause()
-        Host.waitFor("50 s reported") { TestServer.server.play.history[me.userId]?.get("9")?.takeIf { it >= 49 } }
+        // The time watched, not the last 30 s mark passed.
+        assertTrue("reported $seconds s", seconds >= 34)
     }
 }
