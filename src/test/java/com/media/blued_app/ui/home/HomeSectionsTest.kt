@@ -16,7 +16,6 @@ import com.media.blued_app.entity.SystemInfo
 import com.media.common.base.Configs
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import server.HubRoutes
 import com.media.blued_app.bean.Items
 import com.media.blued_app.bean.TopCate
 import com.media.blued_app.dialog.AIDialog
@@ -202,6 +201,7 @@ class HomeSectionsTest {
     /** Opens the 标签 tab while movie/homeTags answers the chips [blocks] and the pages [tabs]; runs [check] on it. */
     private fun tagHomeAnswering(blocks: List<String>, tabs: List<String>, check: (HomeTagFragment) -> Any) {
         val server = TestServer.server
+        val own = TestServer.handler("movie/homeTags")
         fun named(names: List<String>) = JsonArray().apply {
             names.forEach { add(JsonObject().apply { addProperty("name", it); addProperty("filter", "tag=$it"); add("items", JsonArray()) }) }
         }
@@ -215,7 +215,7 @@ class HomeSectionsTest {
         try {
             check(sectionTab<HomeTagFragment>("标签"))
         } finally {
-            HubRoutes.register(server)
+            server.route("movie/homeTags", own)
         }
     }
 
