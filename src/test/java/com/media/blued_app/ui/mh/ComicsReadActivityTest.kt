@@ -139,7 +139,9 @@ class ComicsReadActivityTest {
     @Test
     fun anIdOfNoChapterHidesPreviousAndNextOpensTheFirstChapter() {
         val activity = open("c1_9")
-        waitFor { activity.chapters.size == 5 }
+        // The refused chapter's answer lands here, not in the next test.
+        waitFor { activity.chapters.size == 5 && ShadowToast.getTextOfLatestToast() == "章节不存在" }
+        assertEquals("章节不存在", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.binding.btnPrevious.visibility)
         activity.binding.btnNext.tap()
         waitFor { activity.firstPage().endsWith("page_c1_1_1.png") }

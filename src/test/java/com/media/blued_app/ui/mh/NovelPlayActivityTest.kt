@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
@@ -130,7 +131,9 @@ class NovelPlayActivityTest {
     @Test
     fun anIdOfNoChapterTurnsRewindOff() {
         val binding = open("n2_9").binding
-        waitFor { binding.rvChapter.adapter!!.itemCount == 2 }
+        // The refused chapter's answer lands here, not in the next test.
+        waitFor { binding.rvChapter.adapter!!.itemCount == 2 && ShadowToast.getTextOfLatestToast() == "章节不存在" }
+        assertEquals("章节不存在", ShadowToast.getTextOfLatestToast())
         assertFalse(binding.ivRewind.isEnabled)
     }
 

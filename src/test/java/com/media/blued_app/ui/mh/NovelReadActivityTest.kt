@@ -111,7 +111,9 @@ class NovelReadActivityTest {
     @Test
     fun anIdOfNoChapterHidesPrevious() {
         val activity = open("n1_9")
-        waitFor { activity.chapters.size == 4 }
+        // The refused chapter's answer lands here, not in the next test.
+        waitFor { activity.chapters.size == 4 && ShadowToast.getTextOfLatestToast() == "章节不存在" }
+        assertEquals("章节不存在", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.binding.btnPrevious.visibility)
     }
 }
