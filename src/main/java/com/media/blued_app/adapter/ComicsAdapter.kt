@@ -11,7 +11,7 @@ import com.media.blued_app.entity.MediaItem
 import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
 import com.qnmd.amldj.hv02rh.R
 
-class ComicsAdapter(withDp: Int = -1, type: SearchType = Comics) : BindingAdapter() {
+class ComicsAdapter(widthDp: Int = -1, type: SearchType = Comics) : BindingAdapter() {
 
     init {
         val layoutId = if (type == Comics) R.layout.item_comics_short else R.layout.item_novel_short
@@ -20,9 +20,9 @@ class ComicsAdapter(withDp: Int = -1, type: SearchType = Comics) : BindingAdapte
         onBind {
             // With the default -1, or any value of zero or less, the item keeps its layout width.
             // A positive value is in dp and becomes the width in pixels.
-            if (withDp > 0) {
+            if (widthDp > 0) {
                 itemView.updateLayoutParams<ViewGroup.LayoutParams> {
-                    width = SizeUtils.dp2px(withDp.toFloat())
+                    width = SizeUtils.dp2px(widthDp.toFloat())
                 }
             }
         }
