@@ -26,7 +26,7 @@ class AlarmDialog(
 ) : BottomSheetDialog(activity, R.style.BottomSheetDialog) {
 
     /** Labels are index-aligned with minutes; 0 minutes means no timer. */
-    val datas by lazy {
+    val labels by lazy {
         listOf("不开启", "15分钟", "30分钟", "60分钟", "90分钟")
     }
 
@@ -68,14 +68,14 @@ class AlarmDialog(
             addType<String>(R.layout.item_alarm)
             onBind {
                 val textView = findView<TextView>(R.id.tv)
-                textView.text = datas[layoutPosition]
+                textView.text = labels[layoutPosition]
                 textView.isSelected = layoutPosition == selectedIndex
             }
             onClick(R.id.tv) {
                 selectedIndex = layoutPosition
                 notifyDataSetChanged()
             }
-        }.models = datas
+        }.models = labels
     }
 
     override fun onStart() {

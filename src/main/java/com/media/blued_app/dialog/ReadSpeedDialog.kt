@@ -21,7 +21,7 @@ class ReadSpeedDialog(
     private val onSpeedSelected: (Int, Boolean) -> Unit
 ) : BottomSheetDialog(context, R.style.BottomSheetDialog) {
 
-    val datas by lazy { (1..10).map { "${it}档" } }
+    val labels by lazy { (1..10).map { "${it}档" } }
 
     private var selectedLevel = level
 
@@ -48,13 +48,13 @@ class ReadSpeedDialog(
             addType<String>(R.layout.item_alarm)
             onBind {
                 val textView = findView<TextView>(R.id.tv)
-                textView.text = datas[layoutPosition]
+                textView.text = labels[layoutPosition]
                 textView.isSelected = layoutPosition + 1 == selectedLevel
             }
             onClick(R.id.tv) {
                 selectedLevel = layoutPosition + 1
                 notifyDataSetChanged()
             }
-        }.models = datas
+        }.models = labels
     }
 }

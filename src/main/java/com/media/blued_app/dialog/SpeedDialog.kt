@@ -22,7 +22,7 @@ class SpeedDialog(
     /**
      * Labels are index-aligned with speeds; keep both lists in the same order and length.
      */
-    val datas by lazy {
+    val labels by lazy {
         listOf(
             "0.5倍速",
             "1.0倍速",
@@ -60,7 +60,7 @@ class SpeedDialog(
             addType<String>(R.layout.item_alarm)
             onBind {
                 val textView = findView<TextView>(R.id.tv)
-                textView.text = datas[layoutPosition]
+                textView.text = labels[layoutPosition]
                 textView.isSelected = layoutPosition == selectedIndex
             }
             onClick(R.id.tv) {
@@ -68,7 +68,7 @@ class SpeedDialog(
                 // Full refresh clears the old highlight as well as drawing the new one.
                 notifyDataSetChanged()
             }
-        }.models = datas
+        }.models = labels
     }
 
     override fun onStart() {
