@@ -77,14 +77,14 @@ class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.lay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch { fetchV() }
+        lifecycleScope.launch { fetchCaptcha() }
 
         binding.apply {
             ivDismiss.onClick {
                 dismiss()
             }
             btnChange.onClick {
-                lifecycleScope.launch { fetchV() }
+                lifecycleScope.launch { fetchCaptcha() }
             }
             sumbit.onClick {
                 // Submit does nothing until a captcha has loaded.
@@ -95,7 +95,7 @@ class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.lay
         }
     }
 
-    private suspend fun fetchV() {
+    private suspend fun fetchCaptcha() {
         // random 32-character key identifying this captcha
         val stringBuilder = StringBuilder()
         // Each character is drawn from 62, so every call produces a fresh key out of 62^32.
@@ -128,11 +128,11 @@ class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.lay
             }
     }
 
-    private suspend fun unlock(it: Captcha, binding: DialogVerifyBinding) {
+    private suspend fun unlock(captcha: Captcha, binding: DialogVerifyBinding) {
         flow<Unit> {
             val params = HashMap<String, Any>()
             // If the captcha carries no key, the request is sent without a "key" field.
-            it.key?.let { key -> params["key"] = key }
+            captcha.key?.let { key -> params["key"] = key }
             params["value"] = binding.ed.text.toString()
             RequestRepository.postRequest("system/unlock", params)
                 .map { body: ResponseBody ->
