@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.media.blued_app.bean.Captcha
@@ -108,10 +107,9 @@ class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.lay
         RequestRepository.postRequest("system/captcha", params)
             .map { body: ResponseBody ->
                 // decrypt and parse the response body
-                val gson: Gson = Configs.gson
                 val adapter: TypeAdapter<Captcha> =
-                    gson.getAdapter(TypeToken.get(Captcha::class.java))
-                AesResponseBodyConverter(adapter, Captcha::class.java).convert(body) as Captcha
+                    Configs.gson.getAdapter(TypeToken.get(Captcha::class.java))
+                AesResponseBodyConverter(adapter, Captcha::class.java).convert(body)
             }
             // A failed load shows its message; the last captcha, if any, stays.
             .catch { it.message?.let { ToastUtil.show(it) } }
@@ -137,10 +135,9 @@ class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.lay
             RequestRepository.postRequest("system/unlock", params)
                 .map { body: ResponseBody ->
                     // decrypt and parse the response body
-                    val gson: Gson = Configs.gson
                     val adapter: TypeAdapter<Any> =
-                        gson.getAdapter(TypeToken.get(Any::class.java))
-                    AesResponseBodyConverter(adapter, Any::class.java).convert(body) as Any
+                        Configs.gson.getAdapter(TypeToken.get(Any::class.java))
+                    AesResponseBodyConverter(adapter, Any::class.java).convert(body)
                 }
                 .collect()
             emit(Unit)
