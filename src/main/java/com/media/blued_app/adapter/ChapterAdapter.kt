@@ -67,15 +67,15 @@ class ChapterAdapter(parentId: String?,
                     // the parent id.
                     parentId?.run{
                         // A missing chapter id is passed as an empty string.
-                        val cId = item.id.orEmpty()
+                        val chapterId = item.id.orEmpty()
                         if(isComics) {
-                            ComicsReadActivity.start(context, cId, this)
+                            ComicsReadActivity.start(context, chapterId, this)
                         }else{
                             // Audio chapters open the player, and text chapters open the reader.
                             if(item.isAudio){
-                                NovelPlayActivity.start(context, cId, this)
+                                NovelPlayActivity.start(context, chapterId, this)
                             }else{
-                                NovelReadActivity.start(context, cId, this)
+                                NovelReadActivity.start(context, chapterId, this)
                             }
                         }
                     }

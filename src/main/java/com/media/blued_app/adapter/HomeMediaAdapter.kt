@@ -45,9 +45,9 @@ class HomeMediaAdapter(type: SearchType = SearchType.Video) :
                 if (it.isNotEmpty()) {
                     val binding = getBinding<ViewBinding>()
                     if (binding is ItemBlockVideoBinding) {
-                        val p0 = it.first()
+                        val payload = it.first()
 
-                        if (p0 is MediaList) binding.block.setData(p0,type)
+                        if (payload is MediaList) binding.block.setData(payload,type)
                     }
                 }
             }
