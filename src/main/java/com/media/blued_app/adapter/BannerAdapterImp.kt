@@ -15,8 +15,7 @@ class BannerAdapterImp(list: ArrayList<Any>,
     BannerAdapter<Any, BannerViewHolder>(list) {
 
     override fun onBindView(holder: BannerViewHolder, data: Any, position: Int, pageSize: Int) {
-        val view: ImageView = holder.imageView
-        view.loadImage(data)
+        holder.imageView.loadImage(data)
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {

@@ -28,13 +28,12 @@ class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable) {
 
     override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float,
                       top: Int, y: Int, bottom: Int, paint: Paint) {
-        val d = drawable
         val pfm = paint.fontMetricsInt
         // The text's middle is y plus the middle of ascent..descent.
-        val transY = y + (pfm.descent + pfm.ascent) / 2 - d.bounds.height() / 2
+        val transY = y + (pfm.descent + pfm.ascent) / 2 - drawable.bounds.height() / 2
         canvas.save()
         canvas.translate(x, transY.toFloat())
-        d.draw(canvas)
+        drawable.draw(canvas)
         canvas.restore()
     }
 }
