@@ -14,7 +14,7 @@ class BannerClickListener(val banner: Banner<*, *>, val ads: List<AdBean>, val k
      * position indexes ads directly, so ads must match the banner's data in order and size, or
      * this throws.
      */
-    override fun OnBannerClick(o: Any?, position: Int) {
+    override fun OnBannerClick(data: Any?, position: Int) {
         val context = banner.context
 
         when (kind) {

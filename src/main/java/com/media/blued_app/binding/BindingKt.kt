@@ -43,15 +43,15 @@ import com.youth.banner.indicator.RectangleIndicator
 @BindingAdapter("bindAdBanner")
 fun Banner<*, *>.bindAdBanner(ad: List<AdBean>?) = setupAdBanner(this, ad, ImageView.ScaleType.CENTER_CROP, false, 0)
 
-/** [bindAdBanner] whose images take [scaleType] (stretched by default) and, with [fitsSystemWindows], keep their bounds. */
+/** [bindAdBanner] whose images take [scaleType] (stretched by default) and, with [adjustBounds], keep their bounds. */
 fun Banner<*, *>.bindAdBannerDefaults(
     ad: List<AdBean>?,
     scaleType: ImageView.ScaleType? = ImageView.ScaleType.FIT_XY,
-    fitsSystemWindows: Boolean = false,
-) = setupAdBanner(this, ad, scaleType, fitsSystemWindows, 1)
+    adjustBounds: Boolean = false,
+) = setupAdBanner(this, ad, scaleType, adjustBounds, 1)
 
 @Suppress("UNCHECKED_CAST")
-private fun setupAdBanner(view: Banner<*, *>, ad: List<AdBean>?, scaleType: ImageView.ScaleType?, fitsSystemWindows: Boolean, kind: Int) {
+private fun setupAdBanner(view: Banner<*, *>, ad: List<AdBean>?, scaleType: ImageView.ScaleType?, adjustBounds: Boolean, kind: Int) {
     // A null list leaves the banner as it was; an empty list is still set up and started.
     if (ad == null) return
     val banner = view as Banner<Any, BannerAdapter<Any, *>>
@@ -60,7 +60,7 @@ private fun setupAdBanner(view: Banner<*, *>, ad: List<AdBean>?, scaleType: Imag
     banner.addBannerLifecycleObserver(banner.findViewTreeLifecycleOwner())
     // A null content becomes an empty string so the image list keeps the same size and order as
     // ad, keeping positions aligned with the click listener.
-    val bannerImgAdapter = BannerAdapterImp(ArrayList<Any>(ad.map { it.content ?: "" }), scaleType, fitsSystemWindows)
+    val bannerImgAdapter = BannerAdapterImp(ArrayList<Any>(ad.map { it.content ?: "" }), scaleType, adjustBounds)
     banner.setAdapter(bannerImgAdapter)
     // With exactly one ad, touch interception is turned off.
     banner.setIntercept(ad.size != 1)
@@ -159,6 +159,6 @@ fun bindImageUrl(imageView: ImageView, url: String?, isCircle: Boolean) {
 }
 
 @BindingAdapter("isSelected")
-fun bindSelected(view: View, it: Boolean) {
-    view.isSelected = it
+fun bindSelected(view: View, selected: Boolean) {
+    view.isSelected = selected
 }
