@@ -1,5 +1,6 @@
 package com.media.blued_app.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +56,7 @@ class UploadDialog(
 
     fun updateMessage(text: CharSequence?) = setProgressText(text)
 
-    override fun onDismiss(dialog: android.content.DialogInterface) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onClose()
     }
