@@ -59,20 +59,20 @@ class SelectTagsDialogFragment(
             onBind {
                 val tagItem = getModel<TagItem>()
                 if (multiSelect) {
-                    val item = getBinding<ItemSelectTag2Binding>()
-                    item.root.isSelected = tagItem.selected
-                    item.root.text = tagItem.name
+                    val itemBinding = getBinding<ItemSelectTag2Binding>()
+                    itemBinding.root.isSelected = tagItem.selected
+                    itemBinding.root.text = tagItem.name
                     if (tagItem.selected && layoutPosition !in checkedPosition) {
                         // Tags that arrive already selected are recorded as checked, once however
                         // often they are bound, so the limit and the submit check count them.
                         checkedPosition.add(layoutPosition)
                     }
                 } else {
-                    val item = getBinding<ItemSelectTagBinding>()
-                    item.root.isSelected = tagItem.selected
-                    item.tvName.text = tagItem.name
-                    item.tvInfo.text = "${tagItem.postCount}帖子    ${tagItem.postClick}浏览"
-                    item.iv.loadImage(tagItem.img)
+                    val itemBinding = getBinding<ItemSelectTagBinding>()
+                    itemBinding.root.isSelected = tagItem.selected
+                    itemBinding.tvName.text = tagItem.name
+                    itemBinding.tvInfo.text = "${tagItem.postCount}帖子    ${tagItem.postClick}浏览"
+                    itemBinding.iv.loadImage(tagItem.img)
                     if (tagItem.selected && layoutPosition !in checkedPosition) {
                         checkedPosition.add(layoutPosition)
                     }
