@@ -53,7 +53,7 @@ class SelectTagsDialogFragment(
             binding.list.divider(SizeUtils.dp2px(8f), DividerOrientation.VERTICAL)
         }
         binding.list.setup {
-            if (true != toggleMode) toggle()
+            if (!toggleMode) toggle()
             // Layout must match the binding type read in onBind for the same mode.
             addType<TagItem?>(if (multiSelect) R.layout.item_select_tag2 else R.layout.item_select_tag)
             onBind {
@@ -121,9 +121,5 @@ class SelectTagsDialogFragment(
                 ToastUtil.show(R.string.post_select_min)
             }
         }
-    }
-
-    override fun initListener() {
-
     }
 }
