@@ -53,26 +53,26 @@ class SelectTagsDialogFragment(
             binding.list.divider(SizeUtils.dp2px(8f), DividerOrientation.VERTICAL)
         }
         binding.list.setup {
-            if (true != toggleMode) toggle()
+            if (!toggleMode) toggle()
             // Layout must match the binding type read in onBind for the same mode.
             addType<TagItem?>(if (multiSelect) R.layout.item_select_tag2 else R.layout.item_select_tag)
             onBind {
                 val tagItem = getModel<TagItem>()
                 if (multiSelect) {
-                    val item = getBinding<ItemSelectTag2Binding>()
-                    item.root.isSelected = tagItem.selected
-                    item.root.text = tagItem.name
+                    val itemBinding = getBinding<ItemSelectTag2Binding>()
+                    itemBinding.root.isSelected = tagItem.selected
+                    itemBinding.root.text = tagItem.name
                     if (tagItem.selected && layoutPosition !in checkedPosition) {
                         // Tags that arrive already selected are recorded as checked, once however
                         // often they are bound, so the limit and the submit check count them.
                         checkedPosition.add(layoutPosition)
                     }
                 } else {
-                    val item = getBinding<ItemSelectTagBinding>()
-                    item.root.isSelected = tagItem.selected
-                    item.tvName.text = tagItem.name
-                    item.tvInfo.text = "${tagItem.postCount}帖子    ${tagItem.postClick}浏览"
-                    item.iv.loadImage(tagItem.img)
+                    val itemBinding = getBinding<ItemSelectTagBinding>()
+                    itemBinding.root.isSelected = tagItem.selected
+                    itemBinding.tvName.text = tagItem.name
+                    itemBinding.tvInfo.text = "${tagItem.postCount}帖子    ${tagItem.postClick}浏览"
+                    itemBinding.iv.loadImage(tagItem.img)
                     if (tagItem.selected && layoutPosition !in checkedPosition) {
                         checkedPosition.add(layoutPosition)
                     }
@@ -121,9 +121,5 @@ class SelectTagsDialogFragment(
                 ToastUtil.show(R.string.post_select_min)
             }
         }
-    }
-
-    override fun initListener() {
-
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.media.blued_app.bean.Captcha
@@ -77,14 +76,14 @@ class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.lay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch { fetchV() }
+        lifecycleScope.launch { fetchCaptcha() }
 
         binding.apply {
             ivDismiss.onClick {
                 dismiss()
             }
             btnChange.onClick {
-                lifecycleScope.launch { fetchV() }
+                lifecycleScope.launch { fetchCaptcha() }
             }
             sumbit.onClick {
                 // Submit does nothing until a captcha has loaded.
@@ -95,7 +94,7 @@ class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.lay
         }
     }
 
-    private suspend fun fetchV() {
+    private suspend fun fetchCaptcha() {
         // random 32-character key identifying this captcha
         val stringBuilder = StringBuilder()
         // Each character is drawn from 62, so every call produces a fresh key out of 62^32.
@@ -108,10 +107,9 @@ class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.lay
         RequestRepository.postRequest("system/captcha", params)
             .map { body: ResponseBody ->
                 // decrypt and parse the response body
-                val gson: Gson = Configs.gson
                 val adapter: TypeAdapter<Captcha> =
-                    gson.getAdapter(TypeToken.get(Captcha::class.java))
-                AesResponseBodyConverter(adapter, Captcha::class.java).convert(body) as Captcha
+                    Configs.gson.getAdapter(TypeToken.get(Captcha::class.java))
+                AesResponseBodyConverter(adapter, Captcha::class.java).convert(body)
             }
             // A failed load shows its message; the last captcha, if any, stays.
             .catch { it.message?.let { ToastUtil.show(it) } }
@@ -128,19 +126,18 @@ class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.lay
             }
     }
 
-    private suspend fun unlock(it: Captcha, binding: DialogVerifyBinding) {
+    private suspend fun unlock(captcha: Captcha, binding: DialogVerifyBinding) {
         flow<Unit> {
             val params = HashMap<String, Any>()
             // If the captcha carries no key, the request is sent without a "key" field.
-            it.key?.let { key -> params["key"] = key }
+            captcha.key?.let { key -> params["key"] = key }
             params["value"] = binding.ed.text.toString()
             RequestRepository.postRequest("system/unlock", params)
                 .map { body: ResponseBody ->
                     // decrypt and parse the response body
-                    val gson: Gson = Configs.gson
                     val adapter: TypeAdapter<Any> =
-                        gson.getAdapter(TypeToken.get(Any::class.java))
-                    AesResponseBodyConverter(adapter, Any::class.java).convert(body) as Any
+                        Configs.gson.getAdapter(TypeToken.get(Any::class.java))
+                    AesResponseBodyConverter(adapter, Any::class.java).convert(body)
                 }
                 .collect()
             emit(Unit)
