@@ -109,7 +109,7 @@ class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.lay
                 // decrypt and parse the response body
                 val adapter: TypeAdapter<Captcha> =
                     Configs.gson.getAdapter(TypeToken.get(Captcha::class.java))
-                AesResponseBodyConverter(adapter, Captcha::class.java).convert(body)
+                AesResponseBodyConverter(adapter, Captcha::class.java).convert(body) as Captcha
             }
             // A failed load shows its message; the last captcha, if any, stays.
             .catch { it.message?.let { ToastUtil.show(it) } }
@@ -137,7 +137,7 @@ class VerifyDialog(private val callBack: () -> Unit = {}) : DialogFragment(R.lay
                     // decrypt and parse the response body
                     val adapter: TypeAdapter<Any> =
                         Configs.gson.getAdapter(TypeToken.get(Any::class.java))
-                    AesResponseBodyConverter(adapter, Any::class.java).convert(body)
+                    AesResponseBodyConverter(adapter, Any::class.java).convert(body) as Any
                 }
                 .collect()
             emit(Unit)
