@@ -1,6 +1,5 @@
 package com.media.blued_app.ui
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.media.blued_app.GlobalData
 import com.media.blued_app.bean.PostType

@@ -1,7 +1,6 @@
 package com.media.blued_app.ui.home
 
 import androidx.recyclerview.widget.ConcatAdapter
-import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
 import com.google.gson.reflect.TypeToken
 import com.media.blued_app.adapter.BannerAdapter

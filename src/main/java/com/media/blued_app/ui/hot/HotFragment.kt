@@ -1,8 +1,6 @@
 package com.media.blued_app.ui.hot
 
 import androidx.recyclerview.widget.ConcatAdapter
-import com.drake.brv.BindingAdapter
-import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
 import com.google.gson.reflect.TypeToken
 import com.media.blued_app.adapter.BannerAdapter
