@@ -20,6 +20,7 @@ import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
 import com.media.blued_app.ui.mine.UpActivity
 import com.media.blued_app.ui.play.VideoDetailActivity
 import com.media.common.base.abs.RemoteListFragment
+import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -46,7 +47,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
     override fun addItemListType(adapter: BindingAdapter, rv: RecyclerView) {
         // getInt gives 0, no layout, for a missing key: that falls back as missing arguments do.
         val layoutId =
-            arguments?.getInt("layoutID")?.takeIf { it != 0 } ?: com.qnmd.amldj.hv02rh.R.layout.item_media_long
+            arguments?.getInt("layoutID")?.takeIf { it != 0 } ?: R.layout.item_media_long
         adapter.addType<MediaItem>(layoutId)
     }
 
@@ -66,9 +67,9 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
         holder: BindingAdapter.BindingViewHolder, item: Any
     ) {
         item as MediaItem
-        if (holder.itemViewType == com.qnmd.amldj.hv02rh.R.layout.item_media_long && isAspectRatioEnabled) {
+        if (holder.itemViewType == R.layout.item_media_long && isAspectRatioEnabled) {
             val layoutParams =
-                holder.findView<ShapeableImageView>(com.qnmd.amldj.hv02rh.R.id.img_cover).layoutParams as ConstraintLayout.LayoutParams
+                holder.findView<ShapeableImageView>(R.id.img_cover).layoutParams as ConstraintLayout.LayoutParams
             // Height follows width from the item's own size, e.g. 720 by 1280 gives "h,720:1280",
             // so the cover is 1280/720 times as tall as it is wide.
             layoutParams.dimensionRatio = "h,${item.width}:${item.height}"
@@ -78,7 +79,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
     override fun onViewClick(adapter: BindingAdapter) {
         // Checks run in order and the first match wins: ad, comics, novel, short, then plain
         // video.
-        adapter.onClick(com.qnmd.amldj.hv02rh.R.id.root) {
+        adapter.onClick(R.id.root) {
             val media = getModel<MediaItem>()
             if (media.type == "ad") {
                 AdRouter.openLink(requireContext(), media.link)
@@ -107,7 +108,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
                 VideoDetailActivity.start(requireContext(), it, null)
             }
         }
-        adapter.onClick(com.qnmd.amldj.hv02rh.R.id.iv_avatar) {
+        adapter.onClick(R.id.iv_avatar) {
             getModel<MediaItem>().userId?.let {
                 UpActivity.start(
                     requireContext(), it

@@ -109,19 +109,19 @@ class VideoBlockFragment : CommonBlockFragment() {
         val ai = getString(R.string.ai)
         val rank = getString(R.string.rank)
         return listOf(
-            Items(icon = com.media.blued_app.R.drawable.icon_home_dy,title = dy, onClick = {
+            Items(icon = R.drawable.icon_home_dy,title = dy, onClick = {
                 requireContext().let { it.startActivity(Intent(it, ShortActivity::class.java)) }
             }),
-            Items(icon = com.media.blued_app.R.drawable.icon_home_game,title = game, onClick = {
+            Items(icon = R.drawable.icon_home_game,title = game, onClick = {
                 (activity as MainActivity).showPostType(PostType.Game)
             }),
-            Items(icon = com.media.blued_app.R.drawable.icon_home_bt,title = bt, onClick = {
+            Items(icon = R.drawable.icon_home_bt,title = bt, onClick = {
                 (activity as MainActivity).showPostType(PostType.Bt)
             }),
-            Items(icon = com.media.blued_app.R.drawable.icon_home_ai,title = ai, onClick = {
+            Items(icon = R.drawable.icon_home_ai,title = ai, onClick = {
                 AIDialog(requireContext()).show()
             }),
-            Items(icon = com.media.blued_app.R.drawable.icon_home_rank,title = rank, onClick = {
+            Items(icon = R.drawable.icon_home_rank,title = rank, onClick = {
                 requireContext().let { it.startActivity(Intent(it, RankActivity::class.java)) }
             })
 
