@@ -38,7 +38,7 @@ class WebActivity : BaseActivity<ActWebBinding>() {
 
     override fun onPause() {
         super.onPause()
-        if (isFinishing && binding.webView != null) {
+        if (isFinishing) {
             if (binding.webView.parent != null) {
                 (binding.webView.parent as ViewGroup).removeView(binding.webView)
                 binding.webView.stopLoading()

@@ -20,7 +20,6 @@ import com.media.blued_app.entity.VideoDetail
 import com.media.blued_app.ext.removeItem
 import com.media.blued_app.net.RequestRepository
 import com.media.common.base.abs.AbstractListFragment
-import com.media.common.base.databinding.RefreshListLayoutBinding
 import com.media.common.base.ext.lifecycle
 import com.media.common.base.ext.lifecycleLoadingDialog
 import com.qnmd.amldj.hv02rh.R
@@ -44,7 +43,7 @@ class CacheListFragment : AbstractListFragment() {
 
     override fun initViews() {
         super.initViews()
-        (binding as RefreshListLayoutBinding).pager.onRefresh {
+        binding.pager.onRefresh {
             // Requests the pager's current page of the download list.
             val response = RequestRepository.postRequest("movie/download", hashMapOf("page" to index))
             flow<List<MediaItem>> { response.collect(RequestCollector(this)) }.lifecycle(
@@ -60,17 +59,17 @@ class CacheListFragment : AbstractListFragment() {
                             list.add(item)
                         }
                     }
-                    (binding as RefreshListLayoutBinding).pager.addData(list, hasMore = { list.isNotEmpty() })
+                    binding.pager.addData(list, hasMore = { list.isNotEmpty() })
                 },
                 false,
                 null,
-                { (binding as RefreshListLayoutBinding).pager.showError() }
+                { binding.pager.showError() }
             )
         }
     }
 
     override fun refresh() {
-        (binding as RefreshListLayoutBinding).pager.refresh()
+        binding.pager.refresh()
     }
 
 

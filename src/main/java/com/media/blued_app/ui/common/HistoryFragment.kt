@@ -17,7 +17,6 @@ import com.media.blued_app.ui.mine.UpActivity
 import com.media.blued_app.ui.play.VideoDetailActivity
 import com.media.blued_app.ui.play.VideoInfoActivity
 import com.media.common.base.abs.RemoteListFragment
-import com.media.common.base.databinding.RefreshListLayoutBinding
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.Flow
 
@@ -91,7 +90,7 @@ class HistoryFragment : RemoteListFragment<MediaItem>() {
 
                 data.isShort -> {
                     adapter.openShortVideo(
-                        data, (this@HistoryFragment.binding as RefreshListLayoutBinding).pager.index,
+                        data, this@HistoryFragment.binding.pager.index,
                         params
                     )
                 }

@@ -137,7 +137,7 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
             }
         }
         binding.tvPayType.onClick {
-            val v = viewModel.videoDetail?.value ?: return@onClick
+            val v = viewModel.videoDetail.value ?: return@onClick
             if (v.playErrorType == "need_buy") {
                 showBuyDialog(v)
             } else if (v.playErrorType == "need_vip") {

@@ -11,7 +11,6 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.media.blued_app.GlobalData
-import com.media.blued_app.core.SearchInterface
 import com.media.blued_app.databinding.FragmentSkitBinding
 import com.media.blued_app.databinding.ItemCateMenuBinding
 import com.media.blued_app.entity.FilterItem
@@ -90,7 +89,7 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
                                 // The row remembers the choice, so its next bind checks this chip.
                                 row.getModel<FilterFragment.Menu>().position = position
                                 filterParams[item.key] = item.value
-                                (videoFragment as SearchInterface).applyFilter(item.key, item.value)
+                                videoFragment.applyFilter(item.key, item.value)
                             }
                             item.notifyChange()
                         }
@@ -129,7 +128,7 @@ class SkitFragment : BaseFragment<FragmentSkitBinding>() {
                     it[position].apply { filterParams[key] = value }
                 }
                 binding.rv.models = models
-                (videoFragment as SearchInterface).updateFilter(filterParams.toQueryString(), false)
+                videoFragment.updateFilter(filterParams.toQueryString(), false)
             }
     }
 
