@@ -1,6 +1,7 @@
 package com.media.blued_app.ui.dark
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
@@ -26,14 +27,14 @@ class DarkFragment: HomeFragment() {
     private val blurView by lazy {
         val shapeBlurView = ShapeBlurView(requireContext(), null)
 
-        // -1 is MATCH_PARENT, so the blur fills its container.
-        shapeBlurView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // MATCH_PARENT both ways, so the blur fills its container.
+        shapeBlurView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val builder = ShapeBlurView.Builder(shapeBlurView.context)
         builder.blurMode = 0
         builder.blurRadius = 25f
         var overlayColor: ColorStateList? = ColorStateList.valueOf(ContextCompat.getColor(builder.context, R.color.trans_black))
         if (overlayColor == null) {
-            overlayColor = ColorStateList.valueOf(-1)
+            overlayColor = ColorStateList.valueOf(Color.WHITE)
         }
         builder.overlayColor = overlayColor
 
@@ -47,7 +48,7 @@ class DarkFragment: HomeFragment() {
         val paint: Paint = shapeBlurView.overlayPaint
         if (overlayColor != null && shapeBlurView.overlayColor != overlayColor) {
             shapeBlurView.overlayColor = builder.overlayColor
-            paint.color = shapeBlurView.overlayColor.getColorForState(shapeBlurView.getState(), -1)
+            paint.color = shapeBlurView.overlayColor.getColorForState(shapeBlurView.getState(), Color.WHITE)
             if (shapeBlurView.borderWidth > 0f) {
                 changed = true
             }
