@@ -70,7 +70,7 @@ class HotFragment: BaseFragment<FragmentHotBinding>() {
                         // The whole banner list is wrapped into one model, so it renders as one
                         // row rather than one row per banner.
                         bannerAdapter.models = listOf(BannerWrapper(banner))
-                        homeAdapter.addAdapter(zero,bannerAdapter)
+                        homeAdapter.addAdapter(0,bannerAdapter)
                     }
 
                     val list = items
@@ -92,9 +92,5 @@ class HotFragment: BaseFragment<FragmentHotBinding>() {
             }
             pager.showLoading()
         }
-    }
-
-    companion object{
-        const val zero = 0
     }
 }
