@@ -80,31 +80,31 @@ class CacheListFragment : AbstractListFragment() {
         adapter.addType<MediaItem>(R.layout.item_download)
     }
 
-    override fun bindItem(vh: BindingAdapter.BindingViewHolder, data: Any) {
-        if (data is MediaItem) {
+    override fun bindItem(vh: BindingAdapter.BindingViewHolder, item: Any) {
+        if (item is MediaItem) {
             val binding = vh.getBinding<ItemDownloadBinding>()
 
             binding.imgCover.apply {
                 context.imageLoader.enqueue(
-                    ImageRequest.Builder(context).data(data.imgX).target(this).build()
+                    ImageRequest.Builder(context).data(item.imgX).target(this).build()
                 )
             }
-            binding.txtDuration.text = data.duration
-            binding.txtTitle.text = data.name
+            binding.txtDuration.text = item.duration
+            binding.txtTitle.text = item.name
 
             // region download logic
             // A reused row first stops the collector of the item it showed before.
             (binding.root.tag as? Job)?.cancel()
-            data.id?.let { id ->
+            item.id?.let { id ->
                 if (id.isNotEmpty()) {
-                    val task = GlobalScope.download(VideoCache(data.id, data.url, data.imgX, data.name))
+                    val task = GlobalScope.download(VideoCache(item.id, item.url, item.imgX, item.name))
 
                     // The collector runs in the fragment's lifecycleScope, so it stops with the
                     // fragment. Its job is stored on the item so the Succeed branch can cancel it,
                     // and on the row so the row's next bind can; the item's collector in a row it
                     // left stops here.
-                    data.loadingJob?.cancel()
-                    data.loadingJob = task.state().onEach {
+                    item.loadingJob?.cancel()
+                    item.loadingJob = task.state().onEach {
                         // The progress bar gets the truncated value, so 42.7 shows as 42. The
                         // Downloading text shows the raw percent.
                         val percent = it.progress.percent().toInt()
@@ -153,8 +153,8 @@ class CacheListFragment : AbstractListFragment() {
                                 // The collector cancels itself first so no later state rewrites
                                 // the finished row. The file path stored in localUrl is what the
                                 // play button opens.
-                                data.loadingJob?.cancel()
-                                data.localUrl = task.param.filePath
+                                item.loadingJob?.cancel()
+                                item.localUrl = task.param.filePath
                                 binding.txtStatus.text = "下载成功"
                                 binding.btnStatus.text = "播放"
                                 binding.btnStatus.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class CacheListFragment : AbstractListFragment() {
                             }
                         }
                     }.launchIn(lifecycleScope)
-                    binding.root.tag = data.loadingJob
+                    binding.root.tag = item.loadingJob
                 }
             }
             // endregion

@@ -93,14 +93,14 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
         }
     }
 
-    final override fun bindItem(vh: BindingAdapter.BindingViewHolder, data: Any) {
-        val item = data as MediaItem
+    final override fun bindItem(vh: BindingAdapter.BindingViewHolder, item: Any) {
+        val media = item as MediaItem
         // Only rows inflated from item_media_long are resized, and only when a subclass turns
         // isAspectRatioEnabled on. "h," makes the height follow the width.
         if (vh.itemViewType == R.layout.item_media_long && isAspectRatioEnabled) {
             val imgCover = vh.findView<ShapeableImageView>(R.id.img_cover)
             val params = imgCover.layoutParams as ConstraintLayout.LayoutParams
-            if (item.imgType == "short") {
+            if (media.imgType == "short") {
                 params.dimensionRatio = "h,3:4"
             } else {
                 params.dimensionRatio = "h,16:9"
@@ -169,9 +169,9 @@ abstract class CommonListFragment : RemoteListFragment<MediaItem>(), SearchInter
         binding.list.scrollToPosition(0)
     }
 
-    final override fun updateFilter(filter: String, refresh: Boolean) {
-        if (refresh) {
-            // With refresh, the new keys are merged over the current ones. Without it, the old map
+    final override fun updateFilter(filter: String, merge: Boolean) {
+        if (merge) {
+            // With merge, the new keys are merged over the current ones. Without it, the old map
             // is replaced, so keys such as position are dropped and fall back to searchType.
             filterParams = filterParams.mergeParams(filter.toParamMap()).toParamMap()
         } else {

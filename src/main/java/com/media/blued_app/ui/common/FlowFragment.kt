@@ -64,12 +64,12 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
     override val isAspectRatioEnabled: Boolean get() = arguments?.getBoolean("isFlow") ?: true
 
     override fun bindItem(
-        holder: BindingAdapter.BindingViewHolder, item: Any
+        vh: BindingAdapter.BindingViewHolder, item: Any
     ) {
         item as MediaItem
-        if (holder.itemViewType == R.layout.item_media_long && isAspectRatioEnabled) {
+        if (vh.itemViewType == R.layout.item_media_long && isAspectRatioEnabled) {
             val layoutParams =
-                holder.findView<ShapeableImageView>(R.id.img_cover).layoutParams as ConstraintLayout.LayoutParams
+                vh.findView<ShapeableImageView>(R.id.img_cover).layoutParams as ConstraintLayout.LayoutParams
             // Height follows width from the item's own size, e.g. 720 by 1280 gives "h,720:1280",
             // so the cover is 1280/720 times as tall as it is wide.
             layoutParams.dimensionRatio = "h,${item.width}:${item.height}"
@@ -163,13 +163,13 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
         binding.list.scrollToPosition(0)
     }
 
-    override fun updateFilter(value: String, merge: Boolean) {
+    override fun updateFilter(filter: String, merge: Boolean) {
         // With merge the new values are combined with the current ones; otherwise they replace
         // them.
         params = if (merge) {
-            params.mergeParams(value.toParamMap()).toParamMap()
+            params.mergeParams(filter.toParamMap()).toParamMap()
         } else {
-            value.toParamMap()
+            filter.toParamMap()
         }
         binding.pager.index = 1
         binding.pager.refresh()

@@ -35,9 +35,9 @@ class RankListFragment: RemoteListFragment<MediaItem>() {
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun remoteRequest(index: Int): Flow<MutableList<MediaItem>> {
+    override fun remoteRequest(page: Int): Flow<MutableList<MediaItem>> {
         // Overwrites the page number left by the previous request in the shared map.
-        params["page"]= index
+        params["page"]= page
         return RequestRepository.postRequest("movie/ranking", params).map { body ->
             val gson = Configs.gson
             AesResponseBodyConverter<MutableList<MediaItem>>(
