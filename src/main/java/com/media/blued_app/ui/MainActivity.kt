@@ -84,11 +84,11 @@ class MainActivity : BaseActivity<ActMainBinding>() {
                 if (appMenu != null && appMenu.isNotEmpty()) {
                     // One entry per tab, in the tabs' order: a tab the server leaves out keeps its own title and
                     // icon; only dark's tab goes (below) when dark is missing.
-                    add(appMenu.firstOrNull { ee -> ee.code == "home" } ?: AppMenu("首页", "home", "", ""))
-                    add(appMenu.firstOrNull { ee -> ee.code == "short_video" } ?: AppMenu("短剧", "short_video", "", ""))
-                    appMenu.firstOrNull { ee -> ee.code == "dark" }?.let { add(it) }
-                    add(appMenu.firstOrNull { ee -> ee.code == "hot" } ?: AppMenu("热门", "hot", "", ""))
-                    add(appMenu.firstOrNull { ee -> ee.code == "my_home" } ?: AppMenu("我的", "my_home", "", ""))
+                    add(appMenu.firstOrNull { menu -> menu.code == "home" } ?: AppMenu("首页", "home", "", ""))
+                    add(appMenu.firstOrNull { menu -> menu.code == "short_video" } ?: AppMenu("短剧", "short_video", "", ""))
+                    appMenu.firstOrNull { menu -> menu.code == "dark" }?.let { add(it) }
+                    add(appMenu.firstOrNull { menu -> menu.code == "hot" } ?: AppMenu("热门", "hot", "", ""))
+                    add(appMenu.firstOrNull { menu -> menu.code == "my_home" } ?: AppMenu("我的", "my_home", "", ""))
                 }
             }
         }
@@ -128,7 +128,7 @@ class MainActivity : BaseActivity<ActMainBinding>() {
                 noticeStr = it.data?.content
             }
             if (it.type == "ad") {
-                it.data?.let { it1 -> adList.add(it1) }
+                it.data?.let { ad -> adList.add(ad) }
             }
         }
 
@@ -136,8 +136,8 @@ class MainActivity : BaseActivity<ActMainBinding>() {
         val appTip = AppTips(supportFragmentManager, lifecycle)
         var lastTip: Showing = appTip
         if (adList.isNotEmpty()) {
-            for (ii in adList.indices) {
-                val adTip = AdTips(adList[ii], supportFragmentManager, lifecycle)
+            for (i in adList.indices) {
+                val adTip = AdTips(adList[i], supportFragmentManager, lifecycle)
                 lastTip.showNext = adTip
                 lastTip = adTip
             }

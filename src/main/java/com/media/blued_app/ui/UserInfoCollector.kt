@@ -25,9 +25,9 @@ class UserInfoCollector(private val collector: FlowCollector<UserInfo>) : FlowCo
                 typeOf<UserInfo>().javaType
             )
 
-        val dataJson = converter.convert(value as ResponseBody) as UserInfo
+        val userInfo = converter.convert(value as ResponseBody) as UserInfo
 
-        collector.emit(dataJson)
+        collector.emit(userInfo)
 
     }
 

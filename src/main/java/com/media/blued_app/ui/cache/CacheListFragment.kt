@@ -178,8 +178,8 @@ class CacheListFragment : AbstractListFragment() {
             R.id.btnDelete,
         ) {
             removeItem(bindingAdapterPosition, adapter)
-            val videoCache = getModel<MediaItem>()
-            val task = GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.imgX, videoCache.name))
+            val item = getModel<MediaItem>()
+            val task = GlobalScope.download(VideoCache(item.id, item.url, item.imgX, item.name))
             // Stopping and dequeuing come before the stored record and files are removed, so the
             // task is no longer in the queue when its files are cleared.
             task.stop()
@@ -191,7 +191,7 @@ class CacheListFragment : AbstractListFragment() {
             // A null id is sent as an empty string. Only one id is ever joined here.
             val response = RequestRepository.postRequest(
                 "movie/delDownload",
-                hashMapOf("ids" to arrayOf<String>(videoCache.id ?: "").joinToString(","))
+                hashMapOf("ids" to arrayOf<String>(item.id ?: "").joinToString(","))
             )
             // The delete response is discarded. The row was removed before the request was sent.
             flow<Any> { response.collect(DeleteRequestCollector(this)) }.lifecycle(
@@ -205,16 +205,16 @@ class CacheListFragment : AbstractListFragment() {
         adapter.onClick(
             R.id.btn_status,
         ) {
-            val videoCache = getModel<MediaItem>()
-            videoCache.id?.let { id ->
+            val item = getModel<MediaItem>()
+            item.id?.let { id ->
                 if (id.isNotEmpty()) {
                     val task =
-                        GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.imgX, videoCache.name))
+                        GlobalScope.download(VideoCache(item.id, item.url, item.imgX, item.name))
                     // Plays localUrl, which is set only when this row saw the Succeed state.
                     if (task.stateHolder().currentState is State.Succeed) {
                         LocalPlayerActivity.start(
                             requireContext(),
-                            videoCache.localUrl,
+                            item.localUrl,
                             true,
                         )
                     } else if (task
@@ -235,9 +235,9 @@ class CacheListFragment : AbstractListFragment() {
                             {
                                 // A detail without lines has no url to restart with, so the task
                                 // stays failed.
-                                videoCache.url = playLinks?.firstOrNull()?.playUrl ?: return@lifecycleLoadingDialog
-                                task.param.m3u8Link = videoCache.url
-                                val cache = VideoCache(task.param.taskId, videoCache.url, task.param.cover, task.param.name)
+                                item.url = playLinks?.firstOrNull()?.playUrl ?: return@lifecycleLoadingDialog
+                                task.param.m3u8Link = item.url
+                                val cache = VideoCache(task.param.taskId, item.url, task.param.cover, task.param.name)
                                 // The updated VideoCache is stored under its id before the task
                                 // restarts.
                                 Default.mmkv.encode(cache.task, Gson().toJson(cache))

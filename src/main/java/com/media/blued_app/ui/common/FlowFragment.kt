@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
 
-    private val verticalLazy by lazy { arguments?.getBoolean("isVertical") ?: false }
-    private val typeLazy: SearchType by lazy {
+    private val isVertical by lazy { arguments?.getBoolean("isVertical") ?: false }
+    private val searchType: SearchType by lazy {
         val type = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From API 33 the typed getParcelable is used; older releases cast the result, so
@@ -53,7 +53,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
 
     override fun getItemSpacing(): Int = SizeUtils.dp2px(8f)
     override fun getDividerOrientation(): DividerOrientation {
-        return if (verticalLazy) DividerOrientation.VERTICAL else DividerOrientation.GRID
+        return if (isVertical) DividerOrientation.VERTICAL else DividerOrientation.GRID
     }
 
     /**
@@ -86,11 +86,11 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
                 return@onClick
             }
             if (media.type == "comics") {
-                ComicsDetailActivity.start(requireContext(), media.id, typeLazy)
+                ComicsDetailActivity.start(requireContext(), media.id, searchType)
                 return@onClick
             }
             if (media.isNovel) {
-                ComicsDetailActivity.start(requireContext(), media.id, typeLazy)
+                ComicsDetailActivity.start(requireContext(), media.id, searchType)
                 return@onClick
             }
             if (media.isShort) {
@@ -121,9 +121,9 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
         // These keys are rewritten on every request, overriding any same-named filter entries.
         params["page"] = page
         params["show_video_user"] = "y"
-        params["position"] = typeLazy.position
+        params["position"] = searchType.position
         // Types other than Comics and Novel all use the movie search endpoint.
-        val url = when (typeLazy) {
+        val url = when (searchType) {
             SearchType.Comics -> {
                 "comics/search"
             }

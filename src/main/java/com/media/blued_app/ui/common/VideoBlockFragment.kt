@@ -85,9 +85,9 @@ class VideoBlockFragment : CommonBlockFragment() {
             }
 
         }
-        val menuItemList: MutableList<Items> = menuList.map { e ->
-            Items(e.iconRes, e.name, e.ico, {
-                when (e.code) {
+        val menuItemList: MutableList<Items> = menuList.map { menu ->
+            Items(menu.iconRes, menu.name, menu.ico, {
+                when (menu.code) {
                     "douyin" -> requireContext().let { it.startActivity(Intent(it, ShortActivity::class.java)) }
                     "game" -> (activity as MainActivity).showPostType(PostType.Game)
                     "file" -> (activity as MainActivity).showPostType(PostType.Bt)

@@ -59,20 +59,20 @@ class HomeUpFragment() : BaseFragment<FragmentHomeTagBinding>() {
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun retry() {
-        val categorySt = tabBean?.code
-        val positionId = tabBean?.position
+        val code = tabBean?.code
+        val position = tabBean?.position
         // Only the "video_7" style asks for "ico" banners. Every other style, including a missing
         // tab, sends "normal".
-        val code = when (tabBean?.style) {
+        val bannerStyle = when (tabBean?.style) {
             "video_7" -> "ico"
             else -> "normal"
         }
         // Only non-null values are sent as request parameters
         val params = HashMap<String, Any>()
         arrayOf(
-            "code" to categorySt,
-            "position" to positionId,
-            "banner_style" to code
+            "code" to code,
+            "position" to position,
+            "banner_style" to bannerStyle
         ).forEach { (key, value) ->
             if (value != null) params[key] = value
         }
@@ -124,15 +124,15 @@ class HomeUpFragment() : BaseFragment<FragmentHomeTagBinding>() {
                     // The first menu flagged isSelect wins. If none is flagged, the value stays
                     // -1.
                     var current = -1
-                    data.menus!!.forEachIndexed { i, e ->
-                        if (e.isSelect && current < 0) {
+                    data.menus!!.forEachIndexed { i, menu ->
+                        if (menu.isSelect && current < 0) {
                             current = i
                         }
                     }
                     val filterTags = data.menus!!.map { it.filter }
                     // "video_8" tabs use item_media_video_8 items, and every other style uses
                     // item_media_video_9.
-                    val categoryId = when (tabBean?.style) {
+                    val itemLayout = when (tabBean?.style) {
                         "video_8" -> R.layout.item_media_video_8
                         else -> R.layout.item_media_video_9
                     }
@@ -141,7 +141,7 @@ class HomeUpFragment() : BaseFragment<FragmentHomeTagBinding>() {
                         UpListFragment().apply {
                             arguments = bundleOf(
                                 "filter" to filter,
-                                "layoutID" to categoryId,
+                                "layoutID" to itemLayout,
                                 "isRefresh" to true
                             )
                         }

@@ -110,10 +110,10 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
                 if (binding.playerView.isIfCurrentIsFullscreen) {
                     binding.playerView.onBackFullscreen()
                 }
-                val v = viewModel.videoDetail.value
-                if (v?.playErrorType == "need_buy") {
+                val detail = viewModel.videoDetail.value
+                if (detail?.playErrorType == "need_buy") {
                     showBuyDialog(viewModel.videoDetail.value!!)
-                } else if (v?.playErrorType == "need_vip") {
+                } else if (detail?.playErrorType == "need_vip") {
                     BaseDialog(null).apply {
                         setTitle("温馨提示")
                         setContent("本视频完整版仅限VIP浏览，\n升级会员后可享受更多特权。", center = true)
@@ -137,10 +137,10 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
             }
         }
         binding.tvPayType.onClick {
-            val v = viewModel.videoDetail.value ?: return@onClick
-            if (v.playErrorType == "need_buy") {
-                showBuyDialog(v)
-            } else if (v.playErrorType == "need_vip") {
+            val detail = viewModel.videoDetail.value ?: return@onClick
+            if (detail.playErrorType == "need_buy") {
+                showBuyDialog(detail)
+            } else if (detail.playErrorType == "need_vip") {
                 VipActivity.start(this)
             }
         }
@@ -148,22 +148,22 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
 
     override fun bindEvent() {
         retry()
-        viewModel.videoDetail.observe(this) { v ->
-            if (v.playErrorType == "captcha") {
+        viewModel.videoDetail.observe(this) { detail ->
+            if (detail.playErrorType == "captcha") {
                 VerifyDialog { retry() }.show(supportFragmentManager, "dialog")
             }
             binding.playerView.apply {
-                showNext = v.hasMultipleLines()
+                showNext = detail.hasMultipleLines()
                 // Opens the next entry of the detail's links when the "next" button is used
                 onNext = {
                     val current = viewModel.videoLine.value
                     if (current != null) {
                         // If the current line isn't in the list, indexOf gives -1 and the first
                         // entry is opened. The last entry opens nothing.
-                        v.links?.let { ls ->
-                            val i = ls.indexOf(current)
-                            if (i + 1 < ls.size) {
-                                val id = ls[i + 1].videoId
+                        detail.links?.let { links ->
+                            val i = links.indexOf(current)
+                            if (i + 1 < links.size) {
+                                val id = links[i + 1].videoId
                                 // Finish before starting so the detail screens don't stack up on
                                 // each "next".
                                 finish()
@@ -173,15 +173,15 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
                     }
                 }
                 tvNext.visibility = if (showNext) View.VISIBLE else View.GONE
-                v.playLinks?.let {
-                    setLines(it, false, null, v.videoName, v.imageY ?: "")
+                detail.playLinks?.let {
+                    setLines(it, false, null, detail.videoName, detail.imageY ?: "")
                     // Bottom controls stay hidden while a buy or VIP prompt is shown, and are
                     // turned back on only in the else branch below.
                     binding.playerView.setShowBottom(false)
                     // isNullOrEmpty rules out the empty string, which isDigitsOnly would accept,
                     // before toInt is called.
-                    if (!v.playAds.isNullOrEmpty() && !v.playAdShowTime.isNullOrEmpty() && TextUtils.isDigitsOnly(
-                            v.playAdShowTime)
+                    if (!detail.playAds.isNullOrEmpty() && !detail.playAdShowTime.isNullOrEmpty() && TextUtils.isDigitsOnly(
+                            detail.playAdShowTime)
                     ) {
                         binding.movieAd.isVisible = true
                         // Stop any earlier countdown so two timers don't write to timeAd when the
@@ -189,16 +189,16 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
                         if (adJob?.isActive == true) {
                             adJob?.cancel()
                         }
-                        binding.banner.bindAdBannerDefaults(v.playAds)
+                        binding.banner.bindAdBannerDefaults(detail.playAds)
                         binding.timeAd.onClick { VipActivity.start(this@VideoDetailActivity) }
-                        adJob = v.playAdShowTime?.toInt()?.countDown(lifecycleScope, { t ->
+                        adJob = detail.playAdShowTime?.toInt()?.countDown(lifecycleScope, { t ->
                             binding.timeAd.text =
                                 getString(R.string.time_remain1, t)
                         }, {
                             binding.timeAd.text = "跳过广告"
                             // Without auto jump, the skip tap replaces the VIP click set above;
                             // with it, playback starts as soon as the countdown ends.
-                            if (!v.playAdAutoJump) {
+                            if (!detail.playAdAutoJump) {
                                 binding.timeAd.onClick {
                                     binding.movieAd.isVisible = false
                                     binding.playerView.setStartAfterPrepared(true)
@@ -215,22 +215,22 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
                         binding.playerView.startPlayLogic()
                     }
                 }
-                if (v.playErrorType == "need_buy") {
+                if (detail.playErrorType == "need_buy") {
                     binding.tvPayType.setBackgroundResource(R.drawable.btn_yellow_bg)
                     binding.tvPayType.setTextColor(binding.playerView.resources.getColor(R.color.white))
                     binding.tvPayType.isVisible = true
-                    binding.tvPayType.text = v.playError
-                } else if (v.playErrorType == "need_vip") {
+                    binding.tvPayType.text = detail.playError
+                } else if (detail.playErrorType == "need_vip") {
                     binding.tvPayType.setBackgroundResource(R.drawable.btn_blue_bg)
                     binding.tvPayType.setTextColor(binding.playerView.resources.getColor(R.color.white))
                     binding.tvPayType.isVisible = true
-                    binding.tvPayType.text = v.playError
+                    binding.tvPayType.text = detail.playError
                 } else {
                     binding.playerView.setShowBottom(true)
                     binding.tvPayType.isVisible = false
                 }
                 // playedDuration is in seconds, so 45 resumes at 45000 ms.
-                setSeekOnStart(v.playedDuration * 1000L)
+                setSeekOnStart(detail.playedDuration * 1000L)
                 postDelayed(PlayerViewTask(binding.playerView), 400)
             }
         }
@@ -273,10 +273,10 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
         viewModel.load(vid, linkId)
     }
 
-    private fun showBuyDialog(v: VideoDetail) {
+    private fun showBuyDialog(detail: VideoDetail) {
         BaseDialog(null).apply {
             setTitle("温馨提示")
-            setContent("支持原创，支持作者！\n支付${v.money}金币解锁观看完整版。", center = true)
+            setContent("支持原创，支持作者！\n支付${detail.money}金币解锁观看完整版。", center = true)
             setNegativeButton("取消") {}
             setPositiveButton("立即购买") {
                 RequestRepository.post<Any>(

@@ -39,7 +39,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
                     // If either list is null or empty, no pages are built and the pager is left
                     // without an adapter.
                     if (tops.isNullOrEmpty() || bottoms.isNullOrEmpty()) return@bodyBinding
-                    val list= arrayListOf<Fragment>().apply {
+                    val fragments= arrayListOf<Fragment>().apply {
                         for (top in tops) {
                             this.add(RankFragment().apply {
                                 // Every page gets the same full timeItems list under "list"; each
@@ -51,7 +51,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
                     // The limit equals the page count, so once a page is created it stays alive
                     // while swiping between tabs.
                     vp.offscreenPageLimit= tops.size
-                    vp.adapter= PagerAdapter(list, this@RankActivity)
+                    vp.adapter= PagerAdapter(fragments, this@RankActivity)
                     // Titles are added in the same order as the fragments, so tab i matches page
                     // i.
                     homeTab.setViewPager(vp,arrayListOf<String>().apply {

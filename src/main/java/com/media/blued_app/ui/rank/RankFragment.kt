@@ -29,8 +29,8 @@ class RankFragment : TabsBaseFragment() {
 
     override fun getTitles(): MutableList<String> {
         val list= mutableListOf<String>()
-        tabs?.let { tas->
-            for (item in tas) {
+        tabs?.let { tabItems->
+            for (item in tabItems) {
                 list.add(item.name ?: "")
             }
         }

@@ -78,13 +78,13 @@ class RankListFragment: RemoteListFragment<MediaItem>() {
         item as MediaItem
         // Tag names are joined with no separator, so tags "A" and "B" give "#A#B". Null tags give
         // empty text.
-        val sbs=StringBuffer("")
+        val tagText=StringBuffer("")
         item.tags?.let {
             it.map {
-                sbs.append("#${it.name}")
+                tagText.append("#${it.name}")
             }
         }
-        binding.tvCate.text=sbs.toString()
+        binding.tvCate.text=tagText.toString()
     }
 
     override fun onViewClick(adapter: BindingAdapter) {

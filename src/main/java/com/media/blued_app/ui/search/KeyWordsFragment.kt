@@ -221,9 +221,9 @@ class KeyWordsFragment : BaseFragment<FragmentKeyWordsBinding>() {
             else -> "post/keywords"
         }
         // only non-null values are sent
-        val body = HashMap<String, Any>()
-        searchType.position?.let { body["position"] = it }
-        val flow = RequestRepository.postRequest(url, body)
+        val params = HashMap<String, Any>()
+        searchType.position?.let { params["position"] = it }
+        val flow = RequestRepository.postRequest(url, params)
         // decrypts each response body into a SearchItem
         val itemFlow = object : Flow<SearchItem> {
             override suspend fun collect(collector: FlowCollector<SearchItem>) {

@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
 class RetryFlowCollector<T>(val collector: FlowCollector<SearchItem>) : FlowCollector<T> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: T) {
-        val v = value as ResponseBody
+        val body = value as ResponseBody
         val gson = Configs.gson
         val adapter = gson.getAdapter(TypeToken.get(typeOf<SearchItem>().javaType))
         // Each body is decrypted and parsed as SearchItem before it is passed on.
@@ -23,7 +23,7 @@ class RetryFlowCollector<T>(val collector: FlowCollector<SearchItem>) : FlowColl
             AesResponseBodyConverter(
                 adapter,
                 typeOf<SearchItem>().javaType
-            ).convert(v) as SearchItem
+            ).convert(body) as SearchItem
         )
     }
 

@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
  * passing it downstream.
  */
 class FollowUpFlowCollector(
-    private val c: FlowCollector<ResultBean>,
+    private val collector: FlowCollector<ResultBean>,
 ) : FlowCollector<Any?> {
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -23,10 +23,10 @@ class FollowUpFlowCollector(
     override suspend fun emit(value: Any?) {
         // Any other upstream value throws ClassCastException here.
         val response = value as ResponseBody
-        val config = Configs.gson
+        val gson = Configs.gson
         // The adapter comes from the shared Gson config, so parsing matches the rest of the app.
-        val adapter: TypeAdapter<*> = config.getAdapter(TypeToken.get(typeOf<ResultBean>().javaType))
-        c.emit(
+        val adapter: TypeAdapter<*> = gson.getAdapter(TypeToken.get(typeOf<ResultBean>().javaType))
+        collector.emit(
             (AesResponseBodyConverter<ResultBean>(
                 adapter as TypeAdapter<ResultBean>,
                 typeOf<ResultBean>().javaType

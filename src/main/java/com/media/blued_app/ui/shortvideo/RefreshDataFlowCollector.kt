@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
  * passing it downstream.
  */
 class RefreshDataFlowCollector(
-    private val c: FlowCollector<FollowShort>,
+    private val collector: FlowCollector<FollowShort>,
 ) : FlowCollector<Any?> {
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -23,10 +23,10 @@ class RefreshDataFlowCollector(
     override suspend fun emit(value: Any?) {
         // Any other upstream value throws ClassCastException here.
         val response = value as ResponseBody
-        val config = Configs.gson
+        val gson = Configs.gson
         // The adapter comes from the shared Gson config, so parsing matches the rest of the app.
-        val adapter: TypeAdapter<*> = config.getAdapter(TypeToken.get(typeOf<FollowShort>().javaType))
-        c.emit(
+        val adapter: TypeAdapter<*> = gson.getAdapter(TypeToken.get(typeOf<FollowShort>().javaType))
+        collector.emit(
             (AesResponseBodyConverter<FollowShort>(
                 adapter as TypeAdapter<FollowShort>,
                 typeOf<FollowShort>().javaType

@@ -179,17 +179,17 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                             // This expects the callback's second argument to be the
                             // ShortVideoPlayer. Any other type throws ClassCastException.
                             val videoPlayer = objects[1] as ShortVideoPlayer
-                            val detail = videoPlayer.gsyVideoManager.currentPosition
+                            val position = videoPlayer.gsyVideoManager.currentPosition
                             // The position is reported in whole seconds, so 125400 ms is sent as
                             // "125". A zero position sends no history.
-                            if (detail > 0) {
+                            if (position > 0) {
                                 mediaItem.videoDetail?.playLinks?.let { links ->
                                     val videoLine = links.first()
                                     val historyParams = HashMap<String, Any>()
                                     // 只写入非空参数
                                     listOf(
                                         "id" to mediaItem.id,
-                                        "time" to (detail / 1000).toString(),
+                                        "time" to (position / 1000).toString(),
                                         "link_id" to videoLine.videoId
                                     ).forEach { (key, value) ->
                                         value?.let { nonNullValue -> historyParams[key] = nonNullValue }
