@@ -16,8 +16,6 @@ import com.media.common.base.core.BaseActivity
  */
 class WebActivity : BaseActivity<ActWebBinding>() {
 
-    companion object
-
     private val webUrl by lazy { intent.getStringExtra("KEY_URL") }
 
 

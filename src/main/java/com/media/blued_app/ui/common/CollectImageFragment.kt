@@ -14,8 +14,6 @@ import okhttp3.ResponseBody
 
 class CollectImageFragment : ImageFragment() {
 
-    companion object
-
     /**
      * Read once on first use; false when there are no arguments or no "bool" key.
      */

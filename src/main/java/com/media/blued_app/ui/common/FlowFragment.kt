@@ -179,6 +179,4 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
     override fun refreshIfRequested() {
         if (arguments?.getBoolean("isRefresh") == true) refresh()
     }
-
-    companion object
 }

@@ -183,6 +183,4 @@ class VideoBlockFragment : CommonBlockFragment() {
             arguments?.getParcelable<Parcelable>("bean") as? TopTabItem
         }!!
     }
-
-    companion object
 }

@@ -34,8 +34,6 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.map
 
 class HomeUpFragment() : BaseFragment<FragmentHomeTagBinding>() {
-    companion object
-
     /**
      * Null when no arguments were set or "bean" is not a TopTabItem. API 33+ uses the typed
      * getParcelable; older versions cast the untyped result.

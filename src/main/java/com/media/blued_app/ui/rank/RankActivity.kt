@@ -63,6 +63,4 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
                 }
             }
     }
-
-    companion object
 }

@@ -43,6 +43,4 @@ class RankFragment : TabsBaseFragment() {
         binding.homeTab2.setTabSpaceEqual(true);
         super.initViews()
     }
-
-    companion object
 }

@@ -103,7 +103,4 @@ class RankListFragment: RemoteListFragment<MediaItem>() {
             }
         }
     }
-
-
-    companion object
 }
