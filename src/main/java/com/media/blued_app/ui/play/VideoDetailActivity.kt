@@ -191,9 +191,9 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
                         }
                         binding.banner.bindAdBannerDefaults(detail.playAds)
                         binding.timeAd.onClick { VipActivity.start(this@VideoDetailActivity) }
-                        adJob = detail.playAdShowTime?.toInt()?.countDown(lifecycleScope, { t ->
+                        adJob = detail.playAdShowTime?.toInt()?.countDown(lifecycleScope, { remaining ->
                             binding.timeAd.text =
-                                getString(R.string.time_remain1, t)
+                                getString(R.string.time_remain1, remaining)
                         }, {
                             binding.timeAd.text = "跳过广告"
                             // Without auto jump, the skip tap replaces the VIP click set above;
