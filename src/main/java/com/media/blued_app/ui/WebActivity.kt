@@ -16,8 +16,6 @@ import com.media.common.base.core.BaseActivity
  */
 class WebActivity : BaseActivity<ActWebBinding>() {
 
-    companion object
-
     private val webUrl by lazy { intent.getStringExtra("KEY_URL") }
 
 
@@ -38,7 +36,7 @@ class WebActivity : BaseActivity<ActWebBinding>() {
 
     override fun onPause() {
         super.onPause()
-        if (isFinishing && binding.webView != null) {
+        if (isFinishing) {
             if (binding.webView.parent != null) {
                 (binding.webView.parent as ViewGroup).removeView(binding.webView)
                 binding.webView.stopLoading()

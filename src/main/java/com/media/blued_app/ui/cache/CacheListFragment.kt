@@ -20,7 +20,6 @@ import com.media.blued_app.entity.VideoDetail
 import com.media.blued_app.ext.removeItem
 import com.media.blued_app.net.RequestRepository
 import com.media.common.base.abs.AbstractListFragment
-import com.media.common.base.databinding.RefreshListLayoutBinding
 import com.media.common.base.ext.lifecycle
 import com.media.common.base.ext.lifecycleLoadingDialog
 import com.qnmd.amldj.hv02rh.R
@@ -44,7 +43,7 @@ class CacheListFragment : AbstractListFragment() {
 
     override fun initViews() {
         super.initViews()
-        (binding as RefreshListLayoutBinding).pager.onRefresh {
+        binding.pager.onRefresh {
             // Requests the pager's current page of the download list.
             val response = RequestRepository.postRequest("movie/download", hashMapOf("page" to index))
             flow<List<MediaItem>> { response.collect(RequestCollector(this)) }.lifecycle(
@@ -60,17 +59,17 @@ class CacheListFragment : AbstractListFragment() {
                             list.add(item)
                         }
                     }
-                    (binding as RefreshListLayoutBinding).pager.addData(list, hasMore = { list.isNotEmpty() })
+                    binding.pager.addData(list, hasMore = { list.isNotEmpty() })
                 },
                 false,
                 null,
-                { (binding as RefreshListLayoutBinding).pager.showError() }
+                { binding.pager.showError() }
             )
         }
     }
 
     override fun refresh() {
-        (binding as RefreshListLayoutBinding).pager.refresh()
+        binding.pager.refresh()
     }
 
 
@@ -81,31 +80,31 @@ class CacheListFragment : AbstractListFragment() {
         adapter.addType<MediaItem>(R.layout.item_download)
     }
 
-    override fun bindItem(vh: BindingAdapter.BindingViewHolder, data: Any) {
-        if (data is MediaItem) {
+    override fun bindItem(vh: BindingAdapter.BindingViewHolder, item: Any) {
+        if (item is MediaItem) {
             val binding = vh.getBinding<ItemDownloadBinding>()
 
             binding.imgCover.apply {
                 context.imageLoader.enqueue(
-                    ImageRequest.Builder(context).data(data.imgX).target(this).build()
+                    ImageRequest.Builder(context).data(item.imgX).target(this).build()
                 )
             }
-            binding.txtDuration.text = data.duration
-            binding.txtTitle.text = data.name
+            binding.txtDuration.text = item.duration
+            binding.txtTitle.text = item.name
 
             // region download logic
             // A reused row first stops the collector of the item it showed before.
             (binding.root.tag as? Job)?.cancel()
-            data.id?.let { id ->
+            item.id?.let { id ->
                 if (id.isNotEmpty()) {
-                    val task = GlobalScope.download(VideoCache(data.id, data.url, data.imgX, data.name))
+                    val task = GlobalScope.download(VideoCache(item.id, item.url, item.imgX, item.name))
 
                     // The collector runs in the fragment's lifecycleScope, so it stops with the
                     // fragment. Its job is stored on the item so the Succeed branch can cancel it,
                     // and on the row so the row's next bind can; the item's collector in a row it
                     // left stops here.
-                    data.loadingJob?.cancel()
-                    data.loadingJob = task.state().onEach {
+                    item.loadingJob?.cancel()
+                    item.loadingJob = task.state().onEach {
                         // The progress bar gets the truncated value, so 42.7 shows as 42. The
                         // Downloading text shows the raw percent.
                         val percent = it.progress.percent().toInt()
@@ -154,8 +153,8 @@ class CacheListFragment : AbstractListFragment() {
                                 // The collector cancels itself first so no later state rewrites
                                 // the finished row. The file path stored in localUrl is what the
                                 // play button opens.
-                                data.loadingJob?.cancel()
-                                data.localUrl = task.param.filePath
+                                item.loadingJob?.cancel()
+                                item.localUrl = task.param.filePath
                                 binding.txtStatus.text = "下载成功"
                                 binding.btnStatus.text = "播放"
                                 binding.btnStatus.visibility = View.VISIBLE
@@ -164,7 +163,7 @@ class CacheListFragment : AbstractListFragment() {
                             }
                         }
                     }.launchIn(lifecycleScope)
-                    binding.root.tag = data.loadingJob
+                    binding.root.tag = item.loadingJob
                 }
             }
             // endregion
@@ -179,8 +178,8 @@ class CacheListFragment : AbstractListFragment() {
             R.id.btnDelete,
         ) {
             removeItem(bindingAdapterPosition, adapter)
-            val videoCache = getModel<MediaItem>()
-            val task = GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.imgX, videoCache.name))
+            val item = getModel<MediaItem>()
+            val task = GlobalScope.download(VideoCache(item.id, item.url, item.imgX, item.name))
             // Stopping and dequeuing come before the stored record and files are removed, so the
             // task is no longer in the queue when its files are cleared.
             task.stop()
@@ -192,7 +191,7 @@ class CacheListFragment : AbstractListFragment() {
             // A null id is sent as an empty string. Only one id is ever joined here.
             val response = RequestRepository.postRequest(
                 "movie/delDownload",
-                hashMapOf("ids" to arrayOf<String>(videoCache.id ?: "").joinToString(","))
+                hashMapOf("ids" to arrayOf<String>(item.id ?: "").joinToString(","))
             )
             // The delete response is discarded. The row was removed before the request was sent.
             flow<Any> { response.collect(DeleteRequestCollector(this)) }.lifecycle(
@@ -206,16 +205,16 @@ class CacheListFragment : AbstractListFragment() {
         adapter.onClick(
             R.id.btn_status,
         ) {
-            val videoCache = getModel<MediaItem>()
-            videoCache.id?.let { id ->
+            val item = getModel<MediaItem>()
+            item.id?.let { id ->
                 if (id.isNotEmpty()) {
                     val task =
-                        GlobalScope.download(VideoCache(videoCache.id, videoCache.url, videoCache.imgX, videoCache.name))
+                        GlobalScope.download(VideoCache(item.id, item.url, item.imgX, item.name))
                     // Plays localUrl, which is set only when this row saw the Succeed state.
                     if (task.stateHolder().currentState is State.Succeed) {
                         LocalPlayerActivity.start(
                             requireContext(),
-                            videoCache.localUrl,
+                            item.localUrl,
                             true,
                         )
                     } else if (task
@@ -236,9 +235,9 @@ class CacheListFragment : AbstractListFragment() {
                             {
                                 // A detail without lines has no url to restart with, so the task
                                 // stays failed.
-                                videoCache.url = playLinks?.firstOrNull()?.playUrl ?: return@lifecycleLoadingDialog
-                                task.param.m3u8Link = videoCache.url
-                                val cache = VideoCache(task.param.taskId, videoCache.url, task.param.cover, task.param.name)
+                                item.url = playLinks?.firstOrNull()?.playUrl ?: return@lifecycleLoadingDialog
+                                task.param.m3u8Link = item.url
+                                val cache = VideoCache(task.param.taskId, item.url, task.param.cover, task.param.name)
                                 // The updated VideoCache is stored under its id before the task
                                 // restarts.
                                 Default.mmkv.encode(cache.task, Gson().toJson(cache))

@@ -20,13 +20,14 @@ import com.media.blued_app.ui.mh.comics.ComicsDetailActivity
 import com.media.blued_app.ui.mine.UpActivity
 import com.media.blued_app.ui.play.VideoDetailActivity
 import com.media.common.base.abs.RemoteListFragment
+import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
 
-    private val verticalLazy by lazy { arguments?.getBoolean("isVertical") ?: false }
-    private val typeLazy: SearchType by lazy {
+    private val isVertical by lazy { arguments?.getBoolean("isVertical") ?: false }
+    private val searchType: SearchType by lazy {
         val type = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From API 33 the typed getParcelable is used; older releases cast the result, so
@@ -46,13 +47,13 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
     override fun addItemListType(adapter: BindingAdapter, rv: RecyclerView) {
         // getInt gives 0, no layout, for a missing key: that falls back as missing arguments do.
         val layoutId =
-            arguments?.getInt("layoutID")?.takeIf { it != 0 } ?: com.qnmd.amldj.hv02rh.R.layout.item_media_long
+            arguments?.getInt("layoutID")?.takeIf { it != 0 } ?: R.layout.item_media_long
         adapter.addType<MediaItem>(layoutId)
     }
 
     override fun getItemSpacing(): Int = SizeUtils.dp2px(8f)
     override fun getDividerOrientation(): DividerOrientation {
-        return if (verticalLazy) DividerOrientation.VERTICAL else DividerOrientation.GRID
+        return if (isVertical) DividerOrientation.VERTICAL else DividerOrientation.GRID
     }
 
     /**
@@ -63,12 +64,12 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
     override val isAspectRatioEnabled: Boolean get() = arguments?.getBoolean("isFlow") ?: true
 
     override fun bindItem(
-        holder: BindingAdapter.BindingViewHolder, item: Any
+        vh: BindingAdapter.BindingViewHolder, item: Any
     ) {
         item as MediaItem
-        if (holder.itemViewType == com.qnmd.amldj.hv02rh.R.layout.item_media_long && isAspectRatioEnabled) {
+        if (vh.itemViewType == R.layout.item_media_long && isAspectRatioEnabled) {
             val layoutParams =
-                holder.findView<ShapeableImageView>(com.qnmd.amldj.hv02rh.R.id.img_cover).layoutParams as ConstraintLayout.LayoutParams
+                vh.findView<ShapeableImageView>(R.id.img_cover).layoutParams as ConstraintLayout.LayoutParams
             // Height follows width from the item's own size, e.g. 720 by 1280 gives "h,720:1280",
             // so the cover is 1280/720 times as tall as it is wide.
             layoutParams.dimensionRatio = "h,${item.width}:${item.height}"
@@ -78,18 +79,18 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
     override fun onViewClick(adapter: BindingAdapter) {
         // Checks run in order and the first match wins: ad, comics, novel, short, then plain
         // video.
-        adapter.onClick(com.qnmd.amldj.hv02rh.R.id.root) {
+        adapter.onClick(R.id.root) {
             val media = getModel<MediaItem>()
             if (media.type == "ad") {
                 AdRouter.openLink(requireContext(), media.link)
                 return@onClick
             }
             if (media.type == "comics") {
-                ComicsDetailActivity.start(requireContext(), media.id, typeLazy)
+                ComicsDetailActivity.start(requireContext(), media.id, searchType)
                 return@onClick
             }
             if (media.isNovel) {
-                ComicsDetailActivity.start(requireContext(), media.id, typeLazy)
+                ComicsDetailActivity.start(requireContext(), media.id, searchType)
                 return@onClick
             }
             if (media.isShort) {
@@ -107,7 +108,7 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
                 VideoDetailActivity.start(requireContext(), it, null)
             }
         }
-        adapter.onClick(com.qnmd.amldj.hv02rh.R.id.iv_avatar) {
+        adapter.onClick(R.id.iv_avatar) {
             getModel<MediaItem>().userId?.let {
                 UpActivity.start(
                     requireContext(), it
@@ -120,9 +121,9 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
         // These keys are rewritten on every request, overriding any same-named filter entries.
         params["page"] = page
         params["show_video_user"] = "y"
-        params["position"] = typeLazy.position
+        params["position"] = searchType.position
         // Types other than Comics and Novel all use the movie search endpoint.
-        val url = when (typeLazy) {
+        val url = when (searchType) {
             SearchType.Comics -> {
                 "comics/search"
             }
@@ -162,13 +163,13 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
         binding.list.scrollToPosition(0)
     }
 
-    override fun updateFilter(value: String, merge: Boolean) {
+    override fun updateFilter(filter: String, merge: Boolean) {
         // With merge the new values are combined with the current ones; otherwise they replace
         // them.
         params = if (merge) {
-            params.mergeParams(value.toParamMap()).toParamMap()
+            params.mergeParams(filter.toParamMap()).toParamMap()
         } else {
-            value.toParamMap()
+            filter.toParamMap()
         }
         binding.pager.index = 1
         binding.pager.refresh()
@@ -178,6 +179,4 @@ open class FlowFragment : RemoteListFragment<MediaItem>(), SearchInterface {
     override fun refreshIfRequested() {
         if (arguments?.getBoolean("isRefresh") == true) refresh()
     }
-
-    companion object
 }

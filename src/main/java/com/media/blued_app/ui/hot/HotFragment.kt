@@ -1,8 +1,6 @@
 package com.media.blued_app.ui.hot
 
 import androidx.recyclerview.widget.ConcatAdapter
-import com.drake.brv.BindingAdapter
-import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
 import com.google.gson.reflect.TypeToken
 import com.media.blued_app.adapter.BannerAdapter
@@ -72,7 +70,7 @@ class HotFragment: BaseFragment<FragmentHotBinding>() {
                         // The whole banner list is wrapped into one model, so it renders as one
                         // row rather than one row per banner.
                         bannerAdapter.models = listOf(BannerWrapper(banner))
-                        homeAdapter.addAdapter(zero,bannerAdapter)
+                        homeAdapter.addAdapter(0,bannerAdapter)
                     }
 
                     val list = items
@@ -94,9 +92,5 @@ class HotFragment: BaseFragment<FragmentHotBinding>() {
             }
             pager.showLoading()
         }
-    }
-
-    companion object{
-        const val zero = 0
     }
 }

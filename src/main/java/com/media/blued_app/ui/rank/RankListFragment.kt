@@ -35,9 +35,9 @@ class RankListFragment: RemoteListFragment<MediaItem>() {
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun remoteRequest(index: Int): Flow<MutableList<MediaItem>> {
+    override fun remoteRequest(page: Int): Flow<MutableList<MediaItem>> {
         // Overwrites the page number left by the previous request in the shared map.
-        params["page"]= index
+        params["page"]= page
         return RequestRepository.postRequest("movie/ranking", params).map { body ->
             val gson = Configs.gson
             AesResponseBodyConverter<MutableList<MediaItem>>(
@@ -78,13 +78,13 @@ class RankListFragment: RemoteListFragment<MediaItem>() {
         item as MediaItem
         // Tag names are joined with no separator, so tags "A" and "B" give "#A#B". Null tags give
         // empty text.
-        val sbs=StringBuffer("")
+        val tagText=StringBuffer("")
         item.tags?.let {
             it.map {
-                sbs.append("#${it.name}")
+                tagText.append("#${it.name}")
             }
         }
-        binding.tvCate.text=sbs.toString()
+        binding.tvCate.text=tagText.toString()
     }
 
     override fun onViewClick(adapter: BindingAdapter) {
@@ -103,7 +103,4 @@ class RankListFragment: RemoteListFragment<MediaItem>() {
             }
         }
     }
-
-
-    companion object
 }
