@@ -65,7 +65,7 @@ public class ActRetrieveBindingImpl extends ActRetrieveBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (6 == variableId) {
-      setViewModel((Object) variable);
+      setViewModel(variable);
     }
     else {
       variableSet = false;

@@ -286,7 +286,7 @@ public class FragSignUpBindingImpl extends FragSignUpBinding implements com.medi
 
 
 
-                    viewModelPasswordConfirm.set(((java.lang.String) (editConfirmtextInt)));
+                    viewModelPasswordConfirm.set(editConfirmtextInt);
                 }
             }
         }
@@ -322,7 +322,7 @@ public class FragSignUpBindingImpl extends FragSignUpBinding implements com.medi
 
 
 
-                    viewModelPassword.set(((java.lang.String) (editPasswordtextInt)));
+                    viewModelPassword.set(editPasswordtextInt);
                 }
             }
         }
@@ -358,7 +358,7 @@ public class FragSignUpBindingImpl extends FragSignUpBinding implements com.medi
 
 
 
-                    viewModelPhone.set(((java.lang.String) (editPhonetextInt)));
+                    viewModelPhone.set(editPhonetextInt);
                 }
             }
         }

@@ -70,7 +70,7 @@ public class ItemOfflineLayoutBindingImpl extends ItemOfflineLayoutBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
-      setItem((Object) variable);
+      setItem(variable);
     }
     else {
       variableSet = false;

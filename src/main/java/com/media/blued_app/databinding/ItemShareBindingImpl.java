@@ -67,7 +67,7 @@ public class ItemShareBindingImpl extends ItemShareBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
-      setItem((Object) variable);
+      setItem(variable);
     }
     else {
       variableSet = false;
