@@ -97,6 +97,5 @@ public class ActExchangeBindingImpl extends ActExchangeBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    Object viewModel = mViewModel;
   }
 }

@@ -93,6 +93,5 @@ public class ActRetrieveBindingImpl extends ActRetrieveBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    Object viewModel = mViewModel;
   }
 }

@@ -91,6 +91,5 @@ public class ItemAlarmBindingImpl extends ItemAlarmBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    String item = mItem;
   }
 }

@@ -106,6 +106,5 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    MediaItem item = mItem;
   }
 }

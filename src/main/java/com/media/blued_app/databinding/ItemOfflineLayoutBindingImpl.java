@@ -98,6 +98,5 @@ public class ItemOfflineLayoutBindingImpl extends ItemOfflineLayoutBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    Object item = mItem;
   }
 }

@@ -123,7 +123,6 @@ public class ItemPostUserBindingImpl extends ItemPostUserBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    Boolean isSelf = mIsSelf;
     String time = mTime;
     UserInfo userBean = mUserBean;
     if (userBean != null) {
