@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.media.fftv.night.data.invite.ShareBean;
-import com.qnmd.amldj.hv02rh.R;
 
 public class ItemShareBindingImpl extends ItemShareBinding  {
 
