@@ -124,9 +124,8 @@ class FragSignInBindingImpl : FragSignInBinding,
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 6 is the viewModel variable id, the same id passed to notifyPropertyChanged.
-        var viewModel = 6
         var variableSet = true
-        if (viewModel == variableId) {
+        if (6 == variableId) {
             setViewModel(variable as SignInModel?)
         } else {
             variableSet = false
@@ -168,8 +167,7 @@ class FragSignInBindingImpl : FragSignInBinding,
         override fun onChange() {
             mViewModel?.let{
                 val inf = TextViewBindingAdapter.getTextString(editPhone)
-                        val observableField = mViewModel?.account
-                observableField?.set(inf)
+                mViewModel?.account?.set(inf)
             }
         }
     }
@@ -178,8 +176,7 @@ class FragSignInBindingImpl : FragSignInBinding,
         override fun onChange() {
             mViewModel?.let{
                 val inf = TextViewBindingAdapter.getTextString(editPassword)
-                val observableField = mViewModel?.password
-                observableField?.set(inf)
+                mViewModel?.password?.set(inf)
             }
         }
     }
