@@ -166,8 +166,8 @@ class FragSignInBindingImpl : FragSignInBinding,
     private val editPhoneandroidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
             mViewModel?.let{
-                val inf = TextViewBindingAdapter.getTextString(editPhone)
-                mViewModel?.account?.set(inf)
+                val text = TextViewBindingAdapter.getTextString(editPhone)
+                mViewModel?.account?.set(text)
             }
         }
     }
@@ -175,8 +175,8 @@ class FragSignInBindingImpl : FragSignInBinding,
     private val editPasswordandroidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
             mViewModel?.let{
-                val inf = TextViewBindingAdapter.getTextString(editPassword)
-                mViewModel?.password?.set(inf)
+                val text = TextViewBindingAdapter.getTextString(editPassword)
+                mViewModel?.password?.set(text)
             }
         }
     }
