@@ -125,10 +125,10 @@ public class ItemFansBindingImpl extends ItemFansBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemToken = null;
+        java.lang.String itemLove = null;
         java.lang.String itemFansNum = null;
         java.lang.String itemWhatsup = null;
-        java.lang.String tvLoveResourcesGetStringTvLoveItemToken = null;
+        java.lang.String tvLoveResourcesGetStringTvLoveItemLove = null;
         java.lang.String tvFansResourcesGetStringTvFansItemFansNum = null;
         java.lang.String itemAvatar = null;
         java.lang.String itemUserName = null;
@@ -142,7 +142,7 @@ public class ItemFansBindingImpl extends ItemFansBinding {
                 // With a null item, every view gets defaults: null strings and an unchecked
                 // toggle.
                 if (item != null) {
-                    itemToken = item.getLove();
+                    itemLove = item.getLove();
                     itemFansNum = item.getFans();
                     itemWhatsup = item.getSign();
                     itemIsFocus = item.getHasFollow();
@@ -151,9 +151,9 @@ public class ItemFansBindingImpl extends ItemFansBinding {
                 }
 
 
-                // Here tvLove shows the item's token through love_num, while item_fans2 fills
+                // Here tvLove shows the item's love count through love_num, while item_fans2 fills
                 // tvLove with the focus count through follow_num.
-                tvLoveResourcesGetStringTvLoveItemToken = tvLove.getResources().getString(R.string.love_num, itemToken);
+                tvLoveResourcesGetStringTvLoveItemLove = tvLove.getResources().getString(R.string.love_num, itemLove);
                 tvFansResourcesGetStringTvFansItemFansNum = tvFans.getResources().getString(R.string.fans_num, itemFansNum);
             }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -162,7 +162,7 @@ public class ItemFansBindingImpl extends ItemFansBinding {
             com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgAvatar, itemAvatar, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDes, itemWhatsup);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFans, tvFansResourcesGetStringTvFansItemFansNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLove, tvLoveResourcesGetStringTvLoveItemToken);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLove, tvLoveResourcesGetStringTvLoveItemLove);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemUserName);
         }
     }

@@ -122,9 +122,9 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemObjectVipText = null;
-        java.lang.String itemUserCount = null;
-        java.lang.String itemObjectCategory = null;
+        java.lang.String itemPayType = null;
+        java.lang.String itemClick = null;
+        java.lang.String itemImgCount = null;
         com.media.blued_app.entity.PostItem item = mItem;
         java.lang.String itemCoverUrl = null;
 
@@ -135,12 +135,12 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
 
 
                 if (item != null) {
-                    // read item.objectVipText
-                    itemObjectVipText = item.getPayType();
-                    // read item.objectCategory
-                    itemObjectCategory = item.getImgCount();
-                    // read item.userCount
-                    itemUserCount = item.getClick();
+                    // read item.payType
+                    itemPayType = item.getPayType();
+                    // read item.imgCount
+                    itemImgCount = item.getImgCount();
+                    // read item.click
+                    itemClick = item.getClick();
                     // read item.coverUrl
                     itemCoverUrl = item.getImg();
                 }
@@ -148,10 +148,10 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCommunitySingle, itemCoverUrl, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCate, itemObjectCategory);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, itemObjectVipText);
-            // tvName shows the user count, not a name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemUserCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCate, itemImgCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, itemPayType);
+            // tvName shows the click count, not a name.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemClick);
         }
     }
     // dirty flag

@@ -109,12 +109,12 @@ public class ItemMediaHorizontalBindingImpl extends ItemMediaHorizontalBinding {
         }
         java.lang.String itemCoverUrl = null;
         boolean itemIsVip = false;
-        java.lang.String itemUserCount = null;
+        java.lang.String itemClickCount = null;
         java.lang.String itemTitle = null;
-        boolean itemIsVipIsVisible = false;
+        boolean itemIsMoney = false;
         java.lang.String itemDuration = null;
         com.media.blued_app.entity.MediaItem item = mItem;
-        int viewGONEViewVISIBLE = 0;
+        int itemIsMoneyViewVISIBLEViewGONE = 0;
         int itemIsVipViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -126,10 +126,10 @@ public class ItemMediaHorizontalBindingImpl extends ItemMediaHorizontalBinding {
                 if (item != null) {
                     // read item.coverUrl
                     itemCoverUrl = item.getImgX();
-                    // read item.isVipIsVisible
-                    itemIsVipIsVisible = item.isMoney();
-                    // read item.userCount
-                    itemUserCount = item.getClickCount();
+                    // read item.isMoney
+                    itemIsMoney = item.isMoney();
+                    // read item.clickCount
+                    itemClickCount = item.getClickCount();
                     // read item.title
                     itemTitle = item.getName();
                     // read item.duration
@@ -140,7 +140,7 @@ public class ItemMediaHorizontalBindingImpl extends ItemMediaHorizontalBinding {
             // Bits 0x4 to 0x20 record which branch each condition took. The views below are driven
             // only by the 0x3 test.
             if((dirtyFlags & 0x3L) != 0) {
-                if(itemIsVipIsVisible) {
+                if(itemIsMoney) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -157,19 +157,19 @@ public class ItemMediaHorizontalBindingImpl extends ItemMediaHorizontalBinding {
             }
 
 
-                    // read isVipIsVisible ? View.VISIBLE : View.GONE
-                    viewGONEViewVISIBLE = ((itemIsVipIsVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read isMoney ? View.VISIBLE : View.GONE
+                    itemIsMoneyViewVISIBLEViewGONE = ((itemIsMoney) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read isVip ? View.VISIBLE : View.GONE
                     itemIsVipViewVISIBLEViewGONE = ((itemIsVip) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // countView shows the user count.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemUserCount);
+            // countView shows the click count.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemClickCount);
             com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCover, itemCoverUrl, false);
-            // imgIconMoney follows isVipIsVisible, while txtPostVip follows isVip. The two badges
+            // imgIconMoney follows isMoney, while txtPostVip follows isVip. The two badges
             // are independent of each other.
-            this.imgIconMoney.setVisibility(viewGONEViewVISIBLE);
+            this.imgIconMoney.setVisibility(itemIsMoneyViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDuration, itemDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemTitle);
             this.txtPostVip.setVisibility(itemIsVipViewVISIBLEViewGONE);
@@ -180,8 +180,8 @@ public class ItemMediaHorizontalBindingImpl extends ItemMediaHorizontalBinding {
     /* flag mapping
         flag 0 (0x1L): item
         flag 1 (0x2L): null
-        flag 2 (0x4L): item.isVipIsVisible ? View.VISIBLE : View.GONE
-        flag 3 (0x8L): item.isVipIsVisible ? View.VISIBLE : View.GONE
+        flag 2 (0x4L): item.isMoney ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): item.isMoney ? View.VISIBLE : View.GONE
         flag 4 (0x10L): item.isVip ? View.VISIBLE : View.GONE
         flag 5 (0x20L): item.isVip ? View.VISIBLE : View.GONE
     flag mapping end*/

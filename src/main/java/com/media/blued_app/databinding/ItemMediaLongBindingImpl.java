@@ -110,7 +110,7 @@ public class ItemMediaLongBindingImpl extends ItemMediaLongBinding {
         }
         java.lang.String itemCoverUrl = null;
         int itemCoverIcon = 0;
-        java.lang.String itemUserCount = null;
+        java.lang.String itemClickCount = null;
         java.lang.String itemTitle = null;
         java.lang.String itemCategory = null;
         com.media.blued_app.entity.MediaItem item = mItem;
@@ -124,8 +124,8 @@ public class ItemMediaLongBindingImpl extends ItemMediaLongBinding {
                 if (item != null) {
                     // read item.coverUrl
                     itemCoverUrl = item.getImgX();
-                    // read item.userCount
-                    itemUserCount = item.getClickCount();
+                    // read item.clickCount
+                    itemClickCount = item.getClickCount();
                     // read item.coverIcon
                     itemCoverIcon = item.getCoverIcon();
                     // read item.title
@@ -136,12 +136,12 @@ public class ItemMediaLongBindingImpl extends ItemMediaLongBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // countView shows the category, and txtDuration below shows the user count. The field
+            // countView shows the category, and txtDuration below shows the click count. The field
             // names do not match the content.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemCategory);
             com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCover, itemCoverUrl, false);
             com.media.blued_app.binding.BindingKt.setImageRes(this.mboundView2, itemCoverIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDuration, itemUserCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDuration, itemClickCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemTitle);
         }
     }

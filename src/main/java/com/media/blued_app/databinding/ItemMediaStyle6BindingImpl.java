@@ -110,7 +110,7 @@ public class ItemMediaStyle6BindingImpl extends ItemMediaStyle6Binding {
         java.lang.String itemViewCount = null;
         int itemIconRes = 0;
         java.lang.String itemTitle = null;
-        java.lang.String itemCountText = null;
+        java.lang.String itemCategory = null;
         com.media.blued_app.entity.MediaItem item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -128,14 +128,14 @@ public class ItemMediaStyle6BindingImpl extends ItemMediaStyle6Binding {
                     itemIconRes = item.getCoverIcon();
                     // read item.title
                     itemTitle = item.getName();
-                    // read item.countText
-                    itemCountText = item.getCategory();
+                    // read item.category
+                    itemCategory = item.getCategory();
                 }
         }
         // The item bit and the full-refresh bit both push all five views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemCategory);
             com.media.blued_app.binding.BindingKt.bindImageUrl(this.imgCover, itemCover, false);
             com.media.blued_app.binding.BindingKt.setImageRes(this.iconView, itemIconRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDuration, itemViewCount);
