@@ -124,9 +124,8 @@ class FragSignInBindingImpl : FragSignInBinding,
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 6 is the viewModel variable id, the same id passed to notifyPropertyChanged.
-        var viewModel = 6
         var variableSet = true
-        if (viewModel == variableId) {
+        if (6 == variableId) {
             setViewModel(variable as SignInModel?)
         } else {
             variableSet = false
@@ -167,9 +166,8 @@ class FragSignInBindingImpl : FragSignInBinding,
     private val editPhoneandroidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
             mViewModel?.let{
-                val inf = TextViewBindingAdapter.getTextString(editPhone)
-                        val observableField = mViewModel?.account
-                observableField?.set(inf)
+                val text = TextViewBindingAdapter.getTextString(editPhone)
+                mViewModel?.account?.set(text)
             }
         }
     }
@@ -177,9 +175,8 @@ class FragSignInBindingImpl : FragSignInBinding,
     private val editPasswordandroidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
             mViewModel?.let{
-                val inf = TextViewBindingAdapter.getTextString(editPassword)
-                val observableField = mViewModel?.password
-                observableField?.set(inf)
+                val text = TextViewBindingAdapter.getTextString(editPassword)
+                mViewModel?.password?.set(text)
             }
         }
     }

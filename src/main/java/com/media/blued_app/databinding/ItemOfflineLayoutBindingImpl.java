@@ -70,7 +70,7 @@ public class ItemOfflineLayoutBindingImpl extends ItemOfflineLayoutBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
-      setItem((Object) variable);
+      setItem(variable);
     }
     else {
       variableSet = false;
@@ -98,6 +98,5 @@ public class ItemOfflineLayoutBindingImpl extends ItemOfflineLayoutBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    Object item = mItem;
   }
 }

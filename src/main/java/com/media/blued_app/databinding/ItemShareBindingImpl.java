@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.media.fftv.night.data.invite.ShareBean;
-import com.qnmd.amldj.hv02rh.R;
 
 public class ItemShareBindingImpl extends ItemShareBinding  {
 
@@ -67,7 +66,7 @@ public class ItemShareBindingImpl extends ItemShareBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
-      setItem((Object) variable);
+      setItem(variable);
     }
     else {
       variableSet = false;
