@@ -24,7 +24,7 @@ class CheckUpdateCollector<T>(private val collector: FlowCollector<SystemInfo>) 
                 typeOf<SystemInfo>().javaType
             )
         // The body is decoded into SystemInfo through the Gson adapter for that type.
-        val div: SystemInfo = converter.convert(resp) as SystemInfo
-        collector.emit(div)
+        val info: SystemInfo = converter.convert(resp) as SystemInfo
+        collector.emit(info)
     }
 }

@@ -23,9 +23,9 @@ class RefreshUserInfoCollector<T: Any>(val collector: FlowCollector<UserInfo>) :
                 Configs.gson.getAdapter(TypeToken.get(typeOf<UserInfo>().javaType)) as TypeAdapter<UserInfo>,
                 typeOf<UserInfo>().javaType
             )
-        val div: UserInfo = userInfoConverter.convert(resp) as UserInfo
+        val info: UserInfo = userInfoConverter.convert(resp) as UserInfo
         // Reached only when decoding succeeds. A converter failure propagates and nothing is
         // emitted.
-        collector.emit(div)
+        collector.emit(info)
     }
 }

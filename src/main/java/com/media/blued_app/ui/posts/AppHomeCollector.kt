@@ -23,7 +23,7 @@ class AppHomeCollector<T>(
         val adapter = gson.getAdapter(TypeToken.get(typeOf<AppHome>().javaType))
         // A null or non-AppHome conversion result throws at this cast, ending the flow before the
         // UI sees it.
-        val value1 = AesResponseBodyConverter(adapter, typeOf<AppHome>().javaType).convert(value) as AppHome
-        collector.emit(value1)
+        val appHome = AesResponseBodyConverter(adapter, typeOf<AppHome>().javaType).convert(value) as AppHome
+        collector.emit(appHome)
     }
 }

@@ -19,11 +19,11 @@ class BuyResultCollector(private val collector: FlowCollector<ResultBean>) :
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
-        val адаптер = gson.getAdapter(TypeToken.get(typeOf<ResultBean>().javaType))
-        val requestConverter =
-            AesResponseBodyConverter(адаптер, typeOf<ResultBean>().javaType)
-        val postItem = requestConverter.convert(value)
+        val adapter = gson.getAdapter(TypeToken.get(typeOf<ResultBean>().javaType))
+        val converter =
+            AesResponseBodyConverter(adapter, typeOf<ResultBean>().javaType)
+        val result = converter.convert(value)
         // Throws ClassCastException and fails the flow if conversion yields another type.
-        collector.emit(postItem as ResultBean)
+        collector.emit(result as ResultBean)
     }
 }

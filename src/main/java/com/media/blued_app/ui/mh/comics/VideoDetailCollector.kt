@@ -19,11 +19,11 @@ class VideoDetailCollector(private val collector: FlowCollector<VideoDetail>) :
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
-        val адаптер = gson.getAdapter(TypeToken.get(typeOf<VideoDetail>().javaType))
-        val requestConverter =
-            AesResponseBodyConverter(адаптер, typeOf<VideoDetail>().javaType)
-        val postItem = requestConverter.convert(value)
+        val adapter = gson.getAdapter(TypeToken.get(typeOf<VideoDetail>().javaType))
+        val converter =
+            AesResponseBodyConverter(adapter, typeOf<VideoDetail>().javaType)
+        val detail = converter.convert(value)
         // The cast fails the flow if the converter returns anything else.
-        collector.emit(postItem as VideoDetail)
+        collector.emit(detail as VideoDetail)
     }
 }

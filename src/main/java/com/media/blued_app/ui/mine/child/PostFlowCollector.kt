@@ -17,12 +17,12 @@ class PostFlowCollector(private val collector: FlowCollector<Any>) : FlowCollect
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: Any?) {
         // Throws ClassCastException if the upstream emits anything other than a ResponseBody.
-        val json = value as ResponseBody
+        val body = value as ResponseBody
         val type = typeOf<Any>()
-        val g: Gson = Configs.gson
+        val gson: Gson = Configs.gson
         @Suppress("UNCHECKED_CAST")
-        val adapter = g.getAdapter(TypeToken.get(type.javaType)) as TypeAdapter<Any>
-        val data = AesResponseBodyConverter<Any>(adapter, type.javaType).convert(json) as Any
+        val adapter = gson.getAdapter(TypeToken.get(type.javaType)) as TypeAdapter<Any>
+        val data = AesResponseBodyConverter<Any>(adapter, type.javaType).convert(body) as Any
         collector.emit(data)
     }
 }

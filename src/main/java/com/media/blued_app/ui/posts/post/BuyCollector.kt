@@ -13,13 +13,13 @@ import okhttp3.ResponseBody
  * Decodes each response body with no concrete model type and forwards the result. The purchase
  * caller only reacts to success and ignores the value.
  */
-class BuyCollector(private val c: FlowCollector<Any>) :
+class BuyCollector(private val collector: FlowCollector<Any>) :
     FlowCollector<ResponseBody> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         @Suppress("UNCHECKED_CAST")
         val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>
-        c.emit(
+        collector.emit(
             AesResponseBodyConverter(
                 adapter, typeOf<Any>().javaType
             ).convert(value) as Any

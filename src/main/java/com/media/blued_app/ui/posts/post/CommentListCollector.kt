@@ -14,14 +14,14 @@ import okhttp3.ResponseBody
  * Decodes one page of comments and forwards the list. typeOf keeps the Comment element type, so
  * Gson builds Comment objects rather than generic maps.
  */
-class CommentListCollector(private val c: FlowCollector<MutableList<Comment>>) :
+class CommentListCollector(private val collector: FlowCollector<MutableList<Comment>>) :
     FlowCollector<ResponseBody> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         @Suppress("UNCHECKED_CAST")
         val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<MutableList<Comment>>().javaType)) as TypeAdapter<MutableList<Comment>>
         // A null conversion result makes this cast throw, so downstream never gets a null list.
-        c.emit(
+        collector.emit(
             AesResponseBodyConverter(
                 adapter,
                 typeOf<MutableList<Comment>>().javaType

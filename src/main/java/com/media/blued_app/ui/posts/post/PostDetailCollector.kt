@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
  * and converter are built for each body.
  */
 class PostDetailCollector(
-    private val c: FlowCollector<PostItem>
+    private val collector: FlowCollector<PostItem>
 ) :
     FlowCollector<ResponseBody> {
     @OptIn(ExperimentalStdlibApi::class)
@@ -23,7 +23,7 @@ class PostDetailCollector(
         @Suppress("UNCHECKED_CAST")
         val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<PostItem>().javaType)) as TypeAdapter<PostItem>
         // A null or non-PostItem result makes this cast throw instead of emitting.
-        c.emit(
+        collector.emit(
             AesResponseBodyConverter(
                 adapter, typeOf<PostItem>().javaType
             ).convert(value) as PostItem
