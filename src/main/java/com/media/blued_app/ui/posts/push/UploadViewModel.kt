@@ -173,8 +173,8 @@ class UploadViewModel : BaseViewModel() {
             "images" to imageIds.joinToString(","), "video" to videoId
         )
         val request = RequestRepository.postRequest(if (isUpVideo) "movie/doPost" else "post/doPost", params)
-        return if (isUpVideo) flow { request.collect(RequestPost2Collector(this)) }
-        else flow { request.collect(RequestPost1Collector(this)) }
+        return if (isUpVideo) flow { request.collect(VideoPublishCollector(this)) }
+        else flow { request.collect(PostPublishCollector(this)) }
     }
 
     private fun publishErrorHandler(e: Throwable) {
@@ -197,7 +197,7 @@ class UploadViewModel : BaseViewModel() {
                         "images" to it.drop(faces.size).joinToString(","), "content" to content, "is_public" to publicFlag
                     )
                 )
-                flow { request.collect(AiPost1Collector(this)) }
+                flow { request.collect(AiImageCollector(this)) }
             }.catch { publishErrorHandler(it) }.collect { publishCollector() }
         }
     }
@@ -212,7 +212,7 @@ class UploadViewModel : BaseViewModel() {
                         "is_public" to publicFlag, "image_value" to imageValue, "video_value" to videoValue
                     )
                 )
-                flow { request.collect(AiPost2Collector(this)) }
+                flow { request.collect(AiVideoCollector(this)) }
             }.catch { publishErrorHandler(it) }.collect { publishCollector() }
         }
     }
@@ -227,7 +227,7 @@ class UploadViewModel : BaseViewModel() {
                         "num" to num, "is_public" to publicFlag
                     )
                 )
-                flow { request.collect(AiPost1Collector(this)) }
+                flow { request.collect(AiImageCollector(this)) }
             }.catch { publishErrorHandler(it) }.collect { publishCollector() }
         }
     }

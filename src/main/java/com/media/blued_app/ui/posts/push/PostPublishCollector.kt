@@ -9,17 +9,16 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
- * Passes each ResponseBody through AesResponseBodyConverter and forwards the decoded result to the
- * wrapped collector.
+ * Adapts a ResponseBody flow to a collector of decoded values, converting each body with
+ * AesResponseBodyConverter.
  */
-class AiPost1Collector(val collector: FlowCollector<Any>):FlowCollector<ResponseBody>{
+class PostPublishCollector(val collector: FlowCollector<Any>) : FlowCollector<ResponseBody> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
         val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType))
-        // A null conversion result fails the as Any cast, so null never reaches collector.
+        // A null result throws at the cast instead of being emitted downstream.
         val data = AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(value) as Any
         collector.emit(data)
     }
-
 }

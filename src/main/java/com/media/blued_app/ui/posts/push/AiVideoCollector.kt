@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
  * Passes each body through AesResponseBodyConverter and forwards the result. The adapter and
  * converter are rebuilt for every emitted body.
  */
-class AiPost2Collector(val collector: FlowCollector<Any>) : FlowCollector<ResponseBody> {
+class AiVideoCollector(val collector: FlowCollector<Any>) : FlowCollector<ResponseBody> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson

@@ -9,14 +9,15 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
- * Converts every received body with AesResponseBodyConverter before emitting it. A null conversion
- * result fails the cast.
+ * Passes each ResponseBody through AesResponseBodyConverter and forwards the decoded result to the
+ * wrapped collector.
  */
-class RequestPost2Collector(val collector: FlowCollector<Any>) : FlowCollector<ResponseBody> {
+class AiImageCollector(val collector: FlowCollector<Any>):FlowCollector<ResponseBody>{
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
         val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType))
+        // A null conversion result fails the as Any cast, so null never reaches collector.
         val data = AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(value) as Any
         collector.emit(data)
     }

@@ -9,16 +9,16 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
- * Adapts a ResponseBody flow to a collector of decoded values, converting each body with
- * AesResponseBodyConverter.
+ * Converts every received body with AesResponseBodyConverter before emitting it. A null conversion
+ * result fails the cast.
  */
-class RequestPost1Collector(val collector: FlowCollector<Any>) : FlowCollector<ResponseBody> {
+class VideoPublishCollector(val collector: FlowCollector<Any>) : FlowCollector<ResponseBody> {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun emit(value: ResponseBody) {
         val gson = Configs.gson
         val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType))
-        // A null result throws at the cast instead of being emitted downstream.
         val data = AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(value) as Any
         collector.emit(data)
     }
+
 }
