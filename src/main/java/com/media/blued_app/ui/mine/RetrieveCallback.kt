@@ -13,9 +13,9 @@ class RetrieveCallback(val activity: RetrieveActivity) : ActivityResultCallback<
     PermissionUtils.SingleCallback {
 
     // 定义callback函数，用于处理权限请求结果回调
-    override fun callback(isAll: Boolean, granted: MutableList<String>, deniedForever: MutableList<String>, denied: MutableList<String>) {
+    override fun callback(isAllGranted: Boolean, granted: MutableList<String>, deniedForever: MutableList<String>, denied: MutableList<String>) {
         // 如果所有权限都已授权
-        if (isAll) {
+        if (isAllGranted) {
             // 创建一个Intent，用于跳转到ScanActivity
             val intent = Intent(activity, ScanActivity::class.java)
             // 通过结果启动器打开扫码页面

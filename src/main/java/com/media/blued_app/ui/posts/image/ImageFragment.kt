@@ -107,10 +107,10 @@ open class ImageFragment : RemoteListFragment<PostItem>(), SearchInterface {
         binding.list.scrollToPosition(0)
     }
 
-    override fun updateFilter(filter: String, search: Boolean) {
-        // With search, the new filter is merged into the current params. Otherwise params are
+    override fun updateFilter(filter: String, merge: Boolean) {
+        // With merge, the new filter is merged into the current params. Otherwise params are
         // replaced entirely by the parsed filter.
-        if (search) {
+        if (merge) {
             params = params.mergeParams(filter.toParamMap()).toParamMap()
         } else {
             params = filter.toParamMap()

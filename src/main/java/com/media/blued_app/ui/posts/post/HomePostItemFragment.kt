@@ -71,10 +71,10 @@ class HomePostItemFragment : PostFragment(), SearchInterface {
         binding.list.scrollToPosition(0)
     }
 
-    override fun updateFilter(filter: String, append: Boolean) {
-        // With append, new filter keys are merged into the current params. Without it, all params
+    override fun updateFilter(filter: String, merge: Boolean) {
+        // With merge, new filter keys are merged into the current params. Without it, all params
         // are replaced, dropping earlier search keys.
-        this.params = if (append) this.params.mergeParams(filter.toParamMap()).toParamMap() else filter.toParamMap()
+        this.params = if (merge) this.params.mergeParams(filter.toParamMap()).toParamMap() else filter.toParamMap()
         binding.pager.index = 1
         binding.pager.refresh()
         binding.list.scrollToPosition(0)

@@ -167,13 +167,12 @@ class PostCommentFragment : AbstractListFragment() {
 
     override fun bindItem(
         vh: BindingAdapter.BindingViewHolder,
-        data: Any
+        item: Any
     ) {
         // Only the PostItem header gets code-side binding here. String and Comment rows get
         // nothing extra in this method.
-        if (data is PostItem) {
+        if (item is PostItem) {
             val binding = vh.getBinding<ItemPostDetailBinding>()
-            val item = data
             // "image" and "game" map to their own search types. Any other position, null included,
             // maps to Posts.
             val pos = when (item.position) {
