@@ -41,7 +41,7 @@ class MhFragment : BaseFragment<FragmentPostsBinding>() {
         builder.setBottomBorderMargin(abs(SizeUtils.dp2px(margin).toFloat()))
         builder.setRightBorderMargin(abs(SizeUtils.dp2px(margin).toFloat()))
         builder.setGravity(FxGravity.RIGHT_OR_BOTTOM)
-        (builder.build() as FxScopeHelper).toControl(this@MhFragment)
+        builder.build().toControl(this@MhFragment)
     }
 
     companion object {

@@ -19,7 +19,6 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import okhttp3.ResponseBody
 
 class TopicsFragment : RemoteListFragment<MediaList>() {
     /**
@@ -64,7 +63,7 @@ class TopicsFragment : RemoteListFragment<MediaList>() {
             AesResponseBodyConverter<MutableList<MediaList>>(
                 Configs.gson.getAdapter(TypeToken.get(typeOf<MutableList<MediaList>>().javaType)) as TypeAdapter<MutableList<MediaList>>,
                 typeOf<MutableList<MediaList>>().javaType
-            ).convert(value as ResponseBody) as MutableList<MediaList>
+            ).convert(value) as MutableList<MediaList>
         }
     }
 }

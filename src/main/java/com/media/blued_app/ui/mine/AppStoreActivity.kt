@@ -11,7 +11,6 @@ import com.media.common.base.core.BaseActivity
 import com.media.common.base.ext.lifecycle
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.map
-import okhttp3.ResponseBody
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -36,12 +35,11 @@ class AppStoreActivity:BaseActivity<ActivityAppStoreBinding>() {
         RequestRepository.postRequest("system/track",map)
             .map {
                 // Decrypt and parse the response body
-                val body = it as ResponseBody
                 val gson = Configs.gson
                 // The target type is Any, so the body is parsed without a fixed model, and the
                 // empty callback below leaves the result unused.
                 val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType))
-                AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(body) as Any
+                AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(it) as Any
             }
             .lifecycle(this, {})
     }

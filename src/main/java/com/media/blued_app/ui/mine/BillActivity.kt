@@ -14,7 +14,6 @@ import com.media.common.base.core.BaseActivity
 import com.media.common.base.ext.collectIn
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.map
-import okhttp3.ResponseBody
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -58,13 +57,12 @@ class BillActivity:BaseActivity<ActivityBillBinding>() {
                     if(typeLazy.value==0) "user/accountLogs" else "user/rechargeLogs", params)
                     .map {
                         // Decrypt and parse the response body into the bill list
-                        val body = it as ResponseBody
                         val gson = Configs.gson
                         // typeOf keeps the BillLog element type, so items parse as BillLog rather
                         // than untyped values, which getModel in onBind relies on.
                         val adapter = gson.getAdapter(TypeToken.get(typeOf<MutableList<BillLog>>().javaType))
                         AesResponseBodyConverter(adapter, typeOf<MutableList<BillLog>>().javaType)
-                            .convert(body) as MutableList<BillLog>
+                            .convert(it) as MutableList<BillLog>
                     }
                     .collectIn(this@BillActivity, this,false)
             }

@@ -30,7 +30,6 @@ import com.youth.banner.listener.OnPageChangeListener
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.map
-import okhttp3.ResponseBody
 
 /**
  * Needed because javaType on typeOf() is experimental stdlib API.
@@ -93,7 +92,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                         RequestRepository.postRequest("user/doVip", hashMapOf<String, Any>("group_id" to groupId, "payment_id" to paymentId))
                             .map {
                                 val type = typeOf<PayBean>().javaType
-                                AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type).convert(it as ResponseBody) as PayBean
+                                AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type).convert(it) as PayBean
                             }
                             .lifecycleLoadingDialog(this@VipActivity, { PayUtils.pay(this@VipActivity, this, VipStartOrder(this@VipActivity)) })
                     }
@@ -115,7 +114,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         RequestRepository.postRequest("system/track", params)
             .map {
                 val type = typeOf<Any>().javaType
-                AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type).convert(it as ResponseBody) as Any
+                AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type).convert(it) as Any
             }
             .lifecycle(this, { })
     }
@@ -124,7 +123,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         RequestRepository.postRequest("user/vip", HashMap<String, Any>())
             .map {
                 val type = typeOf<VipInfoBean>().javaType
-                AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type).convert(it as ResponseBody) as VipInfoBean
+                AesResponseBodyConverter(Configs.gson.getAdapter(TypeToken.get(type)), type).convert(it) as VipInfoBean
             }
             .lifecycle(this, {
                 // Saved for VipStartOrder. It is set in the same callback as selectedItem, so it

@@ -22,7 +22,6 @@ import com.media.common.base.adapter.PagerAdapter
 import com.media.common.base.core.BaseFragment
 import com.media.common.base.ext.lifecycle
 import kotlinx.coroutines.flow.map
-import okhttp3.ResponseBody
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -78,10 +77,9 @@ class SquareTabFragment : BaseFragment<FragmentSquareTabBinding>() {
                 // Decrypt and parse the response body
                 val gson = Configs.gson
                 val adapter = gson.getAdapter(TypeToken.get(typeOf<ImageBtGameBean>().javaType))
-                // Items that are not ResponseBody, or a result that is not ImageBtGameBean, throw
-                // ClassCastException.
+                // A result that is not ImageBtGameBean throws ClassCastException.
                 AesResponseBodyConverter(adapter, typeOf<ImageBtGameBean>().javaType)
-                    .convert(it as ResponseBody) as ImageBtGameBean
+                    .convert(it) as ImageBtGameBean
             }
             .lifecycle(this, { display(this) })
     }

@@ -37,7 +37,6 @@ import com.media.common.base.util.ToastUtil
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import okhttp3.ResponseBody
 
 class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
 
@@ -119,7 +118,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                 RequestRepository.postRequest(path, params)
                     .map { body ->
                         val adapter = Configs.gson.getAdapter(TypeToken.get(ResultBean::class.java))
-                        AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body as ResponseBody) as ResultBean
+                        AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body) as ResultBean
                     }
                     .lifecycleLoadingDialog(this@ComicsDetailActivity) {
                         // The collect toggle follows the status returned by the server, not the
@@ -140,7 +139,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
         RequestRepository.postRequest(path, params)
             .map { body ->
                 val adapter = Configs.gson.getAdapter(TypeToken.get(VideoDetail::class.java))
-                AesResponseBodyConverter(adapter, VideoDetail::class.java).convert(body as ResponseBody) as VideoDetail
+                AesResponseBodyConverter(adapter, VideoDetail::class.java).convert(body) as VideoDetail
             }
             .lifecycle(this) {
                 bodyBinding {
@@ -207,7 +206,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                                             RequestRepository.postRequest(if (this@ComicsDetailActivity.type == SearchType.Comics) "comics/doBuy" else "novel/doBuy", buyParams)
                                                 .map { body ->
                                                     val adapter = Configs.gson.getAdapter(TypeToken.get(ResultBean::class.java))
-                                                    AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body as ResponseBody) as ResultBean
+                                                    AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body) as ResultBean
                                                 }
                                                 .lifecycle(this@ComicsDetailActivity) {
                                                     ToastUtil.show("购买成功")

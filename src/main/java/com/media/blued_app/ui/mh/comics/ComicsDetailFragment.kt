@@ -29,7 +29,6 @@ import com.media.common.base.ext.lifecycleLoadingDialog
 import com.media.common.base.util.ToastUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import okhttp3.ResponseBody
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -72,7 +71,7 @@ class ComicsDetailFragment : BaseFragment<FragmentComicsDetailBinding>() {
             // typeOf keeps generic arguments, so a MutableList<MediaItem> target gets its elements
             // parsed as MediaItem. That is why T must be reified.
             val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<T>().javaType))
-            AesResponseBodyConverter(adapter, typeOf<T>().javaType).convert(it as ResponseBody) as T
+            AesResponseBodyConverter(adapter, typeOf<T>().javaType).convert(it) as T
         }
 
     private fun doBuy() {

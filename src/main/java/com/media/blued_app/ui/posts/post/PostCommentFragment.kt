@@ -34,14 +34,11 @@ import com.media.blued_app.ui.mine.UpActivity
 import com.media.blued_app.ui.mine.VipActivity
 import com.media.blued_app.widget.CenteredImageSpan
 import com.media.common.base.abs.AbstractListFragment
-import com.media.common.base.databinding.RefreshListLayoutBinding
 import com.media.common.base.ext.lifecycle
 import com.media.common.base.ext.lifecycleLoadingDialog
 import com.media.common.base.util.ToastUtil
 import com.qnmd.amldj.hv02rh.R
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.ResponseBody
 
 /**
  * Paged comment list for one id/type. When type is "post", page 1 also shows the post passed as
@@ -97,7 +94,7 @@ class PostCommentFragment : AbstractListFragment() {
 
     override fun initViews() {
         super.initViews()
-        (binding as RefreshListLayoutBinding).pager.onRefresh {
+        binding.pager.onRefresh {
             // The requested page is captured here, so the result handler checks the page it asked
             // for, not the pager index when the response arrives.
             val page = index
@@ -105,11 +102,10 @@ class PostCommentFragment : AbstractListFragment() {
             lazyId.value?.let { params["id"] = it }
             lazyType.value?.let { params["type"] = it }
             params["page"] = page
-            @Suppress("UNCHECKED_CAST")
             val upstream = RequestRepository.postRequest(
                 "comment/logs",
                 params
-            ) as Flow<ResponseBody>
+            )
             flow<MutableList<Comment>> { upstream.collect(CommentListCollector(this)) }
                 .lifecycle(this@PostCommentFragment, {
                     val list = this
@@ -117,9 +113,9 @@ class PostCommentFragment : AbstractListFragment() {
                     // never repeat the post.
                     if (page == 1) {
                         if (lazyType.value == "post") {
-                            val adapter = (binding as RefreshListLayoutBinding).list.bindingAdapter
+                            val adapter = binding.list.bindingAdapter
                             // The first page shows the post itself and a title row above the comments
-                            if ((binding as RefreshListLayoutBinding).pager.index == 1) {
+                            if (binding.pager.index == 1) {
                                 // Clearing first keeps a refresh from stacking a second post and
                                 // title. The title goes in at headerCount, which puts it after the
                                 // post: headers end up [post, title], or just [title] with no
@@ -132,12 +128,12 @@ class PostCommentFragment : AbstractListFragment() {
                             }
                         }
                     }
-                    (binding as RefreshListLayoutBinding).pager.addData(
+                    binding.pager.addData(
                         list,
                         hasMore = { list.isNotEmpty() }
                     )
                 }, false, null, error = {
-                    (binding as RefreshListLayoutBinding).pager.showError()
+                    binding.pager.showError()
                 })
         }
     }
@@ -151,7 +147,7 @@ class PostCommentFragment : AbstractListFragment() {
     }
 
     override fun refresh() {
-        (binding as RefreshListLayoutBinding).pager.refresh()
+        binding.pager.refresh()
     }
 
     /**
@@ -324,25 +320,23 @@ class PostCommentFragment : AbstractListFragment() {
                             // null, and then pager.refresh() is called.
                             val params = HashMap<String, Any>()
                             lazyId.value?.let { params["id"] = it }
-                            @Suppress("UNCHECKED_CAST")
                             val upstream = RequestRepository.postRequest(
                                 "post/doBuy",
                                 params
-                            ) as Flow<ResponseBody>
+                            )
                             flow<Any> { upstream.collect(BuyCollector(this)) }
                                 .lifecycle(this@PostCommentFragment, {
                                     ToastUtil.show("购买成功")
                                     val id = item.postId ?: ""
-                                    @Suppress("UNCHECKED_CAST")
                                     val detail = RequestRepository.postRequest(
                                         "post/detail",
                                         mapOf("id" to id)
-                                    ) as Flow<ResponseBody>
+                                    )
                                     flow<PostItem> { detail.collect(PostDetailCollector(this)) }
                                         .lifecycleLoadingDialog(this@PostCommentFragment, {
                                             // The reloaded post, now unlocked, becomes the header.
                                             lazyPostItem = lazyOf(this)
-                                            (this@PostCommentFragment.binding as RefreshListLayoutBinding).pager.refresh()
+                                            this@PostCommentFragment.binding.pager.refresh()
                                         }, true)
                                 })
                         }
@@ -360,11 +354,10 @@ class PostCommentFragment : AbstractListFragment() {
             val item = getModel<PostItem>()
             val params = HashMap<String, Any>()
             lazyPostItem.value?.userId?.let { params["id"] = it }
-            @Suppress("UNCHECKED_CAST")
             val upstream = RequestRepository.postRequest(
                 "user/doFollow",
                 params
-            ) as Flow<ResponseBody>
+            )
             flow<ResultBean> { upstream.collect(FollowUpCollector(this)) }
                 .lifecycleLoadingDialog(this@PostCommentFragment, {
                     item.user?.isFollow = status
@@ -386,11 +379,10 @@ class PostCommentFragment : AbstractListFragment() {
             val item = getModel<PostItem>()
             val params = HashMap<String, Any>()
             item.postId?.let { params["id"] = it }
-            @Suppress("UNCHECKED_CAST")
             val upstream = RequestRepository.postRequest(
                 "post/doLove",
                 params
-            ) as Flow<ResponseBody>
+            )
             flow<ResultBean> { upstream.collect(PraiseCollector(this)) }
                 .lifecycleLoadingDialog(this@PostCommentFragment, {
                     // The count follows the returned status: +1 when liked, -1 when unliked,
@@ -419,11 +411,10 @@ class PostCommentFragment : AbstractListFragment() {
             val item = getModel<Comment>()
             val params = HashMap<String, Any>()
             item.id?.let { params["id"] = it }
-            @Suppress("UNCHECKED_CAST")
             val upstream = RequestRepository.postRequest(
                 "comment/doLove",
                 params
-            ) as Flow<ResponseBody>
+            )
             flow<ResultBean> { upstream.collect(PraiseCommentCollector(this)) }
                 .lifecycleLoadingDialog(this@PostCommentFragment, {
                     item.hasLove = status
