@@ -30,7 +30,7 @@ class SquareTabFragment : BaseFragment<FragmentSquareTabBinding>() {
         arguments?.run {
             // API 33+ uses the typed getParcelable; older APIs cast the untyped result. Missing or
             // non-PostType args fall back to Posts.
-            if (Build.VERSION.SDK_INT >= 33) getParcelable(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(
                 "type",
                 PostType::class.java
             ) else getParcelable<Parcelable>("type") as? PostType

@@ -27,7 +27,7 @@ class ComicsBlockFragment : CommonBlockFragment() {
      * sets it.
      */
     override fun getTabItem(): TopTabItem {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("bean", TopTabItem::class.java)
         } else {
             arguments?.getParcelable<Parcelable>("bean") as? TopTabItem

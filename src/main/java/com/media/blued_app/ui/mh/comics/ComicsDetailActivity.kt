@@ -54,7 +54,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
     private val type by lazy {
         // From API 33 the typed overload is used. Older versions read the extra untyped and cast
         // it safely.
-        val extra = if (Build.VERSION.SDK_INT >= 33) {
+        val extra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("type", SearchType::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("type") as? SearchType

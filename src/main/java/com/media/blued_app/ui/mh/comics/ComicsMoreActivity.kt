@@ -26,7 +26,7 @@ class ComicsMoreActivity : BaseActivity<ActivityFansMoreBinding>() {
      * A missing or unreadable type falls back to Topics.
      */
     private val type by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("type", ComicsType::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("type") as? ComicsType

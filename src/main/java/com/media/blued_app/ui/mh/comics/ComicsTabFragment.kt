@@ -21,7 +21,7 @@ class ComicsTabFragment : BaseFragment<FragmentComicsTabBinding>() {
         arguments?.let {
             // API 33 added a typed getParcelable; older versions use the untyped call with a safe
             // cast, so a value of another type gives null instead of throwing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("bean", TopTabItem::class.java)
             } else {
                 it.getParcelable<Parcelable>("bean") as? TopTabItem

@@ -18,7 +18,7 @@ class NovelBlockFragment : CommonBlockFragment() {
         val item = arguments?.let {
             // API 33 added the typed getParcelable overload. Older releases read untyped and cast,
             // which gives null for a wrong type.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("bean", TopTabItem::class.java)
             } else {
                 it.getParcelable<Parcelable>("bean") as? TopTabItem

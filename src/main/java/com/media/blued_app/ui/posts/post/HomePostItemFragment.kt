@@ -41,7 +41,7 @@ class HomePostItemFragment : PostFragment(), SearchInterface {
         get() = arguments?.let {
             // On API 33+ the typed getParcelable is used. Older versions use the untyped form with
             // a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("type", PostType::class.java)
             } else {
                 it.getParcelable<Parcelable>("type") as? PostType

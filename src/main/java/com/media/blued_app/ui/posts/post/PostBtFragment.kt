@@ -31,19 +31,19 @@ class PostBtFragment : BaseFragment<FragmentPostCommonBinding>() {
         arguments?.let {
             // From API 33 the typed getParcelable is used; older versions cast and give null if
             // the stored value is a different type.
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable("bean", ImageBtGameBean::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("bean", ImageBtGameBean::class.java)
             else it.getParcelable<Parcelable>("bean") as? ImageBtGameBean
         }
     }
     private val selectLazy by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable("select", TopTabItem::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("select", TopTabItem::class.java)
             else it.getParcelable<Parcelable>("select") as? TopTabItem
         }
     }
     private val typeLazy by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable("type", PostType::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("type", PostType::class.java)
             else it.getParcelable<Parcelable>("type") as? PostType
         }
     }

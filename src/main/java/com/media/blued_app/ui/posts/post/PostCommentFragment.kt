@@ -59,7 +59,7 @@ class PostCommentFragment : AbstractListFragment() {
      */
     private val lazyModel: Lazy<PostType> = lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("model", PostType::class.java)
             } else {
                 it.getParcelable<Parcelable>("model") as? PostType
@@ -72,7 +72,7 @@ class PostCommentFragment : AbstractListFragment() {
      */
     private var lazyPostItem: Lazy<PostItem?> = lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("bean", PostItem::class.java)
             } else {
                 it.getParcelable<Parcelable>("bean") as? PostItem
