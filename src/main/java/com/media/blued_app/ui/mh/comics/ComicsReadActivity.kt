@@ -165,8 +165,7 @@ class ComicsReadActivity : BaseActivity<ActivityComicsReadBinding>() {
             binding.horizontal.setSelected(!isVertical)
             binding.rv.setSpeed(10)
             binding.rv.setScrollVertical(isVertical)
-            // 1 and 0 are RecyclerView's vertical and horizontal orientations.
-            binding.rv.linear(if (isVertical) 1 else 0, reverseLayout = false)
+            binding.rv.linear(if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, reverseLayout = false)
             // Setting the adapter again after a mode switch rebinds the rows, so onBind reads the
             // current isVertical.
             binding.rv.setAdapter(imageAdapter)

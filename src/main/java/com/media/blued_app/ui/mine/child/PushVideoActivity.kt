@@ -2,6 +2,8 @@ package com.media.blued_app.ui.mine.child
 
 import android.app.Activity
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.media.blued_app.GlobalData
@@ -118,9 +120,9 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
                 showTags()
             }
             ivCover.onClick {
-                val model = PictureSelector.create(this@PushVideoActivity).openGallery(1)
+                val model = PictureSelector.create(this@PushVideoActivity).openGallery(SelectMimeType.ofImage())
                 model.setImageEngine(CoilEngine())
-                model.setSelectionMode(2)
+                model.setSelectionMode(SelectModeConfig.MULTIPLE)
                 model.setMaxSelectNum(1)
                 model.forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -134,9 +136,9 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
                 })
             }
             ivVideo.onClick {
-                val model = PictureSelector.create(this@PushVideoActivity).openGallery(2)
+                val model = PictureSelector.create(this@PushVideoActivity).openGallery(SelectMimeType.ofVideo())
                 model.setImageEngine(CoilEngine())
-                model.setSelectionMode(1)
+                model.setSelectionMode(SelectModeConfig.SINGLE)
                 model.forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         result?.let {

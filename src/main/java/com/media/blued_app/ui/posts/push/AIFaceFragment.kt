@@ -12,6 +12,8 @@ import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.media.blued_app.GlobalData
@@ -58,9 +60,9 @@ class AIFaceFragment :
             // reopens with what is already shown.
             val data = rv.bindingAdapter.models.orEmpty().filterIsInstance<LocalMedia>()
             // image-only gallery with multiple selection
-            val selectionModel = PictureSelector.create(fragment).openGallery(1)
+            val selectionModel = PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
             selectionModel.setImageEngine(CoilEngine())
-            selectionModel.setSelectionMode(2)
+            selectionModel.setSelectionMode(SelectModeConfig.MULTIPLE)
             selectionModel.setMaxSelectNum(minCount)
             selectionModel.setSelectedData(data)
             selectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {

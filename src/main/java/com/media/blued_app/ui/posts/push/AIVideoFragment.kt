@@ -15,6 +15,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.media.blued_app.GlobalData
@@ -198,9 +200,9 @@ class AIVideoFragment : BaseVmFragment<FragmentAIVideoBinding, UploadViewModel>(
         // The picked images, without the add tile, reopen as the picker's selection.
         val selectList = binding.fileList.bindingAdapter.models.orEmpty().filterIsInstance<LocalMedia>()
         val selector = PictureSelector.create(this)
-        val model = selector.openGallery(1)
+        val model = selector.openGallery(SelectMimeType.ofImage())
         model.setImageEngine(CoilEngine())
-        model.setSelectionMode(2)
+        model.setSelectionMode(SelectModeConfig.MULTIPLE)
         model.setMaxSelectNum(imageCount)
         model.setSelectedData(selectList)
         model.forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -15,6 +15,7 @@ import com.drake.spannable.addSpan
 import com.drake.spannable.span.ColorSpan
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.media.blued_app.GlobalData
@@ -161,7 +162,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                     if (getModel<Any>() is SelectFile) {
                         PictureSelector.create(this@PushActivity)
                             .openGallery(SelectMimeType.ofImage())
-                            .setSelectionMode(2)
+                            .setSelectionMode(SelectModeConfig.MULTIPLE)
                             .setMaxSelectNum(if (!isVideo) 9 else 1)
                             .setImageEngine(CoilEngine())
                             .setSelectedData(fileList.bindingAdapter.models.orEmpty().filterIsInstance<LocalMedia>())
@@ -204,7 +205,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                     if (getModel<Any>() is SelectFile) {
                         PictureSelector.create(this@PushActivity)
                             .openGallery(SelectMimeType.ofVideo())
-                            .setSelectionMode(1)
+                            .setSelectionMode(SelectModeConfig.SINGLE)
                             .setImageEngine(CoilEngine())
                             .setSelectedData(videoList.bindingAdapter.models.orEmpty().filterIsInstance<LocalMedia>())
                             .forResult(object : OnResultCallbackListener<LocalMedia> {
