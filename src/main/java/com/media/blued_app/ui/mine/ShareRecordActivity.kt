@@ -53,12 +53,12 @@ class ShareRecordActivity : BaseActivity<ActPagesBinding>() {
                 }
                 // Each body is decrypted and parsed into MutableList<ShareBean>; the type comes
                 // from typeOf so Gson keeps the ShareBean element type instead of a raw list.
-                val flowSamples = RequestRepository.postRequest("user/shareLogs", params).map { body: ResponseBody ->
+                val shareLogs = RequestRepository.postRequest("user/shareLogs", params).map { body: ResponseBody ->
                     val listType = typeOf<MutableList<ShareBean>>().javaType
                     val adapter = Configs.gson.getAdapter(TypeToken.get(listType)) as TypeAdapter<MutableList<ShareBean>>
                     AesResponseBodyConverter(adapter, listType).convert(body) as MutableList<ShareBean>
                 }
-                flowSamples.collectToPage(this@ShareRecordActivity, pager)
+                shareLogs.collectToPage(this@ShareRecordActivity, pager)
             }
 
             // Must come after setup, which registers item_share_head as the layout for ItemHead.

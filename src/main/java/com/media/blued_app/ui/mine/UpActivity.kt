@@ -35,7 +35,7 @@ import kotlin.reflect.typeOf
 class UpActivity : BaseActivity<ActivityUpBinding>() {
     companion object {
         /**
-         * This is the entry point that puts the "id" extra that vid requires.
+         * This is the entry point that puts the "id" extra that upId requires.
          */
         fun start(context: Context, id: String) {
             val intent = Intent(context, UpActivity::class.java)
@@ -48,7 +48,7 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
      * Throws NullPointerException if the activity is launched without an "id" extra; start()
      * always supplies it.
      */
-    private val vid by lazy { intent.getStringExtra("id")!! }
+    private val upId by lazy { intent.getStringExtra("id")!! }
     /**
      * Holds the loaded subscription price so the success label can reuse it; stays empty until the
      * profile has loaded.
@@ -66,7 +66,7 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
             )
 
             btnFocus.onClick {
-                RequestRepository.postRequest("user/doFollow", hashMapOf<String, Any>("id" to vid))
+                RequestRepository.postRequest("user/doFollow", hashMapOf<String, Any>("id" to upId))
                     // Decrypt the response body and parse it
                     .map { body: ResponseBody ->
                         AesResponseBodyConverter<ResultBean>(
@@ -87,7 +87,7 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
     }
 
     override fun retry() {
-        RequestRepository.postRequest("user/home", hashMapOf<String, Any>("id" to vid))
+        RequestRepository.postRequest("user/home", hashMapOf<String, Any>("id" to upId))
             .map { body: ResponseBody ->
                 AesResponseBodyConverter<UserInfo>(
                     Configs.gson.getAdapter(TypeToken.get(typeOf<UserInfo>().javaType)) as TypeAdapter<UserInfo>,
@@ -113,7 +113,7 @@ class UpActivity : BaseActivity<ActivityUpBinding>() {
                         // action here.
                         if (!subscribeStatus) {
                             SubScribeDialog(this@lifecycle) {
-                                RequestRepository.postRequest("user/doSubscribe", hashMapOf<String, Any>("id" to vid))
+                                RequestRepository.postRequest("user/doSubscribe", hashMapOf<String, Any>("id" to upId))
                                     .map { body: ResponseBody ->
                                         AesResponseBodyConverter<Any>(
                                             Configs.gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>,

@@ -8,8 +8,8 @@ class UpOffsetListener(val activity: UpActivity) : AppBarLayout.OnOffsetChangedL
         // A zero range is skipped to avoid dividing by zero.
         if (appBarLayout!!.totalScrollRange != 0) {
             // For example, an offset of -150 over a range of 300 gives alpha 0.5.
-            val scaleValue = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange;
-            activity.titleBinding?.tvTitle?.alpha = scaleValue
+            val alpha = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange;
+            activity.titleBinding?.tvTitle?.alpha = alpha
         }
     }
 }

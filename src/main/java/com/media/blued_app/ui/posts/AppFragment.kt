@@ -63,20 +63,20 @@ class AppFragment : BaseFragment<FragmentAppBinding>() {
                 .lifecycle(this) {
                     // Banner views are only ever shown here. When banner is null their visibility
                     // stays as the layout set it.
-                    banner?.let { _banners ->
+                    banner?.let { banners ->
                         binding.run {
                             banner.isVisible = true
                             ratio.isVisible = true
-                            banner.bindAdBannerDefaults(_banners)
+                            banner.bindAdBannerDefaults(banners)
                         }
                     }
                     // adItems drives the second banner and ratio1 independently of the first
                     // banner.
-                    adItems?.let { _banners1 ->
+                    adItems?.let { adBanners ->
                         binding.run {
                             ratio1.isVisible = true
                             banner1.isVisible = true
-                            banner1.bindAdBannerDefaults(_banners1)
+                            banner1.bindAdBannerDefaults(adBanners)
                         }
                     }
                     binding.rv2.models = groupItems

@@ -75,16 +75,16 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
 
     // fragments
     private val fragments by lazy {
-        val ls = mutableListOf<BaseFragment<*>>()
-        val f = ComicsDetailFragment().apply {
+        val pages = mutableListOf<BaseFragment<*>>()
+        val detailPage = ComicsDetailFragment().apply {
             // The detail fragment gets the comics/novel flag and this item's id as its parent.
             arguments = bundleOf("is_comics" to (type == SearchType.Comics), "parent" to vid)
         }
-        ls.add(f)
+        pages.add(detailPage)
         // Comments are keyed by this item's id and the numeric value of its type.
-        val f1 = VideoCommentFragment.newInstance(vid, type.value)
-        ls.add(f1)
-        ls
+        val commentPage = VideoCommentFragment.newInstance(vid, type.value)
+        pages.add(commentPage)
+        pages
     }
 
     override fun isTransparentStatusBar(): Boolean {
@@ -165,9 +165,9 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                     rv.bindTags(this@lifecycle.tags, type = this@ComicsDetailActivity.type)
                     // detail comics/chapter
                     // The pager makes its detail page on its first layout: a detail that comes sooner waits for the page.
-                    val f = fragments.first() as ComicsDetailFragment
-                    f.lifecycleScope.launch { f.withStarted {
-                        f.videoDetail = this@lifecycle
+                    val detailPage = fragments.first() as ComicsDetailFragment
+                    detailPage.lifecycleScope.launch { detailPage.withStarted {
+                        detailPage.videoDetail = this@lifecycle
                         val chapters = this@lifecycle.chapters
                         // With a null chapter list the adapter keeps whatever it held before and
                         // btnChapter is left as it was.
@@ -176,15 +176,15 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                             // chapters show entries 0 to 2 and reveal btnChapter, while three or
                             // fewer show all of them and hide it.
                             if (chapters.size > 3) {
-                                f.chapterAdapter.models = chapters.subList(0, 3)
-                                f.binding.btnChapter.isVisible = true
+                                detailPage.chapterAdapter.models = chapters.subList(0, 3)
+                                detailPage.binding.btnChapter.isVisible = true
                             } else {
-                                f.chapterAdapter.models = chapters
-                                f.binding.btnChapter.isVisible = false
+                                detailPage.chapterAdapter.models = chapters
+                                detailPage.binding.btnChapter.isVisible = false
                             }
                         }
-                        f.comicsAdapter.models = this@lifecycle.relatedItems
-                        f.setData(this@lifecycle)
+                        detailPage.comicsAdapter.models = this@lifecycle.relatedItems
+                        detailPage.setData(this@lifecycle)
                     } }
                     // read
                     btnRead.onClick {

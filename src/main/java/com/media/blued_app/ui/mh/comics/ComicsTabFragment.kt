@@ -46,11 +46,11 @@ class ComicsTabFragment : BaseFragment<FragmentComicsTabBinding>() {
             }
         }
 
-        val rep = RequestRepository.postRequest("comics/blockHome", params)
+        val bodyFlow = RequestRepository.postRequest("comics/blockHome", params)
         // Decrypts each response body into a BlockList before it reaches the view
         object : Flow<BlockList> {
             override suspend fun collect(collector: FlowCollector<BlockList>) {
-                rep.collect(ComicsTabFragmentRetryCollector(collector))
+                bodyFlow.collect(ComicsTabFragmentRetryCollector(collector))
             }
         }.lifecycle(this) {
             bodyBinding {

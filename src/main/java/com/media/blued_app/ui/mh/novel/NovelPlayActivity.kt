@@ -51,11 +51,11 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
          * id is matched against chapter ids and sent to novel/chapterDetail; parent is sent to
          * novel/detail and is required by chapterAdapter.
          */
-        fun start(mContext: Context, id: String, parent: String) {
-            val starter = Intent(mContext, NovelPlayActivity::class.java)
+        fun start(context: Context, id: String, parent: String) {
+            val starter = Intent(context, NovelPlayActivity::class.java)
                 .putExtra("id", id)
                 .putExtra("parent", parent)
-            mContext.startActivity(starter)
+            context.startActivity(starter)
         }
     }
 
@@ -152,8 +152,8 @@ class NovelPlayActivity : BaseActivity<ActivityNovelPlayBinding>() {
 
             btnSpeed.onClick {
                 // Without a connected service, the dialog opens at normal speed 1F.
-                val playbackParams = musicPlayer?.getSpeed() ?: 1F
-                SpeedDialog(this@NovelPlayActivity, playbackParams) {
+                val speed = musicPlayer?.getSpeed() ?: 1F
+                SpeedDialog(this@NovelPlayActivity, speed) {
                     musicPlayer?.setSpeed(it)
                 }.show()
             }

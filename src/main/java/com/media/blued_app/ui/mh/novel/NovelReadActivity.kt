@@ -238,9 +238,9 @@ class NovelReadActivity : BaseActivity<ActivityNovelReadBinding>() {
                 val attr = wind.attributes
                 // Progress 0..20 maps to brightness 0..1, and anything above 20 is capped at 1.
                 // Progress 10 gives 0.5.
-                val pp = Math.min((progress / 20F), 1F)
+                val level = Math.min((progress / 20F), 1F)
                 // Brightness never goes below 0.01, so progress 0 gives 0.01 rather than 0.
-                attr.screenBrightness = if (pp > 0.01F) pp else 0.01F
+                attr.screenBrightness = if (level > 0.01F) level else 0.01F
                 wind.attributes = attr
             }
 

@@ -27,19 +27,19 @@ class NovelUiRunnable(
             //设置数据
             1 -> {
                 (target as NovelPlayActivity).apply {
-                    val vd = payload as VideoDetail
-                    bodyBinding(NovelPlayActivity.SetDataAction(vd, this))
+                    val detail = payload as VideoDetail
+                    bodyBinding(NovelPlayActivity.SetDataAction(detail, this))
                 }
             }
 
             //填充章节并显示上一章和下一章
             2 -> {
                 // The roles swap here: target is the detail and payload is the activity.
-                val vd = target as VideoDetail
+                val detail = target as VideoDetail
                 (payload as NovelReadActivity).apply {
                     // A null chapter list leaves chapters, chapterIndex, navigation and the
                     // adapter unchanged.
-                    vd.chapters?.let {
+                    detail.chapters?.let {
                         // Appends to any chapters already held rather than replacing them.
                         chapters.addAll(it)
                         // Takes the first chapter whose id equals vid. With no match,
@@ -51,7 +51,7 @@ class NovelUiRunnable(
                             }
                         }
                         showPreOrNext()
-                        mAdapter.models = vd.chapters
+                        mAdapter.models = detail.chapters
                     }
                 }
             }
@@ -64,10 +64,10 @@ class NovelUiRunnable(
 
             //广场显示指定内容
              else->{
-                val pt = target as PostType
+                val postType = target as PostType
                 // Maps each post type to its page in vp, switched without animation. Any other
                 // type throws.
-                val tmpIndex = when (pt) {
+                val page = when (postType) {
                     PostType.Posts -> 0
                     PostType.Bt -> 1
                     PostType.Image -> 2
@@ -75,7 +75,7 @@ class NovelUiRunnable(
                     PostType.None -> 4
                     else -> throw NoWhenBranchMatchedException()
                 }
-                (payload as SquareFragment).binding.vp.setCurrentItem(tmpIndex,false)
+                (payload as SquareFragment).binding.vp.setCurrentItem(page,false)
             }
         }
     }

@@ -25,10 +25,10 @@ class VideoListFragment : RemoteListFragment<MediaItem>() {
     override fun onViewClick(adapter: BindingAdapter) {
         adapter.onClick(R.id.btn) {
             val item = getModel<MediaItem>()
-            val p = hashMapOf<String, Any>()
+            val deleteParams = hashMapOf<String, Any>()
             // With no id, the delete request is sent with an empty map.
-            item.id?.let { p["id"] = it }
-            val flow = RequestRepository.postRequest("movie/delete", p)
+            item.id?.let { deleteParams["id"] = it }
+            val flow = RequestRepository.postRequest("movie/delete", deleteParams)
             // Wraps the raw flow so each body is decrypted before collectRemote receives it.
             val deleteFlow = object : Flow<Any> {
                 override suspend fun collect(collector: FlowCollector<Any>) {

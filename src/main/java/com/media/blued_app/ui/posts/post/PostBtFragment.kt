@@ -27,7 +27,7 @@ import com.qnmd.amldj.hv02rh.R
 
 class PostBtFragment : BaseFragment<FragmentPostCommonBinding>() {
 
-    private val beanLazy by lazy {
+    private val tabsBean by lazy {
         arguments?.let {
             // From API 33 the typed getParcelable is used; older versions cast and give null if
             // the stored value is a different type.
@@ -35,24 +35,24 @@ class PostBtFragment : BaseFragment<FragmentPostCommonBinding>() {
             else it.getParcelable<Parcelable>("bean") as? ImageBtGameBean
         }
     }
-    private val selectLazy by lazy {
+    private val selectedTab by lazy {
         arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("select", TopTabItem::class.java)
             else it.getParcelable<Parcelable>("select") as? TopTabItem
         }
     }
-    private val typeLazy by lazy {
+    private val postType by lazy {
         arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("type", PostType::class.java)
             else it.getParcelable<Parcelable>("type") as? PostType
         }
     }
-    private val filterLazy by lazy { arguments?.getString("filter") }
+    private val filter by lazy { arguments?.getString("filter") }
 
     override fun initViews() {
         // Posts mode loads its tags and data through retry and returns, so the banner and tabs
         // from the passed bean are never bound here.
-        if (typeLazy == PostType.Posts) {
+        if (postType == PostType.Posts) {
             val rv = binding.rv
             rv.grid(3)
             rv.divider(SizeUtils.dp2px(8f), DividerOrientation.GRID)
@@ -67,11 +67,11 @@ class PostBtFragment : BaseFragment<FragmentPostCommonBinding>() {
             return
         }
         bodyBinding {
-            beanLazy?.banner?.let {
+            tabsBean?.banner?.let {
                 banner.isVisible = true
                 banner.bindAdBanner(it)
             }
-            beanLazy?.childNav?.let {
+            tabsBean?.childNav?.let {
                 bindTabs(it)
             }
         }
@@ -86,11 +86,11 @@ class PostBtFragment : BaseFragment<FragmentPostCommonBinding>() {
         // filter: "position" plus the selected tab's pair, then this tab's pair, so a key shared
         // with the selection takes this tab's value.
         val newFragments = list.map { item ->
-            val newTab = if (typeLazy == PostType.Posts) HomePostItemFragment.newInstance(
-                item.id, typeLazy!!
+            val newTab = if (postType == PostType.Posts) HomePostItemFragment.newInstance(
+                item.id, postType!!
             ) else HomePostItemFragment.newInstance(
                 hashMapOf<String, Any>("position" to "file").apply {
-                    selectLazy?.apply {
+                    selectedTab?.apply {
                         put(key ?: "", value ?: "")
                     }
                     put(item.key ?: "", item.value ?: "")
@@ -108,7 +108,7 @@ class PostBtFragment : BaseFragment<FragmentPostCommonBinding>() {
     override fun retry() {
         RequestRepository.post<PostsHomeBean>(
             "post/home",
-            "filter" to filterLazy
+            "filter" to filter
         ).lifecycle(this) {
             // Keep the response, since inside bodyBinding `this` is the binding.
             val bean = this

@@ -171,12 +171,12 @@ class PostCommentFragment : AbstractListFragment() {
             val binding = vh.getBinding<ItemPostDetailBinding>()
             // "image" and "game" map to their own search types. Any other position, null included,
             // maps to Posts.
-            val pos = when (item.position) {
+            val searchType = when (item.position) {
                 "image" -> SearchType.Image
                 "game" -> SearchType.Game
                 else -> SearchType.Posts
             }
-            binding.rvTagPost.bindTags(item.categories, type = pos)
+            binding.rvTagPost.bindTags(item.categories, type = searchType)
             // btn1 appears only when the post has a button, and takes that button's label.
             binding.btn1.visibility = item.button?.let { View.VISIBLE } ?: View.GONE
             item.button?.apply {

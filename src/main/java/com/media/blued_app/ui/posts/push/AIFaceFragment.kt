@@ -275,21 +275,21 @@ class AIFaceFragment :
                 }
                 // Only picked images count; the add tile is filtered out, and each list needs its
                 // configured minimum. The mapped values are used as file paths below.
-                val dataList1 =
+                val facePaths =
                     binding.fileList.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.realPath }
-                if (dataList1.isNullOrEmpty() || dataList1.size < refMinCount) {
+                if (facePaths.isNullOrEmpty() || facePaths.size < refMinCount) {
                     ToastUtil.show("请选择图片")
                     return@onClick
                 }
-                val dataList2 =
+                val imagePaths =
                     binding.fileList2.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.realPath }
-                if (dataList2.isNullOrEmpty() || dataList2.size < sourceMinCount) {
+                if (imagePaths.isNullOrEmpty() || imagePaths.size < sourceMinCount) {
                     ToastUtil.show("请选择图片")
                     return@onClick
                 }
                 // With no configured limit, every file passes the size check.
                 val maxLength = GlobalData.systemInfo?.uploadFileMaxLength ?: Int.MAX_VALUE
-                dataList1.forEach {
+                facePaths.forEach {
                     // File.length() returns 0 for a missing file, so such a file passes this
                     // check.
                     val length = File(it).length()
@@ -300,7 +300,7 @@ class AIFaceFragment :
                         return@onClick
                     }
                 }
-                dataList2.forEach {
+                imagePaths.forEach {
                     val length = File(it).length()
                     if (length > maxLength) {
                         ToastUtil.show(
@@ -309,7 +309,7 @@ class AIFaceFragment :
                         return@onClick
                     }
                 }
-                viewModel.publishFace(dataList1, dataList2, content, publicFlag)
+                viewModel.publishFace(facePaths, imagePaths, content, publicFlag)
             }
         }
     }

@@ -248,7 +248,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                 val ids = selectedTags.joinToString { it.id ?: "" }
                 val title = edTitle.text.toString()
 
-                val conent = edContent.text.toString()
+                val content = edContent.text.toString()
 
                 val price = edPrice.text.toString()
 
@@ -269,7 +269,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                     return@onClick
                 }
 
-                if (conent.isEmpty()) {
+                if (content.isEmpty()) {
                     ToastUtil.show("请填写内容")
                     return@onClick
                 }
@@ -311,7 +311,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                     }
                 }
 
-                viewModel.publishPost(ids, title, conent, price, false, imageList, video)
+                viewModel.publishPost(ids, title, content, price, false, imageList, video)
             }
 
         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class UploadViewModel : BaseViewModel() {
-    val uploadedFiles = ArrayList<TagItem>()
+    val categories = ArrayList<TagItem>()
     val uploadStatus = MutableLiveData<UploadStatus>()
     val publishing = MutableLiveData<Boolean>()
     val aiConfig = MutableLiveData<AIConfig>()
@@ -32,8 +32,8 @@ class UploadViewModel : BaseViewModel() {
     fun loadPostCategories(isUpVideo:Boolean): Flow<List<TagItem>> = flow {
         // A non-empty cache answers at once without a network request, and isUpVideo is not
         // consulted on that path.
-        if (uploadedFiles.isNotEmpty()) {
-            emit(uploadedFiles)
+        if (categories.isNotEmpty()) {
+            emit(categories)
             return@flow
         }
         val result = remoteCategory(isUpVideo)
@@ -52,7 +52,7 @@ class UploadViewModel : BaseViewModel() {
         RequestRepository.post<List<TagItem>>(server)
             .lifecycle(this, {
                 // The cache is filled before resuming, so later calls take the cached path above.
-                uploadedFiles.addAll(this)
+                categories.addAll(this)
                 continuation.resume(this)
             }, false, error = { continuation.resumeWithException(it) })
     }
@@ -83,7 +83,7 @@ class UploadViewModel : BaseViewModel() {
                 // inside collect are not caught here.
                 publishErrorHandler(it)
             }.collect {
-                publishCollector()
+                onPublished()
             }
         }
     }
@@ -183,7 +183,7 @@ class UploadViewModel : BaseViewModel() {
         publishing.value = false
     }
 
-    private fun publishCollector() {
+    private fun onPublished() {
         publishing.value = true
     }
 
@@ -198,7 +198,7 @@ class UploadViewModel : BaseViewModel() {
                     )
                 )
                 flow { request.collect(AiImageCollector(this)) }
-            }.catch { publishErrorHandler(it) }.collect { publishCollector() }
+            }.catch { publishErrorHandler(it) }.collect { onPublished() }
         }
     }
 
@@ -213,7 +213,7 @@ class UploadViewModel : BaseViewModel() {
                     )
                 )
                 flow { request.collect(AiVideoCollector(this)) }
-            }.catch { publishErrorHandler(it) }.collect { publishCollector() }
+            }.catch { publishErrorHandler(it) }.collect { onPublished() }
         }
     }
 
@@ -228,7 +228,7 @@ class UploadViewModel : BaseViewModel() {
                     )
                 )
                 flow { request.collect(AiImageCollector(this)) }
-            }.catch { publishErrorHandler(it) }.collect { publishCollector() }
+            }.catch { publishErrorHandler(it) }.collect { onPublished() }
         }
     }
 }
