@@ -210,10 +210,9 @@ class PostCommentFragment : AbstractListFragment() {
                     View.VISIBLE else View.GONE
             // The title is never line-capped.
             binding.txtTitle.maxLines = Integer.MAX_VALUE
-            val txtTitle = binding.txtTitle
             // An empty or null title renders empty even for hot or top posts, so a badge never
             // appears without a title.
-            txtTitle.text = if (item.title.isNullOrEmpty()) {
+            binding.txtTitle.text = if (item.title.isNullOrEmpty()) {
                 ""
             } else if (item.isHot || item.isTop) {
                 // Each badge is one space carrying an image span. Hot and top give "[hot] [top]

@@ -295,7 +295,7 @@ class AIFaceFragment :
                     val length = File(it).length()
                     if (length > maxLength) {
                         ToastUtil.show(
-                            "${getString(R.string.max_img_tips, DataCleanManager.formatSize(maxLength))}"
+                            getString(R.string.max_img_tips, DataCleanManager.formatSize(maxLength))
                         )
                         return@onClick
                     }
@@ -304,7 +304,7 @@ class AIFaceFragment :
                     val length = File(it).length()
                     if (length > maxLength) {
                         ToastUtil.show(
-                            "${getString(R.string.max_img_tips, DataCleanManager.formatSize(maxLength))}"
+                            getString(R.string.max_img_tips, DataCleanManager.formatSize(maxLength))
                         )
                         return@onClick
                     }

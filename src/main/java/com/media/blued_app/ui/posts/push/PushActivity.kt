@@ -68,8 +68,6 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
 
     override fun bindEvent() {
         viewModel.uploadStatus.observe(this) {
-            val loadingDialog = loadingDialog
-
             when (it) {
                 is UploadStatus.Start -> {
                     loadingDialog.showDialog(supportFragmentManager, "publish")
