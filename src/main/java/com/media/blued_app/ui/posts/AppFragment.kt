@@ -59,7 +59,7 @@ class AppFragment : BaseFragment<FragmentAppBinding>() {
     override fun retry() {
         val responseFlow = RequestRepository.postRequest("system/appHome", HashMap<String, Any>())
         // Each encrypted response body is decoded into AppHome before it reaches the UI.
-        flow<AppHome> { responseFlow.collect(AppHomeCollector<AppHome>(this)) }
+        flow<AppHome> { responseFlow.collect(AppHomeCollector(this)) }
                 .lifecycle(this) {
                     // Banner views are only ever shown here. When banner is null their visibility
                     // stays as the layout set it.

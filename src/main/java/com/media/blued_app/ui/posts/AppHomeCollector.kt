@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 /**
  * Each ResponseBody received upstream yields exactly one AppHome downstream.
  */
-class AppHomeCollector<T>(
+class AppHomeCollector(
 
         private val collector: FlowCollector<AppHome>
 ) : FlowCollector<ResponseBody> {

@@ -73,7 +73,6 @@ class NovelUiRunnable(
                     PostType.Image -> 2
                     PostType.Game -> 3
                     PostType.None -> 4
-                    else -> throw NoWhenBranchMatchedException()
                 }
                 (payload as SquareFragment).binding.vp.setCurrentItem(page,false)
             }

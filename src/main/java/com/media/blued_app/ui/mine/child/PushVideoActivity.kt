@@ -57,11 +57,6 @@ class PushVideoActivity : BaseVmActivity<ActivityPushVideoBinding, UploadViewMod
 
     var cover: LocalMedia? = null
 
-    init {
-        GlobalData.systemInfo
-        GlobalData.systemInfo
-    }
-
     val tags = arrayListOf<TagItem>()
     var video: LocalMedia? = null
 
