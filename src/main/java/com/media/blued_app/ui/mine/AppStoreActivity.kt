@@ -28,7 +28,7 @@ class AppStoreActivity:BaseActivity<ActivityAppStoreBinding>() {
         val map = hashMapOf<String,Any>()
         // object_type is always "app" here, whatever user fields follow.
         map["object_type"] = "app"
-        // getUserInfo2 is called once per field, so each field is null-checked on its own and
+        // GlobalData.userInfo is read once per field, so each field is null-checked on its own and
         // either may be missing from the map.
         GlobalData.userInfo?.userId?.let { map["object_id"] = it }
         GlobalData.userInfo?.username?.let { map["object_name"] = it }

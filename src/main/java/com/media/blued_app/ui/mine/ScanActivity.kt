@@ -12,7 +12,7 @@ import com.media.common.base.core.BaseActivity
 import com.media.common.base.util.ToastUtil
 
 /**
- * 扫一扫. The camera preview is a plain stand-in: the QR comes as an image (from the album, or the "image" extra
+ * 扫一扫. There is no live camera preview: the QR comes as an image (from the album, or the "image" extra
  * when started with one), is decoded, and its text goes back as "SCAN_RESULT".
  */
 class ScanActivity : BaseActivity<ActScanBinding>() {
