@@ -152,9 +152,9 @@ class AIFaceFragment :
         viewModel.aiConfig.observe(this) {
             it ?: return@observe
             bodyBinding {
-                // Throws if the value's text form is not a plain integer.
-                refMinCount = it.changeMinFaceNum.toString().toInt()
-                sourceMinCount = it.changeMinNum.toString().toInt()
+                // Throws if the value is not a plain integer.
+                refMinCount = it.changeMinFaceNum.toInt()
+                sourceMinCount = it.changeMinNum.toInt()
                 txt1.text = "上传人脸参考照片(必填,至少${it.changeMinFaceNum})"
                 txt2.text = "上传人脸原图照片(必填,至少${it.changeMinNum})"
                 // The price of the choice checked (public at first).
