@@ -1,6 +1,5 @@
 package com.media.blued_app.ui.mine
 
-import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.google.gson.reflect.TypeToken

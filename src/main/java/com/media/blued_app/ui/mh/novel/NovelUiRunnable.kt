@@ -1,9 +1,6 @@
 package com.media.blued_app.ui.mh.novel
 
 import com.media.blued_app.bean.PostType
-import com.media.blued_app.databinding.ActivityNovelPlayBinding
-import com.media.blued_app.databinding.ActivityNovelReadBinding
-import com.media.blued_app.databinding.FragmentPostsBinding
 import com.media.blued_app.entity.VideoDetail
 import com.media.blued_app.ui.posts.SquareFragment
 
