@@ -11,7 +11,6 @@ import com.media.common.base.core.BaseActivity
 import com.media.common.base.ext.lifecycle
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.map
-import okhttp3.ResponseBody
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -29,19 +28,18 @@ class AppStoreActivity:BaseActivity<ActivityAppStoreBinding>() {
         val map = hashMapOf<String,Any>()
         // object_type is always "app" here, whatever user fields follow.
         map["object_type"] = "app"
-        // getUserInfo2 is called once per field, so each field is null-checked on its own and
+        // GlobalData.userInfo is read once per field, so each field is null-checked on its own and
         // either may be missing from the map.
         GlobalData.userInfo?.userId?.let { map["object_id"] = it }
         GlobalData.userInfo?.username?.let { map["object_name"] = it }
         RequestRepository.postRequest("system/track",map)
             .map {
                 // Decrypt and parse the response body
-                val body = it as ResponseBody
                 val gson = Configs.gson
                 // The target type is Any, so the body is parsed without a fixed model, and the
                 // empty callback below leaves the result unused.
                 val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType))
-                AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(body) as Any
+                AesResponseBodyConverter(adapter, typeOf<Any>().javaType).convert(it) as Any
             }
             .lifecycle(this, {})
     }

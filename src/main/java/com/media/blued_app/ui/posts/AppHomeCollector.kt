@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 /**
  * Each ResponseBody received upstream yields exactly one AppHome downstream.
  */
-class AppHomeCollector<T>(
+class AppHomeCollector(
 
         private val collector: FlowCollector<AppHome>
 ) : FlowCollector<ResponseBody> {
@@ -23,7 +23,7 @@ class AppHomeCollector<T>(
         val adapter = gson.getAdapter(TypeToken.get(typeOf<AppHome>().javaType))
         // A null or non-AppHome conversion result throws at this cast, ending the flow before the
         // UI sees it.
-        val value1 = AesResponseBodyConverter(adapter, typeOf<AppHome>().javaType).convert(value) as AppHome
-        collector.emit(value1)
+        val appHome = AesResponseBodyConverter(adapter, typeOf<AppHome>().javaType).convert(value) as AppHome
+        collector.emit(appHome)
     }
 }

@@ -37,7 +37,6 @@ import com.media.common.base.util.ToastUtil
 import com.qnmd.amldj.hv02rh.R
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import okhttp3.ResponseBody
 
 class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
 
@@ -55,7 +54,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
     private val type by lazy {
         // From API 33 the typed overload is used. Older versions read the extra untyped and cast
         // it safely.
-        val extra = if (Build.VERSION.SDK_INT >= 33) {
+        val extra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("type", SearchType::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("type") as? SearchType
@@ -76,16 +75,16 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
 
     // fragments
     private val fragments by lazy {
-        val ls = mutableListOf<BaseFragment<*>>()
-        val f = ComicsDetailFragment().apply {
+        val pages = mutableListOf<BaseFragment<*>>()
+        val detailPage = ComicsDetailFragment().apply {
             // The detail fragment gets the comics/novel flag and this item's id as its parent.
             arguments = bundleOf("is_comics" to (type == SearchType.Comics), "parent" to vid)
         }
-        ls.add(f)
+        pages.add(detailPage)
         // Comments are keyed by this item's id and the numeric value of its type.
-        val f1 = VideoCommentFragment.newInstance(vid, type.value)
-        ls.add(f1)
-        ls
+        val commentPage = VideoCommentFragment.newInstance(vid, type.value)
+        pages.add(commentPage)
+        pages
     }
 
     override fun isTransparentStatusBar(): Boolean {
@@ -119,7 +118,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                 RequestRepository.postRequest(path, params)
                     .map { body ->
                         val adapter = Configs.gson.getAdapter(TypeToken.get(ResultBean::class.java))
-                        AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body as ResponseBody) as ResultBean
+                        AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body) as ResultBean
                     }
                     .lifecycleLoadingDialog(this@ComicsDetailActivity) {
                         // The collect toggle follows the status returned by the server, not the
@@ -140,7 +139,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
         RequestRepository.postRequest(path, params)
             .map { body ->
                 val adapter = Configs.gson.getAdapter(TypeToken.get(VideoDetail::class.java))
-                AesResponseBodyConverter(adapter, VideoDetail::class.java).convert(body as ResponseBody) as VideoDetail
+                AesResponseBodyConverter(adapter, VideoDetail::class.java).convert(body) as VideoDetail
             }
             .lifecycle(this) {
                 bodyBinding {
@@ -166,9 +165,9 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                     rv.bindTags(this@lifecycle.tags, type = this@ComicsDetailActivity.type)
                     // detail comics/chapter
                     // The pager makes its detail page on its first layout: a detail that comes sooner waits for the page.
-                    val f = fragments.first() as ComicsDetailFragment
-                    f.lifecycleScope.launch { f.withStarted {
-                        f.videoDetail = this@lifecycle
+                    val detailPage = fragments.first() as ComicsDetailFragment
+                    detailPage.lifecycleScope.launch { detailPage.withStarted {
+                        detailPage.videoDetail = this@lifecycle
                         val chapters = this@lifecycle.chapters
                         // With a null chapter list the adapter keeps whatever it held before and
                         // btnChapter is left as it was.
@@ -177,15 +176,15 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                             // chapters show entries 0 to 2 and reveal btnChapter, while three or
                             // fewer show all of them and hide it.
                             if (chapters.size > 3) {
-                                f.chapterAdapter.models = chapters.subList(0, 3)
-                                f.binding.btnChapter.isVisible = true
+                                detailPage.chapterAdapter.models = chapters.subList(0, 3)
+                                detailPage.binding.btnChapter.isVisible = true
                             } else {
-                                f.chapterAdapter.models = chapters
-                                f.binding.btnChapter.isVisible = false
+                                detailPage.chapterAdapter.models = chapters
+                                detailPage.binding.btnChapter.isVisible = false
                             }
                         }
-                        f.comicsAdapter.models = this@lifecycle.relatedItems
-                        f.setData(this@lifecycle)
+                        detailPage.comicsAdapter.models = this@lifecycle.relatedItems
+                        detailPage.setData(this@lifecycle)
                     } }
                     // read
                     btnRead.onClick {
@@ -207,7 +206,7 @@ class ComicsDetailActivity : BaseActivity<ActivityComicsDetailBinding>() {
                                             RequestRepository.postRequest(if (this@ComicsDetailActivity.type == SearchType.Comics) "comics/doBuy" else "novel/doBuy", buyParams)
                                                 .map { body ->
                                                     val adapter = Configs.gson.getAdapter(TypeToken.get(ResultBean::class.java))
-                                                    AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body as ResponseBody) as ResultBean
+                                                    AesResponseBodyConverter(adapter, ResultBean::class.java).convert(body) as ResultBean
                                                 }
                                                 .lifecycle(this@ComicsDetailActivity) {
                                                     ToastUtil.show("购买成功")

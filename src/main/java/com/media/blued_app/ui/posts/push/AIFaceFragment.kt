@@ -12,6 +12,8 @@ import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.media.blued_app.GlobalData
@@ -58,9 +60,9 @@ class AIFaceFragment :
             // reopens with what is already shown.
             val data = rv.bindingAdapter.models.orEmpty().filterIsInstance<LocalMedia>()
             // image-only gallery with multiple selection
-            val selectionModel = PictureSelector.create(fragment).openGallery(1)
+            val selectionModel = PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
             selectionModel.setImageEngine(CoilEngine())
-            selectionModel.setSelectionMode(2)
+            selectionModel.setSelectionMode(SelectModeConfig.MULTIPLE)
             selectionModel.setMaxSelectNum(minCount)
             selectionModel.setSelectedData(data)
             selectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -150,9 +152,9 @@ class AIFaceFragment :
         viewModel.aiConfig.observe(this) {
             it ?: return@observe
             bodyBinding {
-                // Throws if the value's text form is not a plain integer.
-                refMinCount = it.changeMinFaceNum.toString().toInt()
-                sourceMinCount = it.changeMinNum.toString().toInt()
+                // Throws if the value is not a plain integer.
+                refMinCount = it.changeMinFaceNum.toInt()
+                sourceMinCount = it.changeMinNum.toInt()
                 txt1.text = "上传人脸参考照片(必填,至少${it.changeMinFaceNum})"
                 txt2.text = "上传人脸原图照片(必填,至少${it.changeMinNum})"
                 // The price of the choice checked (public at first).
@@ -273,41 +275,41 @@ class AIFaceFragment :
                 }
                 // Only picked images count; the add tile is filtered out, and each list needs its
                 // configured minimum. The mapped values are used as file paths below.
-                val dataList1 =
+                val facePaths =
                     binding.fileList.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.realPath }
-                if (dataList1.isNullOrEmpty() || dataList1.size < refMinCount) {
+                if (facePaths.isNullOrEmpty() || facePaths.size < refMinCount) {
                     ToastUtil.show("请选择图片")
                     return@onClick
                 }
-                val dataList2 =
+                val imagePaths =
                     binding.fileList2.bindingAdapter.models?.filterIsInstance<LocalMedia>()?.mapTo(ArrayList<String>()) { it.realPath }
-                if (dataList2.isNullOrEmpty() || dataList2.size < sourceMinCount) {
+                if (imagePaths.isNullOrEmpty() || imagePaths.size < sourceMinCount) {
                     ToastUtil.show("请选择图片")
                     return@onClick
                 }
                 // With no configured limit, every file passes the size check.
                 val maxLength = GlobalData.systemInfo?.uploadFileMaxLength ?: Int.MAX_VALUE
-                dataList1.forEach {
+                facePaths.forEach {
                     // File.length() returns 0 for a missing file, so such a file passes this
                     // check.
                     val length = File(it).length()
                     if (length > maxLength) {
                         ToastUtil.show(
-                            "${getString(R.string.max_img_tips, DataCleanManager.formatSize(maxLength))}"
+                            getString(R.string.max_img_tips, DataCleanManager.formatSize(maxLength))
                         )
                         return@onClick
                     }
                 }
-                dataList2.forEach {
+                imagePaths.forEach {
                     val length = File(it).length()
                     if (length > maxLength) {
                         ToastUtil.show(
-                            "${getString(R.string.max_img_tips, DataCleanManager.formatSize(maxLength))}"
+                            getString(R.string.max_img_tips, DataCleanManager.formatSize(maxLength))
                         )
                         return@onClick
                     }
                 }
-                viewModel.publishFace(dataList1, dataList2, content, publicFlag)
+                viewModel.publishFace(facePaths, imagePaths, content, publicFlag)
             }
         }
     }

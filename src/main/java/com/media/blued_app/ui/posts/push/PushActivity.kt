@@ -15,6 +15,7 @@ import com.drake.spannable.addSpan
 import com.drake.spannable.span.ColorSpan
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.media.blued_app.GlobalData
@@ -67,8 +68,6 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
 
     override fun bindEvent() {
         viewModel.uploadStatus.observe(this) {
-            val loadingDialog = loadingDialog
-
             when (it) {
                 is UploadStatus.Start -> {
                     loadingDialog.showDialog(supportFragmentManager, "publish")
@@ -161,7 +160,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                     if (getModel<Any>() is SelectFile) {
                         PictureSelector.create(this@PushActivity)
                             .openGallery(SelectMimeType.ofImage())
-                            .setSelectionMode(2)
+                            .setSelectionMode(SelectModeConfig.MULTIPLE)
                             .setMaxSelectNum(if (!isVideo) 9 else 1)
                             .setImageEngine(CoilEngine())
                             .setSelectedData(fileList.bindingAdapter.models.orEmpty().filterIsInstance<LocalMedia>())
@@ -204,7 +203,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                     if (getModel<Any>() is SelectFile) {
                         PictureSelector.create(this@PushActivity)
                             .openGallery(SelectMimeType.ofVideo())
-                            .setSelectionMode(1)
+                            .setSelectionMode(SelectModeConfig.SINGLE)
                             .setImageEngine(CoilEngine())
                             .setSelectedData(videoList.bindingAdapter.models.orEmpty().filterIsInstance<LocalMedia>())
                             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -247,7 +246,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                 val ids = selectedTags.joinToString { it.id ?: "" }
                 val title = edTitle.text.toString()
 
-                val conent = edContent.text.toString()
+                val content = edContent.text.toString()
 
                 val price = edPrice.text.toString()
 
@@ -268,7 +267,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                     return@onClick
                 }
 
-                if (conent.isEmpty()) {
+                if (content.isEmpty()) {
                     ToastUtil.show("请填写内容")
                     return@onClick
                 }
@@ -310,7 +309,7 @@ class PushActivity : BaseVmActivity<ActivityPushBinding, UploadViewModel>() {
                     }
                 }
 
-                viewModel.publishPost(ids, title, conent, price, false, imageList, video)
+                viewModel.publishPost(ids, title, content, price, false, imageList, video)
             }
 
         }

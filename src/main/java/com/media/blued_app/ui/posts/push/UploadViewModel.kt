@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class UploadViewModel : BaseViewModel() {
-    val uploadedFiles = ArrayList<TagItem>()
+    val categories = ArrayList<TagItem>()
     val uploadStatus = MutableLiveData<UploadStatus>()
     val publishing = MutableLiveData<Boolean>()
     val aiConfig = MutableLiveData<AIConfig>()
@@ -32,8 +32,8 @@ class UploadViewModel : BaseViewModel() {
     fun loadPostCategories(isUpVideo:Boolean): Flow<List<TagItem>> = flow {
         // A non-empty cache answers at once without a network request, and isUpVideo is not
         // consulted on that path.
-        if (uploadedFiles.isNotEmpty()) {
-            emit(uploadedFiles)
+        if (categories.isNotEmpty()) {
+            emit(categories)
             return@flow
         }
         val result = remoteCategory(isUpVideo)
@@ -52,7 +52,7 @@ class UploadViewModel : BaseViewModel() {
         RequestRepository.post<List<TagItem>>(server)
             .lifecycle(this, {
                 // The cache is filled before resuming, so later calls take the cached path above.
-                uploadedFiles.addAll(this)
+                categories.addAll(this)
                 continuation.resume(this)
             }, false, error = { continuation.resumeWithException(it) })
     }
@@ -83,7 +83,7 @@ class UploadViewModel : BaseViewModel() {
                 // inside collect are not caught here.
                 publishErrorHandler(it)
             }.collect {
-                publishCollector()
+                onPublished()
             }
         }
     }
@@ -173,8 +173,8 @@ class UploadViewModel : BaseViewModel() {
             "images" to imageIds.joinToString(","), "video" to videoId
         )
         val request = RequestRepository.postRequest(if (isUpVideo) "movie/doPost" else "post/doPost", params)
-        return if (isUpVideo) flow { request.collect(RequestPost2Collector(this)) }
-        else flow { request.collect(RequestPost1Collector(this)) }
+        return if (isUpVideo) flow { request.collect(VideoPublishCollector(this)) }
+        else flow { request.collect(PostPublishCollector(this)) }
     }
 
     private fun publishErrorHandler(e: Throwable) {
@@ -183,7 +183,7 @@ class UploadViewModel : BaseViewModel() {
         publishing.value = false
     }
 
-    private fun publishCollector() {
+    private fun onPublished() {
         publishing.value = true
     }
 
@@ -197,8 +197,8 @@ class UploadViewModel : BaseViewModel() {
                         "images" to it.drop(faces.size).joinToString(","), "content" to content, "is_public" to publicFlag
                     )
                 )
-                flow { request.collect(AiPost1Collector(this)) }
-            }.catch { publishErrorHandler(it) }.collect { publishCollector() }
+                flow { request.collect(AiImageCollector(this)) }
+            }.catch { publishErrorHandler(it) }.collect { onPublished() }
         }
     }
 
@@ -212,8 +212,8 @@ class UploadViewModel : BaseViewModel() {
                         "is_public" to publicFlag, "image_value" to imageValue, "video_value" to videoValue
                     )
                 )
-                flow { request.collect(AiPost2Collector(this)) }
-            }.catch { publishErrorHandler(it) }.collect { publishCollector() }
+                flow { request.collect(AiVideoCollector(this)) }
+            }.catch { publishErrorHandler(it) }.collect { onPublished() }
         }
     }
 
@@ -227,8 +227,8 @@ class UploadViewModel : BaseViewModel() {
                         "num" to num, "is_public" to publicFlag
                     )
                 )
-                flow { request.collect(AiPost1Collector(this)) }
-            }.catch { publishErrorHandler(it) }.collect { publishCollector() }
+                flow { request.collect(AiImageCollector(this)) }
+            }.catch { publishErrorHandler(it) }.collect { onPublished() }
         }
     }
 }
