@@ -39,8 +39,8 @@ object GlobalData {
     /**
      * These flags default to true until written. hideDark defaults to false.
      */
-    var fistViewAccount by StorageBooleanDelegate(mmkv(), "fistViewAccount", true)
-    var firstGuideDelegate by StorageBooleanDelegate(mmkv(), "firstGuide", true)
+    var firstViewAccount by StorageBooleanDelegate(mmkv(), "fistViewAccount", true)
+    var firstGuide by StorageBooleanDelegate(mmkv(), "firstGuide", true)
     var hideDark by StorageBooleanDelegate(mmkv(), "hideDark", false)
 
     val defaultTiktokBody = TiktokBody(30, 0)

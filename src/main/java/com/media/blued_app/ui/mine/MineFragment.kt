@@ -42,10 +42,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         refreshUserInfo()
 
         //检测是否需要认证
-        if (GlobalData.fistViewAccount) {
+        if (GlobalData.firstViewAccount) {
             // The flag is cleared before the dialog is shown, so later resumes never show it
             // again, even if the user dismisses it.
-            GlobalData.fistViewAccount = false
+            GlobalData.firstViewAccount = false
             CertificateDialog().showDialog(childFragmentManager, "CertificateDialog")
         }
     }
