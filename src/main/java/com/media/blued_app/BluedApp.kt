@@ -27,10 +27,10 @@ class BluedApp : Application(), ViewModelStoreOwner {
         const val defaultMode = 0
     }
 
-    private val mAppViewModelStoreOwner = ViewModelStore()
+    private val appViewModelStore = ViewModelStore()
 
     override val viewModelStore: ViewModelStore
-        get() = mAppViewModelStoreOwner
+        get() = appViewModelStore
 
     override fun onCreate() {
         super.onCreate()
