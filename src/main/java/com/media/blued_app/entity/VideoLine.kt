@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class VideoLine(
     @SerializedName("id")
-    val videoId: String?,
+    val linkId: String?,
     @SerializedName("is_new")
     val isNew: Boolean,
     @SerializedName("is_selected")

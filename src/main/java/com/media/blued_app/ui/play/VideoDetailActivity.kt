@@ -52,7 +52,7 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
             "movie/doHistory",
             "id" to viewModel.videoDetail.value?.videoId,
             "time" to (playPosition / 1000).toString(),
-            "link_id" to viewModel.videoLine.value?.videoId
+            "link_id" to viewModel.videoLine.value?.linkId
         ).lifecycle(this, {})
     }
 
@@ -163,7 +163,7 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
                         v.links?.let { ls ->
                             val i = ls.indexOf(current)
                             if (i + 1 < ls.size) {
-                                val id = ls[i + 1].videoId
+                                val id = ls[i + 1].linkId
                                 // Finish before starting so the detail screens don't stack up on
                                 // each "next".
                                 finish()
@@ -282,7 +282,7 @@ class VideoDetailActivity : BaseVmActivity<ActivityVideoDetailBinding, VideoView
                 RequestRepository.post<Any>(
                     "movie/doBuy",
                     "id" to vid,
-                    "link_id" to viewModel.videoLine.value?.videoId
+                    "link_id" to viewModel.videoLine.value?.linkId
                 ).lifecycle(this@VideoDetailActivity, {
                     // Reload so playErrorType and the lines reflect the purchase.
                     retry()

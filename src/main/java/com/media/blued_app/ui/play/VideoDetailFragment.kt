@@ -83,11 +83,11 @@ class VideoDetailFragment :
             }
 
             // The dialog opens only once the loaded detail has links. Picking an entry without a
-            // videoId does nothing.
+            // linkId does nothing.
             imgMore.onClick {
                 viewModel.videoDetail.value?.links?.let {
                     AnthologyFragment(it) {
-                        videoId?.let { id ->
+                        linkId?.let { id ->
                             activity?.finish()
                             VideoDetailActivity.start(requireContext(), detail?.videoId!!, id)
                         }
@@ -182,7 +182,7 @@ class VideoDetailFragment :
                 setup {
                     addType<VideoLine>(R.layout.item_anthology_horizontal)
                     onClick(R.id.root) {
-                        getModel<VideoLine>().videoId?.let { id ->
+                        getModel<VideoLine>().linkId?.let { id ->
                             activity?.finish()
                             VideoDetailActivity.start(requireContext(), detail?.videoId!!, id)
                         }

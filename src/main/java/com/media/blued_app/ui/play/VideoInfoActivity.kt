@@ -78,9 +78,9 @@ class VideoInfoActivity : BaseActivity<ActivityVideoinfoBinding>() {
         rvNum.linear(RecyclerView.HORIZONTAL).divider(SizeUtils.dp2px(8f), DividerOrientation.VERTICAL).setup {
             addType<VideoLine> { R.layout.item_anthology_horizontal }
             onClick(R.id.root) {
-                // Lines without a videoId ignore the tap. The rows only exist after a load, so
+                // Lines without a linkId ignore the tap. The rows only exist after a load, so
                 // videoDetail is set by then.
-                getModel<VideoLine>().videoId?.let { id ->
+                getModel<VideoLine>().linkId?.let { id ->
                     VideoDetailActivity.start(this@VideoInfoActivity, videoDetail?.videoId!!, id)
                 }
             }

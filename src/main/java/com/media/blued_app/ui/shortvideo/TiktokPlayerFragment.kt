@@ -190,7 +190,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                                     listOf(
                                         "id" to mediaItem.id,
                                         "time" to (detail / 1000).toString(),
-                                        "link_id" to videoLine.videoId
+                                        "link_id" to videoLine.linkId
                                     ).forEach { (key, value) ->
                                         value?.let { nonNullValue -> historyParams[key] = nonNullValue }
                                     }
@@ -375,7 +375,7 @@ class TiktokPlayerFragment : BaseFragment<FragmentTiktokPlayerBinding>(), SmartF
                             // 只写入非空参数
                             listOf(
                                 "id" to it.videoId,
-                                "link_id" to it.selectedLine?.videoId
+                                "link_id" to it.selectedLine?.linkId
                             ).forEach { (key, value) ->
                                 value?.let { nonNullValue -> params[key] = nonNullValue }
                             }
