@@ -18,7 +18,7 @@ class MediaItem(
     @SerializedName("id") val id: String,
     @SerializedName("img_x") val imgX: String,
     @SerializedName("img") val comicsImg: String,
-    @SerializedName("img_y") val cover2: String,
+    @SerializedName("img_y") val imgY: String,
     @SerializedName("name") val name: String?,
     @SerializedName("url") var url: String,
     @SerializedName("sub_title") val subTitle: String?,
