@@ -13,7 +13,7 @@ interface SearchDao {
      * A row that breaks a key or unique constraint is skipped without an error.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insert(search: SearchRecord)
+    suspend fun insert(record: SearchRecord)
 
     @Query("DELETE from search_record")
     suspend fun deleteAll()
