@@ -24,7 +24,7 @@ class SearchDao_Impl (
     val __insertionAdapterOfSearchRecord: EntityInsertionAdapter<SearchRecord>
 
 
-    val __deletionAdapterOfSearchRecord: SharedSQLiteStatement
+    val __preparedStmtOfDeleteAll: SharedSQLiteStatement
 
 
     init {
@@ -43,7 +43,7 @@ class SearchDao_Impl (
                 stmt.bindString(2, value.keyword)
             }
         }
-        this.__deletionAdapterOfSearchRecord = object : SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
             override fun createQuery(): String {
                 return "DELETE from search_record"
             }
@@ -81,7 +81,7 @@ class SearchDao_Impl (
                 override fun call(): Unit {
                     // The shared statement is acquired for each call and released in the outer
                     // finally, even if the delete fails.
-                    val _stmt: SupportSQLiteStatement = __deletionAdapterOfSearchRecord.acquire()
+                    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
                     try {
                         __db.beginTransaction()
                         try {
@@ -92,7 +92,7 @@ class SearchDao_Impl (
                             __db.endTransaction()
                         }
                     } finally {
-                        __deletionAdapterOfSearchRecord.release(_stmt)
+                        __preparedStmtOfDeleteAll.release(_stmt)
                     }
                 }
             })
