@@ -20,7 +20,7 @@ import com.qnmd.amldj.hv02rh.R
  */
 class AppDialog(val items: List<AppItem>) : DialogFragment(R.layout.dialog_app_center) {
     companion object {
-        const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = STYLE_NORMAL
     }
 
     var onDismissListener: (() -> Unit)? = null
