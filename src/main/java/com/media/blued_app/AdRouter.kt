@@ -50,9 +50,8 @@ object AdRouter {
         }
         RequestRepository.postRequest("system/track", params)
             .map { body: ResponseBody ->
-                val gson = Configs.gson
                 @Suppress("UNCHECKED_CAST")
-                val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>
+                val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>
                 AesResponseBodyConverter<Any>(adapter, typeOf<Any>().javaType).convert(body) as Any
             }
             .collect {

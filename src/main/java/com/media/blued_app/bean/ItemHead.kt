@@ -14,8 +14,7 @@ class ItemHead : ItemHover {
             return true
         }
         if (other !is ItemHead) return false
-        val head = other
-        return if (content != head.content) false else itemHover == head.itemHover
+        return if (content != other.content) false else itemHover == other.itemHover
     }
 
     override fun hashCode(): Int {

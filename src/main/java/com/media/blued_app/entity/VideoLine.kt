@@ -31,12 +31,11 @@ class VideoLine(
         get() {
             // Only "vip" and "money" get a badge. Any other or null pay type maps to a transparent
             // color resource, so the badge slot draws nothing.
-            val resourceId = when(payType){
+            return when(payType){
                 "vip" -> R.drawable.icon_media_vip
                 "money" -> R.drawable.icon_media_money
                 else -> R.color.transparent
             }
-            return resourceId
         }
 
     /**

@@ -13,10 +13,7 @@ class AdTips(val tips: AdBean, val fragmentManager: FragmentManager, lifecycle: 
      * Both branches call finish() only when the dialog is dismissed, not when it is shown.
      */
     override fun displayContent() {
-        val tips = tips
-        val isImage = tips.isImage
-        val fragmentManager = fragmentManager
-        if (isImage) {
+        if (tips.isImage) {
             BaseDialog(0).apply {
                 // Tapping the image opens the ad. The text branch below has no such action.
                 setImage(tips.content) { context -> AdRouter.openAd(context, tips) }

@@ -8,7 +8,6 @@ import com.media.straw.berry.notice.Showing
 
 class NoticeTips(val text: String?, val fragmentManager: FragmentManager, lifecycle: Lifecycle) : Showing(lifecycle) {
     override fun displayContent() {
-        val text = text
         // Null text finishes at once, but an empty string still shows the dialog.
         if (text == null) {
             finish()
