@@ -2,7 +2,6 @@ package com.media.blued_app.utils
 
 import android.annotation.SuppressLint
 import android.widget.ImageView
-import android.widget.TextView
 import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -36,10 +35,6 @@ object BottomNavigationViewHelper {
                 params.height = SizeUtils.dp2px(20f)
                 params.width = SizeUtils.dp2px(20f)
                 mIconView.layoutParams = params
-
-                @Suppress("UNUSED_VARIABLE")
-                val mSmallLabel =
-                    itemView.findViewById<TextView>(R.id.navigation_bar_item_small_label_view)
 
                 // Only the item at position gets selectedIco; an empty URL leaves the current icon
                 // in place.
