@@ -29,22 +29,22 @@ object BottomNavigationViewHelper {
                 // menu needs an entry for every item index, or the lookup throws and later items
                 // stay unchanged.
                 val itemView = (menuView.getChildAt(index) as BottomNavigationItemView)
-                val mIconView = itemView.findViewById<ImageView>(R.id.navigation_bar_item_icon_view)
-                val params = mIconView.layoutParams
+                val iconView = itemView.findViewById<ImageView>(R.id.navigation_bar_item_icon_view)
+                val params = iconView.layoutParams
                 // Icon size is reset to 20 by 20 on every call.
                 params.height = SizeUtils.dp2px(20f)
                 params.width = SizeUtils.dp2px(20f)
-                mIconView.layoutParams = params
+                iconView.layoutParams = params
 
                 // Only the item at position gets selectedIco; an empty URL leaves the current icon
                 // in place.
                 if (index == position) {
                     if (menu[index].selectedIco.isNotEmpty()) {
-                        mIconView.loadImage(menu[index].selectedIco)
+                        iconView.loadImage(menu[index].selectedIco)
                     }
                 } else {
                     if (menu[index].ico.isNotEmpty()) {
-                        mIconView.loadImage(menu[index].ico)
+                        iconView.loadImage(menu[index].ico)
                     }
                 }
             }
