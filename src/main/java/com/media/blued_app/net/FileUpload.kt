@@ -17,7 +17,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 class FileUpload(
-    private val sessionId: String,
+    private val userId: String,
     private val filePath: String,
     private val fileType: String,
     private val upload: UploadImpl
@@ -86,7 +86,7 @@ class FileUpload(
                             pageIndex,
                             md5,
                             totalPage,
-                            sessionId,
+                            userId,
                             targetFile.name,
                             buffer.copyOfRange(0, dataSize)
                                 .toRequestBody("application/octet-stream".toMediaType())
@@ -111,7 +111,7 @@ class FileUpload(
                                     } else {
                                         // A missing or empty id on the final page is reported as
                                         // an error.
-                                        it.data?.id?.takeIf { notEmpty -> notEmpty.isNotEmpty() }
+                                        it.data?.id?.takeIf { id -> id.isNotEmpty() }
                                             ?.apply {
 
                                                 emit(UploadStatus.Success(this))
