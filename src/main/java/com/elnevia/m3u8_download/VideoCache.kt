@@ -22,11 +22,11 @@ class VideoCache(
         if (cache.isNullOrEmpty()) {
             Default.storage().putString(task, Gson().toJson(this))
         } else {
-            val cache1 = Gson().fromJson(cache, VideoCache::class.java)
-            task = cache1.task
-            url = cache1.url
-            cover = cache1.cover
-            name = cache1.name
+            val stored = Gson().fromJson(cache, VideoCache::class.java)
+            task = stored.task
+            url = stored.url
+            cover = stored.cover
+            name = stored.name
         }
     }
 
