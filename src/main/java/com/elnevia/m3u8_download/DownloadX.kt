@@ -24,7 +24,7 @@ fun GlobalScope.createDownloadTask(cache: VideoCache): DownloadTask {
         saveDir = Default.downloadDir + File.separator + cache.task,
     )
     val task: DownloadTask = DownloadTask(this, param, config)
-    return config.taskManager.add(task);
+    return config.taskManager.add(task)
 }
 
 /** The live task of [cache]'s id; a new one, kept from now on, when the id has none yet. */

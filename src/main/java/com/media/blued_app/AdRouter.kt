@@ -18,7 +18,6 @@ import com.media.blued_app.ui.posts.post.PostDetailsActivity
 import com.media.blued_app.ui.posts.push.AIClothingActivity
 import com.media.common.base.Configs
 import com.media.common.base.ext.lifecycle
-import kotlin.jvm.JvmStatic
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.flow

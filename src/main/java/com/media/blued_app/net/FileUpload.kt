@@ -116,7 +116,7 @@ class FileUpload(
 
                                                 emit(UploadStatus.Success(this))
                                             }
-                                            ?: kotlin.run {
+                                            ?: run {
 
                                                 emit(UploadStatus.Error(ApiException(-1, "upload fail")))
                                             }

@@ -1,5 +1,6 @@
 package com.media.blued_app.net
 
+import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.media.blued_app.net.body.ParamBody
 import com.media.blued_app.net.converter.AesResponseBodyConverter
@@ -27,7 +28,7 @@ object RequestRepository {
     private var apiRef: WeakReference<ServiceApi>? = null
 
     private fun getServiceApi(): ServiceApi {
-        return apiRef?.get() ?: kotlin.run {
+        return apiRef?.get() ?: run {
             val client = NetWorkUtils.createClient(
                 30,
                 interceptors = listOf(
@@ -74,7 +75,7 @@ object RequestRepository {
     inline fun <reified T> post(path: String, params: Map<String, Any?>): Flow<T> {
         val type = typeOf<T>().javaType
         @Suppress("UNCHECKED_CAST")
-        val adapter = Configs.gson.getAdapter(TypeToken.get(type)) as com.google.gson.TypeAdapter<T>
+        val adapter = Configs.gson.getAdapter(TypeToken.get(type)) as TypeAdapter<T>
         return postRequest(path, params).map { AesResponseBodyConverter(adapter, type).convert(it) }
     }
 
