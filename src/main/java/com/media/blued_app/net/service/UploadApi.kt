@@ -14,9 +14,9 @@ interface UploadApi {
         @Url url: String,
         @Query("page") page: Int,
         @Query("md5") md5: String,
-        @Query("total_page") total_page: Int,
+        @Query("total_page") totalPage: Int,
         @Query("user_id") userId: String,
-        @Query("file_name") file_name: String,
+        @Query("file_name") fileName: String,
         @Query("preview") preview: String,
         @Body file: RequestBody
     ): Flow<UploadResponse>
@@ -29,7 +29,7 @@ interface UploadApi {
      */
     @POST
     fun uploadThumbnail(
-        @Url url: String, @Query("user_id") user_id: String, @Query("file_name") name: String, @Query("small") thumbnail: String,
+        @Url url: String, @Query("user_id") userId: String, @Query("file_name") name: String, @Query("small") thumbnail: String,
         @Query("compress") compress: String, @Body file: RequestBody
     ): Flow<UploadResponse>
 }
