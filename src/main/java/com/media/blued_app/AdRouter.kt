@@ -18,7 +18,6 @@ import com.media.blued_app.ui.posts.post.PostDetailsActivity
 import com.media.blued_app.ui.posts.push.AIClothingActivity
 import com.media.common.base.Configs
 import com.media.common.base.ext.lifecycle
-import kotlin.jvm.JvmStatic
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.flow
@@ -50,9 +49,8 @@ object AdRouter {
         }
         RequestRepository.postRequest("system/track", params)
             .map { body: ResponseBody ->
-                val gson = Configs.gson
                 @Suppress("UNCHECKED_CAST")
-                val adapter = gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>
+                val adapter = Configs.gson.getAdapter(TypeToken.get(typeOf<Any>().javaType)) as TypeAdapter<Any>
                 AesResponseBodyConverter<Any>(adapter, typeOf<Any>().javaType).convert(body) as Any
             }
             .collect {

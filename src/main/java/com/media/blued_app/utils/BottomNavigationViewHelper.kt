@@ -2,7 +2,6 @@ package com.media.blued_app.utils
 
 import android.annotation.SuppressLint
 import android.widget.ImageView
-import android.widget.TextView
 import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -30,26 +29,22 @@ object BottomNavigationViewHelper {
                 // menu needs an entry for every item index, or the lookup throws and later items
                 // stay unchanged.
                 val itemView = (menuView.getChildAt(index) as BottomNavigationItemView)
-                val mIconView = itemView.findViewById<ImageView>(R.id.navigation_bar_item_icon_view)
-                val params = mIconView.layoutParams
+                val iconView = itemView.findViewById<ImageView>(R.id.navigation_bar_item_icon_view)
+                val params = iconView.layoutParams
                 // Icon size is reset to 20 by 20 on every call.
                 params.height = SizeUtils.dp2px(20f)
                 params.width = SizeUtils.dp2px(20f)
-                mIconView.layoutParams = params
-
-                @Suppress("UNUSED_VARIABLE")
-                val mSmallLabel =
-                    itemView.findViewById<TextView>(R.id.navigation_bar_item_small_label_view)
+                iconView.layoutParams = params
 
                 // Only the item at position gets selectedIco; an empty URL leaves the current icon
                 // in place.
                 if (index == position) {
                     if (menu[index].selectedIco.isNotEmpty()) {
-                        mIconView.loadImage(menu[index].selectedIco)
+                        iconView.loadImage(menu[index].selectedIco)
                     }
                 } else {
                     if (menu[index].ico.isNotEmpty()) {
-                        mIconView.loadImage(menu[index].ico)
+                        iconView.loadImage(menu[index].ico)
                     }
                 }
             }
